@@ -1,0 +1,6 @@
+package com.common.anchors;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,225 @@
+package com.drabetro.cmsview.second;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.drabetro.model.DrabeTroItemBase;
+import com.drabetro.newfile.util.TimeUtil;
+import com.drabetro.tool.Tool;
+import com.drabetro.zswz.R;
+
+import java.util.List;
+
+/**
+ * 新闻item样式四(大标题,左图片,右图片)
+ */
+public class NewsItemStyleFour extends CmsLinearLayout {
+    // 左边图片模块
+    private RelativeLayout leftLayout;
+    private ImageView leftIv;
+    private TextView leftTimeTv;
+
+    // 中间标题摘要模块
+    private TextView middleTitleTv;
+    private NewsTextView middleContentTv;
+
+    // 右边图片模块
+    private RelativeLayout rightLayout;
+    private ImageView rightIv;
+    private ImageView rightTagIv;
+    private ImageView rightIconIv;
+    private TextView rightTimeTv;
+    private TextView item_news_comment;
+
+    public NewsItemStyleFour(Context context) {
+        super(context);
+        initView();
+    }
+
+    public NewsItemStyleFour(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public NewsItemStyleFour(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initView();
+    }
+
+    /**
+     * Inflates the shared item layout into this view. Eight and Five inflate the same layout, so
+     * this style differs from them only in the line limits set in setData.
+     */
+    private void initView() {
+        LayoutInflater.from(getContext()).inflate(R.layout.second_view_news_item_style1, this, true);
+
+        leftLayout = (RelativeLayout) findViewById(R.id.item_news_left_layout);
+        leftIv = (ImageView) findViewById(R.id.item_news_left_image);
+        leftTimeTv = (TextView) findViewById(R.id.item_news_left_time);
+
+        middleTitleTv = (TextView) findViewById(R.id.item_news_middle_title);
+        middleContentTv = (NewsTextView) findViewById(R.id.item_news_middle_content);
+
+        rightLayout = (RelativeLayout) findViewById(R.id.item_news_right_layout);
+        rightIv = (ImageView) findViewById(R.id.item_news_right_image);
+        rightTagIv = (ImageView) findViewById(R.id.item_news_right_tag);
+        rightIconIv = (ImageView) findViewById(R.id.item_news_right_icon);
+        rightTimeTv = (TextView) findViewById(R.id.item_news_right_time);
+
+        item_news_comment = (TextView) findViewById(R.id.item_news_comment);
+        item_news_time = (TextView) findViewById(R.id.item_news_time);
+
+        setTextView(middleTitleTv);
+    }
+
+    /**
+     * Sets the starting visibility for every call to setData. The branches below mostly hide views
+     * and rarely re-show them. Without this reset, a view hidden for one item would stay hidden
+     * when the next item is bound to this view.
+     */
+    private void init() {
+        leftLayout.setVisibility(VISIBLE);
+        leftIv.setVisibility(VISIBLE);
+        leftTimeTv.setVisibility(VISIBLE);
+        middleTitleTv.setVisibility(VISIBLE);
+        middleContentTv.setVisibility(GONE);
+        rightLayout.setVisibility(VISIBLE);
+        rightIv.setVisibility(VISIBLE);
+        rightTagIv.setVisibility(VISIBLE);
+        rightIconIv.setVisibility(VISIBLE);
+        rightTimeTv.setVisibility(VISIBLE);
+        item_news_comment.setVisibility(VISIBLE);
+        item_news_time.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public void setData(DrabeTroItemBase data, boolean isShowContent, boolean isTag, boolean isLeft,
+                        boolean isShowTime, boolean isShowTagImg) {
+        init();
+
+        // Null data keeps the starting visibility but sets no text.
+        if (data == null) {
+            return;
+        }
+
+        middleTitleTv.setText(data.getTitle() == null ? "无标题" : data.getTitle());
+        // A title size of 0 means the size from the layout is kept.
+        if (data.getTitle_size() != 0) {
+            middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getTitle_size());
+        }
+        // Style four allows a title of up to three lines and no summary. The helpers still set
+        // summary content, but nothing in this class makes it visible again.
+        middleTitleTv.setLines(3);
+        middleContentTv.setVisibility(GONE);
+        middleContentTv.setLines(0);
+        // Only positive counts are shown, for example 12 becomes "12 评". Zero or a negative count
+        // hides the label.
+        if (data.getComments() > 0) {
+            item_news_comment.setText(data.getComments() + " 评");
+            item_news_comment.setVisibility(VISIBLE);
+        } else {
+            item_news_comment.setVisibility(GONE);
+        }
+
+        // isLeft chooses which side holds the thumbnail, and the helper hides the other side.
+        if (isLeft) {
+            leftImage(data, isTag, isShowTime, isShowTagImg);
+        } else {
+            rightImage(data, isTag, isShowTime, isShowTagImg);
+        }
+
+        item_news_time.setText(TimeUtil.getTime(data.getSorttime()));
+    }
+
+    /**
+     * 左边图片
+     */
+    private void leftImage(DrabeTroItemBase data, boolean isTag, boolean isShowTime, boolean isShowTagImg) {
+        // An empty thumbnail hides the whole left block. Otherwise only the first URL from
+        // getThumbs is loaded.
+        if (Tool.isStringDataNull(data.getThumb())) {
+            leftLayout.setVisibility(GONE);
+        } else {
+            List<String> thumbs_list = getThumbs(data);
+            Tool.setNewsItemImage(getContext(), thumbs_list.get(0), leftIv,
+                    null, 0);
+        }
+
+        // Left mode never uses the right block.
+        rightLayout.setVisibility(GONE);
+
+        // When time is shown, the left time label stays visible and no tag drawable is applied.
+        if (isShowTime) {
+            middleContentTv.setContent(data.getDescription());
+        } else {
+            leftTimeTv.setVisibility(GONE);
+            rightLayout.setVisibility(GONE);
+            int drawable = Tool.getNewsDrawableId(isTag, data);
+            // A drawable id of 0 means there is no tag. The id is also passed into the hidden
+            // summary.
+            if (drawable != 0 && isShowTagImg) {
+                rightIconIv.setVisibility(GONE);
+                rightTagIv.setImageResource(drawable);
+                middleContentTv.setContent(data.getDescription(), false, drawable);
+            } else {
+                rightIconIv.setVisibility(GONE);
+                rightTagIv.setVisibility(GONE);
+                middleContentTv.setContent(data.getDescription());
+            }
+        }
+    }
+
+    /**
+     * 右边图片
+     */
+    private void rightImage(DrabeTroItemBase data, boolean isTag, boolean isShowTime, boolean isShowTagImg) {
+        // Records whether a thumbnail was loaded, because that decides where the tag drawable
+        // goes.
+        boolean hasImg = true;
+        if (Tool.isStringDataNull(data.getThumb())) {
+            rightLayout.setVisibility(GONE);
+            hasImg = false;
+        } else {
+            rightLayout.setVisibility(VISIBLE);
+            List<String> thumbs_list = getThumbs(data);
+            Tool.setNewsItemImage(getContext(), thumbs_list.get(0), rightIv,
+                    null, 0);
+        }
+
+        // In time mode, only the right block and its time label remain, and the tag and icon are
+        // hidden.
+        if (isShowTime) {
+            leftLayout.setVisibility(GONE);
+            rightTagIv.setVisibility(GONE);
+            rightIconIv.setVisibility(GONE);
+            middleContentTv.setContent(data.getDescription());
+        } else {
+            rightTimeTv.setVisibility(GONE);
+            leftLayout.setVisibility(GONE);
+            int drawable = Tool.getNewsDrawableId(isTag, data);
+            if (drawable != 0 && isShowTagImg) {
+                // With an image, the tag goes on the icon over the picture. Without an image, the
+                // tag is handed to the summary instead.
+                if (hasImg) {
+                    rightTagIv.setVisibility(GONE);
+                    rightIconIv.setImageResource(drawable);
+                    middleContentTv.setContent(data.getDescription());
+                } else {
+                    rightIconIv.setVisibility(GONE);
+                    rightTagIv.setImageResource(drawable);
+                    middleContentTv.setContent(data.getDescription(), false, drawable);
+                }
+            } else {
+                rightIconIv.setVisibility(GONE);
+                rightTagIv.setVisibility(GONE);
+                middleContentTv.setContent(data.getDescription());
+            }
+        }
+    }
+
+}

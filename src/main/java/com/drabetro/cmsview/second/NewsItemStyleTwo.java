@@ -1,0 +1,223 @@
+package com.drabetro.cmsview.second;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.drabetro.android.DrabeTro;
+import com.drabetro.model.DrabeTroItemBase;
+import com.drabetro.newfile.util.TimeUtil;
+import com.drabetro.tool.Tool;
+import com.drabetro.zswz.R;
+
+import java.util.List;
+
+/**
+ * 新闻内容View
+ */
+public class NewsItemStyleTwo extends CmsLinearLayout {
+
+    private RelativeLayout leftLayout,rightLayout;
+
+    private ImageView leftIv,rightIv,rightTagIv,rightIconIv;
+
+    private TextView leftTimeTv,middleTitleTv,rightTimeTv,item_news_comment;
+
+    private NewsTextView middleContentTv;
+    private ImageView xunfeiPlayImage;
+
+	public NewsItemStyleTwo(Context context) {
+		super(context);
+		initView();
+	}
+
+	public NewsItemStyleTwo(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initView();
+	}
+
+	public NewsItemStyleTwo(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+        initView();
+	}
+
+	private void initView(){
+		// The layout is inflated with attachToRoot true, so its views become children of this view
+		// and findViewById resolves against it.
+		LayoutInflater.from(getContext()).inflate(R.layout.second_view_news_item_singletitle,this, true);
+		leftLayout = (RelativeLayout)findViewById(R.id.item_news_left_layout);
+        leftIv = (ImageView)findViewById(R.id.item_news_left_image);
+        leftTimeTv = (TextView)findViewById(R.id.item_news_left_time);
+        middleTitleTv = (TextView)findViewById(R.id.item_news_middle_title);
+        middleContentTv = (NewsTextView)findViewById(R.id.item_news_middle_content);
+        rightLayout = (RelativeLayout)findViewById(R.id.item_news_right_layout);
+        rightIv = (ImageView)findViewById(R.id.item_news_right_image);
+        rightTagIv = (ImageView)findViewById(R.id.item_news_right_tag);
+        rightIconIv = (ImageView)findViewById(R.id.item_news_right_icon);
+        rightTimeTv = (TextView)findViewById(R.id.item_news_right_time);
+
+        item_news_comment = (TextView)findViewById(R.id.item_news_comment);
+        item_news_time = (TextView)findViewById(R.id.item_news_time);
+        setTextView(middleTitleTv);
+
+        xunfeiPlayImage = (ImageView) findViewById(R.id.xunfei_play);
+        xunfeiPlayImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Playback goes through DrabeTro.drabeTroSearchNews when it is set, otherwise through
+                // DrabeTro.newsHomeActivity. Both receive the xunFeiPayDataList and xunFeiPayIndex
+                // held by this view at click time.
+                if (DrabeTro.drabeTroSearchNews != null) {
+                    DrabeTro.drabeTroSearchNews.xunFeiSay(xunFeiPayDataList, xunFeiPayIndex);
+                } else {
+
+                    DrabeTro.newsHomeActivity.xunFeiSay(xunFeiPayDataList, xunFeiPayIndex);
+                }
+            }
+        });
+	}
+
+	/**
+	 * Default state for every bind: all views visible except the description. A null item gets
+	 * only this reset, so the previous title, comment and time texts stay in place.
+	 */
+	private void init(){
+        leftLayout.setVisibility(View.VISIBLE);
+        leftIv.setVisibility(View.VISIBLE);
+        leftTimeTv.setVisibility(View.VISIBLE);
+        middleTitleTv.setVisibility(View.VISIBLE);
+        middleContentTv.setVisibility(View.GONE);
+        rightLayout.setVisibility(View.VISIBLE);
+        rightIv.setVisibility(View.VISIBLE);
+        rightTagIv.setVisibility(View.VISIBLE);
+        rightIconIv.setVisibility(View.VISIBLE);
+        rightTimeTv.setVisibility(View.VISIBLE);
+
+        item_news_comment.setVisibility(View.VISIBLE);
+        item_news_time.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void setData(DrabeTroItemBase item_news,boolean isShowContent, boolean isTag, boolean isLeft,boolean isShowTime,boolean isShowTagImg) {
+		// Reset first, because the branches below only ever hide views. Without it, a view hidden
+		// for one item would stay hidden when setData runs again for the next item.
+		init();
+        if(item_news != null){
+            middleTitleTv.setText(item_news.getTitle() == null? "无标题": item_news.getTitle());
+            // A title size of 0 means none was given, so the layout's own size is kept.
+            if(item_news.getTitle_size() != 0){
+                middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,item_news.getTitle_size());
+            }
+            middleTitleTv.setLines(2);
+            // This style shows the title only. The description is hidden with zero lines and no
+            // text size applied from the item. The helpers below still set its content, so the
+            // text is present but not shown.
+            middleContentTv.setVisibility(View.GONE);
+            middleContentTv.setLines(0);
+            // The count is shown only when positive, e.g. 12 becomes "12 评". Zero or less hides
+            // the label.
+            if (item_news.getComments() > 0) {
+                item_news_comment.setText(item_news.getComments()+" 评");
+                item_news_comment.setVisibility(View.VISIBLE);
+            }else{
+                item_news_comment.setVisibility(View.GONE);
+            }
+            // isTag is passed on as the isNews argument of the image helpers.
+            if (isLeft) {
+                leftImage(item_news,isTag,isShowTime,isShowTagImg);
+            }else{
+                rightImage(item_news,isTag,isShowTime,isShowTagImg);
+            }
+            item_news_time.setText(TimeUtil.getTime(item_news.getSorttime()));
+        }
+	}
+
+	/**
+	 * 左边有图片
+	 * @param item_news 新闻数据
+     *  @param isShowTime 是否显示时间
+     *      @param isShowTagImg 是否显示标签
+	 */
+	private void leftImage(DrabeTroItemBase item_news, boolean isNews,boolean isShowTime,boolean isShowTagImg){
+        // With no thumbnail, the whole left block is hidden. Otherwise only the first entry of
+        // getThumbs is loaded.
+        if(Tool.isStringDataNull(item_news.getThumb())){
+            leftLayout.setVisibility(View.GONE);
+        } else {
+            List<String> photos = getThumbs(item_news);
+            Tool.setNewsItemImage(getContext(), photos.get(0), leftIv, null, 0);
+        }
+        rightLayout.setVisibility(View.GONE);
+        if(isShowTime){
+            middleContentTv.setContent(item_news.getDescription());
+        }else{
+            leftTimeTv.setVisibility(View.GONE);
+            rightLayout.setVisibility(View.GONE);
+            // A drawable id of 0 means no tag. A nonzero id, with isShowTagImg, goes into
+            // rightTagIv and is also passed to the description.
+            int imageId = Tool.getNewsDrawableId(isNews,item_news);
+            if(imageId != 0  && isShowTagImg){
+                rightIconIv.setVisibility(View.GONE);
+                rightTagIv.setImageResource(imageId);
+                middleContentTv.setContent(item_news.getDescription(),false,imageId);
+            }else{
+                rightIconIv.setVisibility(View.GONE);
+                rightTagIv.setVisibility(View.GONE);
+                middleContentTv.setContent(item_news.getDescription());
+            }
+        }
+	}
+
+    /**
+     * 右边有图片
+     * @param item_news 新闻数据
+     *  @param isShowTime 是否显示时间
+     *      @param isShowTagImg 是否显示标签
+     */
+    private void rightImage(DrabeTroItemBase item_news, boolean isNews,boolean isShowTime,boolean isShowTagImg){
+        // Records whether a thumbnail is shown, which decides below where the tag drawable goes.
+        boolean showImage = true;
+        if(Tool.isStringDataNull(item_news.getThumb())){
+            rightLayout.setVisibility(View.GONE);
+            showImage = false;
+
+        }else{
+            rightLayout.setVisibility(View.VISIBLE);
+            List<String> photos = getThumbs(item_news);
+            Tool.setNewsItemImage(getContext(), photos.get(0), rightIv, null, 0);
+        }
+
+        if(isShowTime){
+            leftLayout.setVisibility(View.GONE);
+            rightTagIv.setVisibility(View.GONE);
+            rightIconIv.setVisibility(View.GONE);
+            middleContentTv.setContent(item_news.getDescription());
+        }else {
+            rightTimeTv.setVisibility(View.GONE);
+            leftLayout.setVisibility(View.GONE);
+            int imageId = Tool.getNewsDrawableId(isNews, item_news);
+            if (imageId != 0 && isShowTagImg) {
+                // With a thumbnail, the tag drawable goes on rightIconIv beside the image. Without
+                // one, it goes to rightTagIv and into the description.
+                if(showImage){
+                    rightTagIv.setVisibility(View.GONE);
+                    rightIconIv.setImageResource(imageId);
+                    middleContentTv.setContent(item_news.getDescription());
+                }else{
+                    rightIconIv.setVisibility(View.GONE);
+                    rightTagIv.setImageResource(imageId);
+                    middleContentTv.setContent(item_news.getDescription(), false, imageId);
+                }
+            } else {
+                rightIconIv.setVisibility(View.GONE);
+                rightTagIv.setVisibility(View.GONE);
+                middleContentTv.setContent(item_news.getDescription());
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.drabetro.wdt.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.drabetro.zswz.R;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+public class PublishInfoActivity_ViewBinding implements Unbinder {
+  private PublishInfoActivity target;
+
+  private View view2131690037;
+
+  @UiThread
+  public PublishInfoActivity_ViewBinding(PublishInfoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PublishInfoActivity_ViewBinding(final PublishInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.publishinfo_ll_back, "field 'publishinfoLlBack' and method 'onClick'");
+    target.publishinfoLlBack = Utils.castView(view, R.id.publishinfo_ll_back, "field 'publishinfoLlBack'", LinearLayout.class);
+    view2131690037 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick();
+      }
+    });
+    target.publishinfoTlTitle = Utils.findRequiredViewAsType(source, R.id.publishinfo_tl_title, "field 'publishinfoTlTitle'", SmartTabLayout.class);
+    target.publishinfoVpContent = Utils.findRequiredViewAsType(source, R.id.publishinfo_vp_content, "field 'publishinfoVpContent'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PublishInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.publishinfoLlBack = null;
+    target.publishinfoTlTitle = null;
+    target.publishinfoVpContent = null;
+
+    view2131690037.setOnClickListener(null);
+    view2131690037 = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.drabetro.zswz.ui.center;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.drabetro.zswz.R;
+
+public class UserWebActivity extends AppCompatActivity
+{
+	/**
+	 * The target reads the extras by the keys "title", "url" and "mode". Mode is passed as a
+	 * string, for example "0".
+	 */
+	public static void actionStart (Context context, String title, String url, String mode)
+	{
+		Intent intent = new Intent(context, UserWebActivity.class);
+		intent.putExtra("title", title);
+		intent.putExtra("url", url);
+		intent.putExtra("mode", mode);
+		context.startActivity(intent);
+	}
+
+	@Override
+	protected void onCreate (Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_user_web);
+	}
+}
