@@ -87,6 +87,7 @@ class Backend {
             case "invite/writecode": return writeCode(r);
             case "invite/mycode": return myCode(r);
             case "invite/invitlist": return inviteList(r);
+            case "invite/index": return invitePage(r);
             case "history/add": return historyAdd(r);
             case "history/getlist": return historyList(r);
             case "history/gettags": return news.tags(history(r));
@@ -122,7 +123,7 @@ class Backend {
         String account = r.s("username").isEmpty() ? r.s("mobile") : r.s("username");
         for (JsonObject u : users)
             if (!account.isEmpty() && (account.equals(s(u, "username")) || account.equals(s(u, "userphone")))
-                    && r.s("password").equals(s(u, "password")))
+                    && !s(u, "password").isEmpty() && r.s("password").equals(s(u, "password")))
                 return Res.ok(loginEntity(u)).msg("登录成功");
         return Res.fail("账号或密码错误");
     }
@@ -318,6 +319,16 @@ class Backend {
         JsonObject d = new JsonObject();
         d.add("total", total);
         d.add("data", rows);
+        return Res.ok(d);
+    }
+
+    /** The shared invitation link: who invites, with which code. */
+    Res invitePage(Req r) {
+        JsonObject u = userByInviteCode(r.s("code"));
+        if (u == null || !r.s("userid").isEmpty() && !r.s("userid").equals(s(u, "userid"))) return Res.fail("邀请码不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("username", nick(u));
+        d.addProperty("code", s(u, "invitecode"));
         return Res.ok(d);
     }
 

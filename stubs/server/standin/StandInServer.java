@@ -27,17 +27,19 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class StandInServer {
     private final HttpServer http;
     private final Backend backend;
+    private final ExecutorService pool = Executors.newFixedThreadPool(4);
 
     private StandInServer(HttpServer http) {
         this.http = http;
         this.backend = new Backend("http://127.0.0.1:" + http.getAddress().getPort());
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(pool);
     }
 
     /** Starts a server with fresh seed data; port 0 takes a free port. */
@@ -58,6 +60,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** The last SMS code issued for the phone and not yet used (also printed to stdout), or null. */
