@@ -1,0 +1,14 @@
+package com.common.widget.banner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Makes the view of one banner page and binds its data.
+ */
+public interface MZViewHolder<T> {
+
+    View createView(Context context);
+
+    void onBind(Context context, int position, T data);
+}
