@@ -13,7 +13,7 @@ import com.drabetro.android.DrabeTro;
 import com.drabetro.android.cy.DrabeTroCommentItem;
 import com.drabetro.api.Api;
 import com.drabetro.model.cy.CyComment;
-import com.drabetro.tool.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
 

@@ -48,7 +48,7 @@ import com.drabetro.model.ZanNews;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.tool.BgTool;
 import com.drabetro.tool.CloseMe;
-import com.drabetro.tool.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.tool.ViewLoadTool;
 import com.drabetro.tool.WebViewTool;

@@ -69,7 +69,7 @@ import com.drabetro.newfile.ui.NewLoginActivity;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.tool.BgTool;
 import com.drabetro.tool.CloseMe;
-import com.drabetro.tool.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.ToastUtils;
 import com.drabetro.tool.Tool;
 import com.drabetro.tool.ViewLoadTool;

@@ -18,7 +18,7 @@ import com.drabetro.newfile.util.SPUtils;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.tool.BgTool;
 import com.drabetro.tool.CloseMe;
-import com.drabetro.tool.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.view.MyRelativeLayout;
 import com.drabetro.view.refresh.PullToRefreshBase;

@@ -117,7 +117,7 @@ public class NewsItemUtils {
 			if(newsTagEntity.getCatid().equals("43")){
 				// Not every layout has a time view, so the field may be null.
 				if(newsItemView.item_news_time!=null){
-					newsItemView.item_news_time.setText(com.drabetro.newfile.util.TimeUtil.getTime(newItem.getSorttime(),"yyyy-MM-dd HH:mm"));
+					newsItemView.item_news_time.setText(com.drabetro.zswz.utils.TimeUtil.getTime(newItem.getSorttime(),"yyyy-MM-dd HH:mm"));
 				}
 			}
 		}

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.drabetro.android.pic.ImageOptionsUtils;
 import com.drabetro.model.DrabeTroItemBase;
-import com.drabetro.newfile.util.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
 

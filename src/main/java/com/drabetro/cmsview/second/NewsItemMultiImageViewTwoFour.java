@@ -22,7 +22,7 @@ import com.drabetro.model.DrabeTroItemBase;
 import com.drabetro.model.News;
 import com.drabetro.newfile.openview.NewsGSYVideoPlayer;
 import com.drabetro.newfile.util.SampleListener;
-import com.drabetro.newfile.util.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
 

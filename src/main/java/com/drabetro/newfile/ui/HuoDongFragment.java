@@ -32,7 +32,7 @@ import com.drabetro.newfile.util.LoadingDialog;
 import com.drabetro.newfile.util.SampleListener;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.tool.BgTool;
-import com.drabetro.tool.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.view.refresh.PullToRefreshBase;
 import com.drabetro.view.refresh.PullToRefreshListView;
@@ -593,7 +593,7 @@ public class HuoDongFragment extends BaseFragment {
             try {
                 // A sorttime that cannot be formatted is only logged, and the row still shows its
                 // other fields.
-                viewHolder.timeText.setText(com.drabetro.newfile.util.TimeUtil.getTime(String.valueOf(entity.getSorttime())));
+                viewHolder.timeText.setText(com.drabetro.zswz.utils.TimeUtil.getTime(String.valueOf(entity.getSorttime())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ import com.drabetro.exception.ApiException;
 import com.drabetro.newfile.adapter.ListCodeAdapter;
 import com.drabetro.newfile.base.BaseFragment;
 import com.drabetro.newfile.entity.UserCodeListEntity;
-import com.drabetro.tool.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.view.refresh.PullToRefreshBase;
 import com.drabetro.view.refresh.PullToRefreshListView;
 import com.drabetro.zswz.R;

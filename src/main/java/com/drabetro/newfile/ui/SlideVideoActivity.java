@@ -29,6 +29,7 @@ import com.drabetro.newfile.openview.SlideGSYVideoPlayer;
 import com.drabetro.newfile.util.SPUtils;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.widget.ZLinearLayoutManager;
 import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
@@ -51,10 +52,10 @@ public class SlideVideoActivity extends Activity {
         setContentView(R.layout.activity_slide_video);
         bottomShareView = findViewById(R.id.bottom_share_view);
         recyclerView = findViewById(R.id.recycler_view);
-        MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        ZLinearLayoutManager myLinearLayoutManager = new ZLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(myLinearLayoutManager);
 
-        myLinearLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
+        myLinearLayoutManager.setOnViewPagerListener(new ZLinearLayoutManager.OnViewPagerListener() {
             @Override
             public void onInitComplete() {
             }
@@ -349,114 +350,6 @@ public class SlideVideoActivity extends Activity {
         slideGSYVideoPlayer.setMTouchingProgressBar(false);
     }
 
-    /**
-     * Layout manager that pages like a ViewPager. It reports the selected page when a scroll comes
-     * to rest, and a released page when a child detaches.
-     */
-    class MyLinearLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
-        private PagerSnapHelper mPagerSnapHelper;
-        private OnViewPagerListener mOnViewPagerListener;
-        private int mDrift;//位移，用来判断移动方向
-
-        @Override
-        public void onAttachedToWindow(RecyclerView view) {
-            view.addOnChildAttachStateChangeListener(this);
-            // Only the three-argument constructor creates mPagerSnapHelper, which this method
-            // needs. Build the manager with that constructor.
-            mPagerSnapHelper.attachToRecyclerView(view);
-            super.onAttachedToWindow(view);
-        }
-
-        public MyLinearLayoutManager(Context context) {
-            super(context);
-        }
-
-        public MyLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-            super(context, orientation, reverseLayout);
-            mPagerSnapHelper = new PagerSnapHelper();
-        }
-
-        @Override
-        public void onChildViewAttachedToWindow(@NonNull View view) {
-
-        }
-
-        public void setOnViewPagerListener(OnViewPagerListener listener) {
-            this.mOnViewPagerListener = listener;
-        }
-
-        @Override
-        public void onScrollStateChanged(int state) {
-            switch (state) {
-                case RecyclerView.SCROLL_STATE_IDLE:
-                    // The snap view is the child nearest the snap point, i.e. the page the scroll
-                    // settled on.
-                    View viewIdle = mPagerSnapHelper.findSnapView(this);
-                    int positionIdle = getPosition(viewIdle);
-                    if (mOnViewPagerListener != null) {
-                        // The second argument is true only on the last item, matching isBottom in
-                        // the interface.
-                        mOnViewPagerListener.onPageSelected(positionIdle, positionIdle == getItemCount() - 1);
-                    }
-                    break;
-                case RecyclerView.SCROLL_STATE_DRAGGING:
-                default:
-                    break;
-            }
-            super.onScrollStateChanged(state);
-        }
-
-        @Override
-        public void onChildViewDetachedFromWindow(@NonNull View view) {
-            // A positive dy means the user moved toward later items, so the detached view is
-            // released with isNext true. A dy of zero counts as forward too.
-            if (mDrift >= 0) {
-                if (mOnViewPagerListener != null) {
-                    mOnViewPagerListener.onPageRelease(true, getPosition(view));
-                }
-            } else {
-                if (mOnViewPagerListener != null) {
-                    mOnViewPagerListener.onPageRelease(false, getPosition(view));
-                }
-            }
-        }
-
-        @Override
-        public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-            // The last dy is kept only so onChildViewDetachedFromWindow can tell the scroll
-            // direction.
-            this.mDrift = dy;
-            return super.scrollVerticallyBy(dy, recycler, state);
-        }
-
-        @Override
-        public boolean canScrollVertically() {
-            return true;
-        }
-    }
-
-    public interface OnViewPagerListener {
-        /**
-         * 初始化完成
-         */
-        void onInitComplete();
-
-        /**
-         * 释放
-         *
-         * @param isNext   下一个
-         * @param position 位置
-         */
-        void onPageRelease(boolean isNext, int position);
-
-        /**
-         * 选中
-         *
-         * @param position   位置
-         * @param isBottom 是否滑动到底部
-         */
-        void onPageSelected(int position, boolean isBottom);
-    }
 
     @Override
     protected void onResume() {

@@ -50,7 +50,7 @@ import com.drabetro.newfile.util.DensityUtil;
 import com.drabetro.newfile.util.SPUtils;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.tool.BgTool;
-import com.drabetro.tool.TimeUtil;
+import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.view.GuideGallery;
 import com.drabetro.view.PageIndicatorView;

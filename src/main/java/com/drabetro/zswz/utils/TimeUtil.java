@@ -1,8 +1,9 @@
-package com.drabetro.tool;
+package com.drabetro.zswz.utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * 时间格式转换的工具类
@@ -196,4 +197,96 @@ public class TimeUtil {
 		return mDateFormat.format(new Date(time));
 	}
 
+
+    /**
+     * 当天的时间显示为多少小时前、多少分钟前或刚刚，其余按日期格式显示
+     * @param dateStr1 秒级时间戳
+     * @param dateFormatter //日期格式,默认：MM-dd HH:mm
+     * @return 显示文本，时间戳无效时为空串
+     */
+    public static String getTime(String dateStr1,String dateFormatter) {
+        String timeStr = "";
+        if(dateFormatter==null){
+            dateFormatter = "MM-dd HH:mm";
+        }
+
+
+        // Needs at least 10 characters of seconds. Appending "000" turns seconds into
+        // milliseconds, e.g. "1700000000" becomes 1700000000000. Input that is not numeric throws
+        // NumberFormatException.
+        if(dateStr1==null||dateStr1.length()<10){
+            return  "";
+        }
+        else{
+            //秒转为毫秒
+            String dateStr2 = dateStr1+"000";
+            Calendar c1 = Calendar.getInstance();
+
+            c1.setTimeInMillis(System.currentTimeMillis());
+
+            Calendar c2 = Calendar.getInstance();
+
+            c2.setTimeInMillis(Long.valueOf(dateStr2));
+
+            //是否为同一天
+            if(c1.get(Calendar.YEAR)==c2.get(Calendar.YEAR)
+                    && c1.get(Calendar.MONTH)==c2.get(Calendar.MONTH)
+                    && c1.get(Calendar.DATE)==c2.get(Calendar.DATE)){
+                // A difference of 5400000 ms gives "1小时前" and 90000 ms gives "1分钟前". A later time
+                // on the same day gives a negative difference and shows "刚刚".
+                long timediff = c1.getTimeInMillis() - c2.getTimeInMillis();
+                long hour = 1000 * 60 * 60;
+                long minute = 1000 * 60;
+                if (timediff >= hour) {
+                    timeStr = ((int) (timediff / hour))+"小时前";
+                }
+                else if(timediff >= minute){
+                    timeStr = ((int) (timediff / minute))+"分钟前";
+                }
+                else{
+                    timeStr = "刚刚";
+                }
+            }
+            else{
+                // Formats in the default locale and time zone.
+                SimpleDateFormat sdr = new SimpleDateFormat(dateFormatter);
+                long yearTime_lcc = Long.valueOf(dateStr2);
+                timeStr = sdr.format(new Date(yearTime_lcc));
+            }
+        }
+
+        return timeStr;
+
+    }
+    public static String getTime(String dateStr1) {
+
+        return getTime(dateStr1,null);
+
+    }
+
+	/**
+	 * 播放时长（毫秒）显示为 mm:ss，满一小时为 HH:mm:ss
+	 */
+	public static String formatTime(int milliSecond) {
+		return getShowTime(milliSecond);
+	}
+
+	public static String getShowTime(long milliSecond) {
+		long seconds = milliSecond / 1000;
+		long hours = seconds / 3600;
+		if (hours > 0) {
+			return String.format(Locale.US, "%02d:%02d:%02d", hours, seconds % 3600 / 60, seconds % 60);
+		}
+		return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+	}
+
+	/**
+	 * 秒级时间戳转为 yyyy-MM-dd HH:mm，空串或非数字时为空串
+	 */
+	public static String unix2Time(String unixSeconds) {
+		if (unixSeconds == null || !unixSeconds.trim().matches("\\d+")) {
+			return "";
+		}
+		return fmtLongEnu(new Date(Long.parseLong(unixSeconds.trim()) * 1000L));
+	}
 }

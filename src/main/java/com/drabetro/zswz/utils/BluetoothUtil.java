@@ -1,4 +1,4 @@
-package com.drabetro.newfile.util;
+package com.drabetro.zswz.utils;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
