@@ -34,12 +34,12 @@ public class LivestreamAdapter extends BaseQuickAdapter<HistoryLiveEntity, BaseV
         helper.setText(R.id.tv_title, item.title == null ? "" : item.title);
         helper.setText(R.id.tv_title, item.title != null ? item.title : "");
         // Counts below 10000 hide the label. Larger counts are formatted by
-        // StringUtils.getIntCount inside the 万 text.
+        // StringUtils.getIntCount, which already ends in 万 (e.g. 1.2万).
         if (item.pv < 10000) {
             helper.setVisible(R.id.tv_pv, false);
         } else {
             helper.setVisible(R.id.tv_pv, true);
-            helper.setText(R.id.tv_pv, String.format("观看量%s万", StringUtils.getIntCount(item.pv)));
+            helper.setText(R.id.tv_pv, String.format("观看量%s", StringUtils.getIntCount(item.pv)));
         }
     }
 }
