@@ -28,6 +28,7 @@ import com.drabetro.zswz.entity.AppDownloadEntity;
 import com.drabetro.zswz.entity.InterfaceEntity;
 import com.drabetro.zswz.entity.SplashDataEntity;
 import com.drabetro.zswz.model.ConstantValues;
+import com.drabetro.zswz.model.GlobalConfig;
 import com.drabetro.zswz.presenter.SplashPresenter;
 import com.drabetro.zswz.service.InterfaceManagement;
 import com.drabetro.zswz.ui.common.WebViewActivity;
@@ -104,7 +105,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
                 @Override
                 public void onClick(@NonNull View view) {
                     Intent fuwuIntent = new Intent(mContext, WebViewActivity.class);
-                    fuwuIntent.putExtra("urlStr", ConstantValues.YHXY_URL);
+                    fuwuIntent.putExtra("urlStr", GlobalConfig.YHXY_URL);
                     fuwuIntent.putExtra("defaultTitleStr", getResources().getString(R.string.user_agreement_text));
                     mContext.startActivity(fuwuIntent);
                 }
@@ -121,7 +122,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
                 @Override
                 public void onClick(@NonNull View view) {
                     Intent fuwuIntent = new Intent(mContext, WebViewActivity.class);
-                    fuwuIntent.putExtra("urlStr", ConstantValues.YSXY_URL);
+                    fuwuIntent.putExtra("urlStr", GlobalConfig.YSXY_URL);
                     fuwuIntent.putExtra("defaultTitleStr", getResources().getString(R.string.privacy_agreement_text));
                     mContext.startActivity(fuwuIntent);
                 }

@@ -26,6 +26,7 @@ import com.drabetro.zswz.databinding.ActivityReleaseFeedBinding;
 import com.drabetro.zswz.entity.ApiBackPicEntity;
 import com.drabetro.zswz.entity.ImageEntity;
 import com.drabetro.zswz.model.ConstantValues;
+import com.drabetro.zswz.model.GlobalConfig;
 import com.drabetro.zswz.presenter.feed.ReleaseFeedPresenter;
 import com.drabetro.zswz.ui.common.WebViewActivity;
 import com.drabetro.zswz.utils.ColorUtils;
@@ -212,7 +213,7 @@ public class ReleaseFeedActivity
             agreement = true;
             mBinding.ivAgreement.setImageResource(R.mipmap.icon_select_circle);
             Intent intent = new Intent(mContext, WebViewActivity.class);
-            intent.putExtra("urlStr", ConstantValues.YHXY_URL);
+            intent.putExtra("urlStr", GlobalConfig.YHXY_URL);
             intent.putExtra("defaultTitleStr", "报料条款");
             mContext.startActivity(intent);
         });

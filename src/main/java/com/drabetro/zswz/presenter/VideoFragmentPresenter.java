@@ -1,0 +1,23 @@
+package com.drabetro.zswz.presenter;
+
+import com.drabetro.zswz.model.AppModel;
+import com.lanlalix.common.base.IBaseFragmentView;
+import com.lanlalix.common.base.IBasePresenter;
+
+/**
+ * Holds its view and an AppModel. Its View interface adds nothing to IBaseFragmentView.
+ */
+public class VideoFragmentPresenter implements IBasePresenter {
+    AppModel appModel;
+    public VideoFragmentPresenter(View view) {
+        this.view = view;
+        this.appModel = new AppModel();
+    }
+
+    View view;
+
+    public interface View extends IBaseFragmentView{
+
+    }
+
+}
