@@ -91,15 +91,16 @@ public class GlobalConfig {
     }
 
     /**
-     * For a logged-in user with a phone number, adds phone, userId and Kstr =
-     * md5(phone + "|" + wx_vip_md5_key); otherwise leaves the map as it is. Returns the map.
+     * For a logged-in user adds phone ("" when none is bound), userId and Kstr =
+     * md5(phone + "|" + wx_vip_md5_key); logged out, leaves the map as it is. Returns the map.
      */
     public static Map<String, String> setWxtpUrlMD5(Map<String, String> map) {
-        LoginEntity user = UserInfoManager.getUser();
-        if (UserInfoManager.isLogin() && !TextUtils.isEmpty(user.userphone)) {
-            map.put("phone", user.userphone);
+        if (UserInfoManager.isLogin()) {
+            LoginEntity user = UserInfoManager.getUser();
+            String phone = TextUtils.isEmpty(user.userphone) ? "" : user.userphone;
+            map.put("phone", phone);
             map.put("userId", user.userid);
-            map.put("Kstr", md5(user.userphone + "|" + wx_vip_md5_key));
+            map.put("Kstr", md5(phone + "|" + wx_vip_md5_key));
         }
         return map;
     }

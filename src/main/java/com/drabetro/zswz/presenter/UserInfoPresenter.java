@@ -34,12 +34,12 @@ public class UserInfoPresenter implements IBasePresenter {
      */
     public void getWdtUserLogin(String phone) {
         Map<String, String> paramMap = GlobalConfig.setUniversalParameter(new HashMap<>());
-        paramMap.put("phone", phone);
+        paramMap.put("mobile", phone);
         paramMap.put("app", "mobile");
-        paramMap.put("controller", "wallet");
-        paramMap.put("action", "login");
+        paramMap.put("controller", "member");
+        paramMap.put("action", "wdtlogin");
         view.showProgress();
-        appModel.generalPostReq("?app=mobile&controller=wallet&action=login", paramMap).compose(view.<ResponseBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new AbSubscriber<ResponseBean>() {
+        appModel.generalPostReq("?app=mobile&controller=member&action=wdtlogin", paramMap).compose(view.<ResponseBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new AbSubscriber<ResponseBean>() {
             @Override
             public void OnSuccess(ResponseBean responseBean) {
                 if (!responseBean.state) {
@@ -68,9 +68,9 @@ public class UserInfoPresenter implements IBasePresenter {
         Map<String, String> paramMap = GlobalConfig.setUniversalParameter(new HashMap<>());
         paramMap.put("vid", String.valueOf(loginEntity.getData().getVid()));
         paramMap.put("app", "mobile");
-        paramMap.put("controller", "wallet");
-        paramMap.put("action", "userinfo");
-        appModel.generalPostReq("?app=mobile&controller=wallet&action=userinfo", paramMap).compose(view.<ResponseBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new AbSubscriber<ResponseBean>() {
+        paramMap.put("controller", "member");
+        paramMap.put("action", "wdtinfo");
+        appModel.generalPostReq("?app=mobile&controller=member&action=wdtinfo", paramMap).compose(view.<ResponseBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new AbSubscriber<ResponseBean>() {
             @Override
             public void OnSuccess(ResponseBean responseBean) {
                 if (responseBean.state) {

@@ -32,19 +32,19 @@ public class CommentMePresenter implements IBasePresenter {
 
     /**
      * One page (10 a page) of comments. type "COMMENT_ME" asks for the comments on the user's
-     * comments, any other type for the user's own. A failed request reports 0 to setRequestFail,
+     * comments, "COMMENT_BY_ME" for the user's own. A failed request reports 0 to setRequestFail,
      * a false state or an unreadable list 1.
      */
     public void requestCommentsMeList(String type, String userid, int page, String time) {
-        String action = "COMMENT_ME".equals(type) ? "commentme" : "mycomment";
         Map<String, String> map = GlobalConfig.setUniversalParameter(new HashMap<>());
+        map.put("type", type);
         map.put("userid", userid);
         map.put("page", String.valueOf(page));
         map.put("page_size", "10");
         map.put("time", time);
         map.put("app", "mobile");
         map.put("controller", "comment");
-        map.put("action", action);
+        map.put("action", "mycomment");
         appModel.generalReq(map).compose(view.<ResponseBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new AbSubscriber<ResponseBean>() {
             @Override
             public void OnSuccess(ResponseBean result) {
