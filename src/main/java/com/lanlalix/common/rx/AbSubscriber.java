@@ -4,24 +4,32 @@ import com.google.gson.JsonParseException;
 import com.lanlalix.common.exception.ApiException;
 
 import org.json.JSONException;
+import org.reactivestreams.Subscription;
 
 import java.io.IOException;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
 
 /**
- * Observer of the app's requests: each value goes to OnSuccess, the end to OnCompleted, and any
- * error to OnFail as an ApiException (OnCompleted is then not called).
+ * Observer of the app's requests (Observable) and of its image chains (Flowable): each value goes
+ * to OnSuccess, the end to OnCompleted, and any error to OnFail as an ApiException (OnCompleted is
+ * then not called).
  */
-public abstract class AbSubscriber<T> implements Observer<T> {
+public abstract class AbSubscriber<T> implements Observer<T>, FlowableSubscriber<T> {
     public static final int CODE_UNKNOWN = 1000;
     public static final int CODE_PARSE = 1001;
     public static final int CODE_NETWORK = 1002;
 
     @Override
     public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onSubscribe(Subscription s) {
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
