@@ -24,7 +24,7 @@ import com.drabetro.newfile.util.SPUtils;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.tool.BgTool;
 import com.drabetro.tool.Tool;
-import com.drabetro.wdt.ui.PdfViewActivity;
+import com.drabetro.zswz.ui.PdfViewActivity;
 import com.drabetro.zswz.R;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;

@@ -1,17 +1,11 @@
-package com.drabetro.wdt.ui;
+package com.drabetro.zswz.ui;
 
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.drabetro.wdt.base.BaseActivity;
-import com.drabetro.wdt.tool.MLog;
-import com.drabetro.zswz.R;
-import com.github.barteksc.pdfviewer.PDFView;
+import com.drabetro.zswz.databinding.ActivityPdfViewBinding;
+import com.lanlalix.common.base.BaseActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,8 +13,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class PdfViewActivity extends BaseActivity {
-    @BindView(R.id.pdf_view)
-    PDFView pdfView;
+    private static final String TAG = "PdfViewActivity";
+    private ActivityPdfViewBinding binding;
 
     String url;
     public static void actionStart(Context context, String url){
@@ -30,26 +24,28 @@ public class PdfViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        setContentView(R.layout.activity_pdf_view);
-        ButterKnife.bind(this);
+    protected void initViews() {
+        binding = ActivityPdfViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initData();
+    }
 
+    /**
+     * This screen uses no presenter.
+     */
+    @Override
+    protected Class getPresenterClass() {
+        return null;
     }
 
     @Override
-    protected void initEvent() {
-
+    protected Class getViewClass() {
+        return null;
     }
 
-    @OnClick(R.id.back_linear)
-    public void back(){
-        finish();
-    }
-
-    @Override
     protected void initData() {
         url = getIntent().getStringExtra("url");
-        MLog.e("pdf_url",url);
+        Log.e("pdf_url",url);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -66,7 +62,7 @@ public class PdfViewActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 Log.i(TAG, "run: success");
-                                pdfView.fromStream(is).load();
+                                binding.pdfView.fromStream(is).load();
                             }
                         });
                     } else {
@@ -78,10 +74,5 @@ public class PdfViewActivity extends BaseActivity {
                 }
             }
         }).start();
-    }
-
-    @Override
-    protected void startLoading() {
-
     }
 }
