@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu DuMix AR SDK (com.baidu.ar), a vendor download that no registry serves:
+ * a view of its AR screens, here a plain View (the app's view bindings name it as a field type).
+ */
+package com.baidu.ar.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class RoundProgressBar extends View {
+    public RoundProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

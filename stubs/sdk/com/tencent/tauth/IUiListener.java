@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the QQ open SDK (com.tencent.tauth), which no registry serves:
+ * told how a QQ action ended.
+ */
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
