@@ -1,7 +1,8 @@
 /*
  * Stand-in for MobSDK (com.mob), served only from its vendor's own repository, not by the registry:
- * the base of ShareSDK. It keeps the app context and the user's answer to the privacy policy; the
- * answer is recorded here (no vendor server) and the callback, if any, told on the main thread.
+ * the base of ShareSDK. It needs no set-up here, and the user's answer to the privacy policy is only
+ * for the vendor's servers, which are not here: the callback, if any, is told it was taken, on the
+ * main thread.
  */
 package com.mob;
 
@@ -11,15 +12,10 @@ import android.os.Looper;
 
 public class MobSDK {
 
-    private static Context context;
-    private static boolean policyGranted;
-
     public static void init(Context appContext) {
-        context = appContext.getApplicationContext();
     }
 
     public static void submitPolicyGrantResult(OperationCallback<Void> callback, boolean granted) {
-        policyGranted = granted;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onComplete(null));
         }

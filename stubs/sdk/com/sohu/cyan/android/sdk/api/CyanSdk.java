@@ -30,8 +30,6 @@ public class CyanSdk {
     }
 
     private static CyanSdk instance;
-    private static String appId;
-    private static Config config;
 
     private final SharedPreferences prefs;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -46,14 +44,12 @@ public class CyanSdk {
         }
     }
 
-    /** Registers the app; both the app id and the app key are required. */
+    /** Registers the app; both the app id and the app key are required. The settings change nothing here. */
     public static void register(Context context, String appId, String appKey, String redirectUrl, Config config)
             throws CyanException {
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
             throw new CyanException("app id and app key are required");
         }
-        CyanSdk.appId = appId;
-        CyanSdk.config = config;
         getInstance(context);
     }
 
@@ -68,10 +64,10 @@ public class CyanSdk {
      * Finds the topic of this page (keyed by its url, else its source id), creating it on first use.
      * Paging and ordering arguments are kept for the call's shape; comments are read by the app elsewhere.
      */
-    public void loadTopic(String topicUrl, String topicTitle, String title, String topicSourceId, int pageSize,
-                          int hotSize, String orderBy, int subSize, int depth,
+    public void loadTopic(String topicUrl, String topicSourceId, String topicTitle, String topicCategoryId,
+                          int pageSize, int hotSize, String orderBy, int subSize, int depth,
                           CyanRequestListener<TopicLoadResp> listener) {
-        String key = !TextUtils.isEmpty(topicUrl) ? topicUrl : topicSourceId;
+        String key = !TextUtils.isEmpty(topicUrl) ? topicUrl : (topicSourceId == null ? null : topicSourceId.trim());
         if (TextUtils.isEmpty(key)) {
             fail(listener, "topic url or source id is required");
             return;
@@ -82,7 +78,7 @@ public class CyanSdk {
                 long id = nextId();
                 topics.put(key, id);
                 JSONObject topic = new JSONObject();
-                topic.put("title", title);
+                topic.put("title", topicTitle);
                 topic.put("comments", new JSONArray());
                 child(store, "topic_data").put(String.valueOf(id), topic);
                 save();
