@@ -6,9 +6,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +73,7 @@ public class Luban {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(source.getPath(), options);
+            decode(source, options);
             int longSide = Math.max(options.outWidth, options.outHeight);
             int sample = 1;
             while (longSide / (sample * 2) >= MIN_LONG_SIDE) {
@@ -78,7 +81,7 @@ public class Luban {
             }
             options.inJustDecodeBounds = false;
             options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
+            Bitmap bitmap = decode(source, options);
             if (bitmap == null) {
                 throw new IOException("not an image: " + source);
             }
@@ -97,6 +100,12 @@ public class Luban {
             }
             bitmap.recycle();
             return target;
+        }
+
+        private static Bitmap decode(File source, BitmapFactory.Options options) throws IOException {
+            try (InputStream in = new BufferedInputStream(new FileInputStream(source))) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
         }
 
         private static int rotation(File source) throws IOException {
