@@ -66,7 +66,7 @@ public class UserInfoPresenter implements IBasePresenter {
 
     private void getWdtUserInfo(final WdtUserLoginEntity loginEntity) {
         Map<String, String> paramMap = GlobalConfig.setUniversalParameter(new HashMap<>());
-        paramMap.put("vid", String.valueOf(loginEntity.getData().getVid()));
+        paramMap.put("vid", loginEntity.getData().getVid());
         paramMap.put("app", "mobile");
         paramMap.put("controller", "member");
         paramMap.put("action", "wdtinfo");
