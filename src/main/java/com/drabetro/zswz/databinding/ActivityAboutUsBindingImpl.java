@@ -105,6 +105,11 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -135,6 +135,11 @@ public class ActivityActionDetailBindingImpl extends ActivityActionDetailBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

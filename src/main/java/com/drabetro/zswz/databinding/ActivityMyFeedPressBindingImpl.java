@@ -126,6 +126,11 @@ public class ActivityMyFeedPressBindingImpl extends ActivityMyFeedPressBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before executing. A change that arrives during the

@@ -127,6 +127,11 @@ public class ActivityMyPostBindingImpl extends ActivityMyPostBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing before delegating lets changes made during execution schedule another pass.

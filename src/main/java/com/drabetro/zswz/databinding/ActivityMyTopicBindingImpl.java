@@ -110,6 +110,11 @@ public class ActivityMyTopicBindingImpl extends ActivityMyTopicBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing first means a change made during the run sets a flag for the next pass.

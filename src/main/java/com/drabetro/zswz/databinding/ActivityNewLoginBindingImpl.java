@@ -125,6 +125,11 @@ public class ActivityNewLoginBindingImpl extends ActivityNewLoginBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are reset before delegating, so a change made mid-run is kept for the next

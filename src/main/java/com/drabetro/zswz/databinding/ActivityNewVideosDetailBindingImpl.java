@@ -156,6 +156,11 @@ public class ActivityNewVideosDetailBindingImpl extends ActivityNewVideosDetailB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the work runs. A change that arrives during

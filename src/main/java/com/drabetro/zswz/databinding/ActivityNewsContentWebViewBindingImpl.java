@@ -99,6 +99,11 @@ public class ActivityNewsContentWebViewBindingImpl extends ActivityNewsContentWe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the work runs, so changes made during execution trigger

@@ -119,6 +119,11 @@ public class ActivityNewsFeedBindingImpl extends ActivityNewsFeedBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock first, so a change during execution sets a fresh

@@ -20,7 +20,7 @@ public class LoadImageFragment extends BaseFragment<FragmentLoadImageBinding, Lo
     /**
      * The entity travels as JSON under "imageEntity", the same key that initView reads.
      */
-    public static BaseFragment newInstance(ImageEntity imageEntity) {
+    public static LoadImageFragment newInstance(ImageEntity imageEntity) {
         LoadImageFragment fragment = new LoadImageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("imageEntity", GsonUtils.getInstance().toJson(imageEntity));

@@ -20,7 +20,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
  */
 public class LoadVideoFragment extends BaseFragment<FragmentLoadVideoBinding, LoadImageFragmentPresenter, LoadImageFragmentPresenter.View> implements LoadImageFragmentPresenter.View {
 
-    public static BaseFragment newInstance(ImageEntity imageEntity) {
+    public static LoadVideoFragment newInstance(ImageEntity imageEntity) {
         LoadVideoFragment fragment = new LoadVideoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("imageEntity", GsonUtils.getInstance().toJson(imageEntity));

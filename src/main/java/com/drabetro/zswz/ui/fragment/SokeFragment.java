@@ -125,7 +125,7 @@ public class SokeFragment extends BaseFragment<FragmentSokeBinding, SokeFragment
 
         iconPagerAdapter.setOnNavigatorAdapterClick(new NewCommonNavigatorAdapter.OnNavigatorAdapterClick() {
             @Override
-            public void onNavigatorClick(int index, boolean isDoubleClick) {
+            public void navigatorAdapterClick(int index, boolean isDoubleClick) {
                 commonNavigator.onPageSelected(index);
             }
         });
@@ -136,7 +136,7 @@ public class SokeFragment extends BaseFragment<FragmentSokeBinding, SokeFragment
         // Tapping a tab jumps straight to its page with no slide animation.
         iconPagerAdapter.setOnNavigatorAdapterClick(new NewCommonNavigatorAdapter.OnNavigatorAdapterClick() {
             @Override
-            public void onNavigatorClick(int index, boolean isDoubleClick) {
+            public void navigatorAdapterClick(int index, boolean isDoubleClick) {
                 if (mBinding.viewPager != null) {
                     mBinding.viewPager.setCurrentItem(index, false);
                 }
