@@ -6,6 +6,7 @@ import com.lanlalix.common.exception.ApiException;
 import org.json.JSONException;
 import org.reactivestreams.Subscription;
 
+import com.google.gson.stream.MalformedJsonException;
 import java.io.IOException;
 
 import io.reactivex.FlowableSubscriber;
@@ -61,7 +62,7 @@ public abstract class AbSubscriber<T> implements Observer<T>, FlowableSubscriber
             int code = ((HttpException) e).code();
             return new ApiException(code, "服务器错误(" + code + ")", e);
         }
-        if (e instanceof JsonParseException || e instanceof JSONException) {
+        if (e instanceof JsonParseException || e instanceof JSONException || e instanceof MalformedJsonException) {
             return new ApiException(CODE_PARSE, "数据解析错误", e);
         }
         if (e instanceof IOException) {

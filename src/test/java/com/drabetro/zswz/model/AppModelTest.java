@@ -139,7 +139,7 @@ public class AppModelTest {
 
         r = await(new AppModel().customUrlGet(server.baseUrl() + "/images/a.png", new HashMap<>()));
         assertNull(r.value);
-        assertNotNull(r.error.getMsg());
+        assertEquals(AbSubscriber.CODE_PARSE, r.error.getCode());
     }
 
     @Test
