@@ -1,0 +1,79 @@
+package com.drabetro.zswz;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.drabetro.zswz.entity.LoginEntity;
+import com.drabetro.zswz.model.GlobalConfig;
+import com.drabetro.zswz.service.UserInfoManager;
+import com.lanlalix.common.uitls.GsonUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Shared by the job tests: the stand-in backend for the whole run (the app's base URL and the JVM's http proxy
+ * point at it, so the absolute URLs the code names on other hosts reach it too), waiting for answers, and a
+ * signed-in user.
+ */
+public final class StandIn {
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    public static synchronized StandInServer server() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(new URL(server.baseUrl()).getPort()));
+        }
+        GlobalConfig.setBaseUrl(server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (io threads answer meanwhile); fails after 10 s. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no answer in time", condition.getAsBoolean());
+    }
+
+    /** Signs a seed user in through the stand-in's password login and keeps it as the app does. */
+    public static LoginEntity login(String username) throws Exception {
+        JsonObject answer = post("member", "login", "username=" + URLEncoder.encode(username, "UTF-8") + "&password=123456");
+        LoginEntity user = GsonUtils.getInstance().fromJson(answer.get("data"), LoginEntity.class);
+        UserInfoManager.updateUser(user);
+        return user;
+    }
+
+    /** One request to the stand-in, as a second client would send it (e.g. to read back what the app stored). */
+    public static JsonObject post(String controller, String action, String form) throws Exception {
+        URL url = new URL(server().baseUrl() + "/mobile/index.php?app=mobile&controller=" + controller + "&action=" + action);
+        HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+            return JsonParser.parseString(out.toString("UTF-8")).getAsJsonObject();
+        }
+    }
+}
