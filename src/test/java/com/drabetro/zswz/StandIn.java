@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabetro.zswz.entity.LoginEntity;
 import com.drabetro.zswz.model.GlobalConfig;
@@ -75,5 +78,13 @@ public final class StandIn {
             for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
             return JsonParser.parseString(out.toString("UTF-8")).getAsJsonObject();
         }
+    }
+
+    /** The row at a position of a list, scrolled to and laid out tall enough to show it (a small screen may not show it). */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

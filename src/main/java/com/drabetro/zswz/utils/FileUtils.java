@@ -168,8 +168,8 @@ public class FileUtils {
     }
 
     /**
-     * Copies a raw resource to IMAGE_PATH/logo.png, overwriting it on every call. mkdir creates
-     * only the last directory level. Returns the absolute path, or "" on any failure.
+     * Copies a raw resource to IMAGE_PATH/logo.png, overwriting it on every call. Returns the
+     * absolute path, or "" on any failure.
      */
     public static String copyImage2Data(Integer drawId, Activity activity) {
         //复制文件
@@ -182,7 +182,7 @@ public class FileUtils {
 
             File imageFile = new File(ConstantValues.IMAGE_PATH);
             if (!imageFile.exists()) {
-                imageFile.mkdir();
+                imageFile.mkdirs();
             }
             file = new File(imageFile, "logo.png");
             open = activity.getResources().openRawResource(drawId);

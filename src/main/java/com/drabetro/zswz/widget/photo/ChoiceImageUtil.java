@@ -375,12 +375,11 @@ public class ChoiceImageUtil {
 
     /**
      * Writes the bitmap as a JPEG at quality 100 under IMAGE_PATH with a millisecond file name.
-     * mkdir creates only the last directory level.
      */
     public String saveToSystemGallery(Bitmap bmp) {
         File appDir = new File(ConstantValues.IMAGE_PATH);
         if (!appDir.exists()) {
-            appDir.mkdir();
+            appDir.mkdirs();
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);

@@ -269,14 +269,14 @@ public class FragmentCommunity extends BaseFragment<FragmentCommunityBinding, Co
     public void setTopicHotEntity(List<TopicHotEntity> topicHotEntityList) {
         // Reorders the list for the 2-span grid so the first half fills the left column and the
         // second half fills the right. index keeps each item's original position. Example: 6 items
-        // become 0,3,1,4,2,5. With 5 items, index is 2 and the result is 0,2,1,3, so item 4 is not
-        // shown.
+        // become 0,3,1,4,2,5. With 5 items, index is 3 and the result is 0,3,1,4,2.
         List<TopicHotEntity> ss = new ArrayList<>();
-        int index = topicHotEntityList.size() / 2;
-        for (int i = 0; i < topicHotEntityList.size() / 2; i++) {
+        int index = (topicHotEntityList.size() + 1) / 2;
+        for (int i = 0; i < index; i++) {
             TopicHotEntity t = topicHotEntityList.get(i);
             t.index = i;
             ss.add(t);
+            if (i + index >= topicHotEntityList.size()) break;
             t = topicHotEntityList.get(i + index);
             t.index = (i + index);
             ss.add(t);
