@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.drabetro.zswz.model.ConstantValues;
 import com.drabetro.zswz.service.HsyxTask;
+import com.drabetro.zswz.service.InterfaceManagement;
+import com.drabetro.zswz.service.UserInfoManager;
 import com.lanlalix.common.uitls.SharedPreferencesHelper;
 
 /**
@@ -32,6 +34,9 @@ public class MApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Loads the stored login and splash configuration.
+        UserInfoManager.initInstance();
+        InterfaceManagement.initInstance();
         // The guide sets IS_FIRST_COME to false, which it shows only after "agree".
         if (!SharedPreferencesHelper.getInstance().getBoolean(ConstantValues.IS_FIRST_COME, true)) {
             initMultiProcess();

@@ -109,10 +109,7 @@ public class InterfaceEntity{
 
         if (splashDataEntity != null && splashDataEntity.config != null
                 && splashDataEntity.config.baoliao != null) {
-            // isCommentLogin is also written by the comment block. When both blocks exist the
-            // baoliao value wins, because this block runs later, so reordering them changes the
-            // result.
-            isCommentLogin = splashDataEntity.config.baoliao.islogin;
+            isBaoliaoLogin = splashDataEntity.config.baoliao.islogin;
             baoliaomax_videosize = splashDataEntity.config.baoliao.maxVideosize;
             baoliaomax_picnum = splashDataEntity.config.baoliao.maxPicnum;
             baoliaomax_picsize = splashDataEntity.config.baoliao.maxPicsize;

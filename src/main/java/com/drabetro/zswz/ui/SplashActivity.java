@@ -555,7 +555,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
                             return;
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Uri uri = FileProvider.getUriForFile(SplashActivity.this.mContext, "com.drabetro.zswz.fileprovider", appDownloadEntity.file);
                             intent.setDataAndType(uri, "application/vnd.android.package-archive");
                         } else {

@@ -1,10 +1,13 @@
 package com.drabetro.zswz.service.jpush;
 
 import android.content.Context;
+import android.content.Intent;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
+
+import com.drabetro.zswz.utils.ActivityTool;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +43,11 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             JSONObject jsonObject = new JSONObject(message.notificationExtras);
             int contentid = jsonObject.optInt("contentid");
             int modelid = jsonObject.optInt("modelid");
-
+            // Opens the pushed content on its detail screen, as a list item does.
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("contentid", contentid);
+            ActivityTool.jumpActivity(context, intent, modelid);
         } catch (JSONException e) {
             e.printStackTrace();
         }
