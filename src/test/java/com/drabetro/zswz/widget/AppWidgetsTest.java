@@ -3,9 +3,13 @@ package com.drabetro.zswz.widget;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.text.Spannable;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import com.drabetro.zswz.entity.NewsTagEntity;
 import com.drabetro.zswz.utils.CommonDialogUtils;
 import com.drabetro.zswz.widget.bottombar.BottomBarItem;
 import com.drabetro.zswz.widget.bottombar.BottomBarLayout;
+import com.drabetro.zswz.widget.emoji.SmileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,5 +114,29 @@ public class AppWidgetsTest {
         assertEquals("视频", adapter.getData().get(1).catname);
         assertEquals("本地", adapter.getData().get(2).catname);
         assertEquals("推荐", adapter.getData().get(0).catname);
+    }
+
+    /** Confirm dialogs: a single-button dialog shows only the negative button, whose listener gets the tap. */
+    @Test
+    public void singleButtonDialogHandsTheTapToItsListener() {
+        int[] which = {0};
+        CustomDialog dialog = new CustomDialog.Builder(activity).setTitle("提示").setMessage("已保存")
+                .setNegativeButton("确定", (d, w) -> which[0] = w).setSingleButton(true).create();
+        dialog.show();
+        assertEquals(View.GONE, dialog.findViewById(R.id.positiveTextView).getVisibility());
+        dialog.findViewById(R.id.negativeTextView).performClick();
+        assertEquals(DialogInterface.BUTTON_NEGATIVE, which[0]);
+    }
+
+    /** Comment emoji: a panel cell names a SmileUtils field (read by reflection as the screens do) whose code shows as an image. */
+    @Test
+    public void emojiCellsGiveCodesThatShowAsImages() throws Exception {
+        List<String> cells = SmileUtils.getExpressionRes(27);
+        assertEquals(28, cells.size());
+        assertEquals("delete_expression", cells.get(27));
+        String code = (String) SmileUtils.class.getField(cells.get(0)).get(null);
+        assertTrue(SmileUtils.containsKey(code));
+        Spannable text = SmileUtils.getSmiledText(activity, "好" + code + "[不是表情]");
+        assertEquals(1, text.getSpans(0, text.length(), ImageSpan.class).length);
     }
 }
