@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.model.ConstantValues;
 import com.drabetro.zswz.model.GlobalConfig;
 import com.drabetro.zswz.service.jpush.MyJPushMessageReceiver;
@@ -37,11 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.NotificationMessage;
@@ -53,12 +55,15 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobsTest {
     private StandInServer server;
+    private JsonObject serverApp;
+    private JsonObject serverAppSaved;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        GlobalConfig.setBaseUrl(server.baseUrl());
+        server = StandIn.server();
+        serverApp = serverApp();
+        serverAppSaved = serverApp.deepCopy();
         app = RuntimeEnvironment.getApplication();
         // A fresh install: agreement not yet given, no stored tabs.
         SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, true);
@@ -68,13 +73,16 @@ public class StartupJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        GlobalConfig.setBaseUrl(server.baseUrl());
+        for (String key : serverAppSaved.keySet()) {
+            serverApp.add(key, serverAppSaved.get(key));
+        }
         // The next test's application starts as a fresh install (the preferences helper outlives it).
         SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, true);
     }
 
     @Test
-    public void agreeingStartsTheSdksAndOpensTheGuide() {
+    public void agreeingStartsTheSdksAndOpensTheGuide() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -86,11 +94,11 @@ public class StartupJobsTest {
 
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
         // the push SDK (an async start-up task) got the user's consent and was started
-        settleUntil(JCollectionAuth::isAuth);
+        StandIn.waitUntil(JCollectionAuth::isAuth);
     }
 
     @Test
-    public void refusingTheAgreementEndsTheApp() {
+    public void refusingTheAgreementEndsTheApp() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         TextView refuse = ShadowDialog.getLatestDialog().findViewById(R.id.positiveTextView);
         assertEquals(app.getString(R.string.no_agree), refuse.getText().toString());
@@ -99,11 +107,11 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void splashShowsTheServersImageAndCountsDownToHome() {
+    public void splashShowsTheServersImageAndCountsDownToHome() throws Exception {
         SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView skip = splash.findViewById(R.id.skip_btn);
-        settleUntil(() -> skip.getVisibility() == View.VISIBLE);
+        StandIn.waitUntil(() -> skip.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.str_skip_m, "3"), skip.getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -114,11 +122,11 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void skipOpensHomeAtOnceAndStopsTheCountdown() {
+    public void skipOpensHomeAtOnceAndStopsTheCountdown() throws Exception {
         SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView skip = splash.findViewById(R.id.skip_btn);
-        settleUntil(() -> skip.getVisibility() == View.VISIBLE);
+        StandIn.waitUntil(() -> skip.getVisibility() == View.VISIBLE);
 
         skip.performClick();
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -128,11 +136,11 @@ public class StartupJobsTest {
 
     @Test
     public void aNewerVersionOffersAnUpdateThatCanBeDeclined() throws Exception {
-        serverApp().addProperty("version", "1.1.0");
-        serverApp().addProperty("lowestid", "0.9.0");
+        serverApp.addProperty("version", "1.1.0");
+        serverApp.addProperty("lowestid", "0.9.0");
         SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("新版本", text(dialog, R.id.tv_title));
         assertEquals("首个版本", text(dialog, R.id.tv_message));
@@ -146,11 +154,11 @@ public class StartupJobsTest {
 
     @Test
     public void aVersionBelowTheLowestForcesTheUpdate() throws Exception {
-        serverApp().addProperty("version", "1.1.0");
-        serverApp().addProperty("lowestid", "1.1.0");
+        serverApp.addProperty("version", "1.1.0");
+        serverApp.addProperty("lowestid", "1.1.0");
         SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("后台更新", text(dialog, R.id.negativeTextView));
 
@@ -161,7 +169,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void theGuideRecordsThatItWasSeenAndOpensHome() {
+    public void theGuideRecordsThatItWasSeenAndOpensHome() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         guide.findViewById(R.id.go_btn).performClick();
         assertFalse(SharedPreferencesHelper.getInstance().getBoolean(ConstantValues.IS_FIRST_COME, true));
@@ -170,17 +178,17 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void homeTabsComeFromTheServerFromTheNextStartOn() {
+    public void homeTabsComeFromTheServerFromTheNextStartOn() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(List.of("首页", "就直播", "我的"), tabTitles(home));
-        settleUntil(() -> !SharedPreferencesHelper.getInstance().getString("mainTabs", "").isEmpty());
+        StandIn.waitUntil(() -> !SharedPreferencesHelper.getInstance().getString("mainTabs", "").isEmpty());
 
         HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(List.of("首页", "直播", "视频", "有用", "社区", "我的"), tabTitles(next));
     }
 
     @Test
-    public void backTwiceExitsTheApp() {
+    public void backTwiceExitsTheApp() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
@@ -189,7 +197,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void anOpenedPushShowsItsContent() {
+    public void anOpenedPushShowsItsContent() throws Exception {
         Intent action = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
                 .addCategory(app.getPackageName()).setPackage(app.getPackageName());
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(action, 0);
@@ -205,46 +213,33 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void aFailedSplashRequestGoesStraightHome() {
+    public void aFailedSplashRequestGoesStraightHome() throws Exception {
         SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, false);
-        server.stop();
+        GlobalConfig.setBaseUrl(deadUrl());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settleUntil(splash::isFinishing);
+        StandIn.waitUntil(splash::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void aFailedTabsRequestKeepsTheDefaultTabs() {
-        server.stop();
+    public void aFailedTabsRequestKeepsTheDefaultTabs() throws Exception {
+        GlobalConfig.setBaseUrl(deadUrl());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settleUntil(() -> ShadowToast.getLatestToast() != null);
+        StandIn.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("", SharedPreferencesHelper.getInstance().getString("mainTabs", ""));
         assertEquals(List.of("首页", "就直播", "我的"), tabTitles(home));
     }
 
-    /** Runs the main thread's work until the condition holds (at most 10 s of real time). */
-    private static void settleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    private Intent nextStarted() throws InterruptedException {
+        StandIn.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
     }
 
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        settleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
+    /** An address where nothing answers. */
+    private static String deadUrl() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
     }
 
     private static String text(Dialog dialog, int id) {
