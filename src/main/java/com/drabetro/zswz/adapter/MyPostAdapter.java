@@ -69,8 +69,7 @@ public class MyPostAdapter extends BaseQuickAdapter<MyMomentEntity, BaseViewHold
             helper.setImageResource(R.id.iv_like_count, R.mipmap.icon_topic_give_like);
         }
         helper.setText(R.id.tv_collect_count, String.valueOf(item.collectCount));
-        // The collect icon is chosen by collectCount == 1, not by a separate flag.
-        if (item.collectCount == 1) {
+        if (item.isCollect == 1) {
             helper.setImageResource(R.id.iv_collect_count, R.mipmap.icon_topic_collect_use);
         } else {
             helper.setImageResource(R.id.iv_collect_count, R.mipmap.icon_topic_collect);

@@ -176,8 +176,7 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
                 showProgress();
                 submitData();
             } else {//有上传文件先上传
-                // imageUploadNum counts list entries, not requests. Only type-0 results decrement
-                // it, so a video's thumbnail upload (type 1) is not counted.
+                // imageUploadNum counts the uploads: one per entry, plus a video's thumbnail.
                 imageUploadNum = imageEntityList.size();
                 imgUploadMap = new HashMap<>();
                 thumbUploadMap = new HashMap<>();
@@ -188,6 +187,7 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
                         // A video sends its extracted frame as the thumbnail (type 1) and the file
                         // itself as type 0. An image uploads only its compressed copy from
                         // thumbImg.
+                        imageUploadNum++;
                         mPresenter.uploadPic(i, 1, imageEntityList.get(i).thumbImg);
                         mPresenter.uploadPic(i, 0, imageEntityList.get(i).path);
                     } else {
@@ -254,7 +254,7 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
         } else {
             map.put("id", postId);
             map.put("url", mImageAdapter.getImageUrl(1, imgUrl.toString()));
-            map.put("thumb_img", mImageAdapter.getImageUrl(2, imgUrl.toString()));
+            map.put("thumb_img", mImageAdapter.getImageUrl(2, thumbUrl.toString()));
             mPresenter.userEditSoKing(map);
         }
     }
@@ -387,16 +387,16 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
 
     @Override
     public void uploadPicSuccess(int index, int type, ApiBackPicEntity apiBackPicEntity) {
-        // Type 1 results only record a video thumbnail. Submission is triggered when the last
-        // type-0 result arrives.
+        // Type 1 results record a video thumbnail. Submission is triggered when the last upload
+        // arrives.
         if (type == 1) {
             thumbUploadMap.put(index, apiBackPicEntity.getUrl());
         } else {
             imgUploadMap.put(index, apiBackPicEntity.getUrl());
-            imageUploadNum--;
-            if (imageUploadNum <= 0) {
-                submitData();
-            }
+        }
+        imageUploadNum--;
+        if (imageUploadNum <= 0) {
+            submitData();
         }
     }
 
