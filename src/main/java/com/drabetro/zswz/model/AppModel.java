@@ -6,6 +6,7 @@ import com.lanlalix.common.bean.ResponseBeanState;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,9 +42,11 @@ public class AppModel {
         return onIo(api.sendGet(apiUrl(), new HashMap<String, Object>(params)));
     }
 
-    /** POST of the CMS API; query is "?app=mobile&controller=X&action=Y", params the form body. */
+    /** POST of the CMS API; query is "?app=mobile&controller=X&action=Y", params the form body (null values left out). */
     public Observable<ResponseBean> generalPostReq(String query, Map<String, String> params) {
-        return onIo(api.sendPost(apiUrl() + query, params));
+        Map<String, String> form = new HashMap<>(params);
+        form.values().removeIf(Objects::isNull);
+        return onIo(api.sendPost(apiUrl() + query, form));
     }
 
     /** generalPostReq whose reply has a string state code. */

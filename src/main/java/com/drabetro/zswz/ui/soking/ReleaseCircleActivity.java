@@ -314,6 +314,7 @@ public class ReleaseCircleActivity extends BaseActivity<ReleaseCirclePresenter, 
             }
         }
         map.put("label_id", mIds.toString());
+        map.put("id", circleId);
         // A path starting with "http" is the circle's existing remote image from
         // setMyCircleEntity. It needs no upload, so the edit is sent directly.
         if (selectImagePath != null && (selectImagePath.startsWith("http") || selectImagePath.startsWith("https"))) {

@@ -159,6 +159,139 @@ public class PublishJobsTest {
         assertTrue(post.get("thumb_img").getAsString().endsWith(".jpg"));
     }
 
+    /** Chooses labels on the label screen the editor started and hands them back. */
+    private static void labels(Activity a, int... rows) throws Exception {
+        Intent start = shadowOf(a).getNextStartedActivityForResult().intent;
+        ReleaseCircleLabelActivity l = Robolectric.buildActivity(ReleaseCircleLabelActivity.class, start).setup().get();
+        RecyclerView list = l.findViewById(R.id.rv_list);
+        StandIn.waitUntil(() -> count(list) == 4);
+        for (int row : rows) StandIn.row(list, row).performClick();
+        l.findViewById(R.id.tv_submit).performClick();
+        shadowOf(a).receiveResult(start, shadowOf(l).getResultCode(), shadowOf(l).getResultIntent());
+    }
+
+    /** Confirms the option picker an editor opened, at the options it shows. */
+    private static void pickOption(Activity a, int field) throws Exception {
+        StandIn.waitUntil(() -> { a.findViewById(field).performClick(); return a.findViewById(com.common.widget.R.id.btnSubmit) != null; });
+        a.findViewById(com.common.widget.R.id.btnSubmit).performClick();
+    }
+
+    /** J90 and J91: a topic with cover, background, type and labels is created; in "my topics" it is edited and deleted. */
+    @Test
+    public void topicIsCreatedThenEditedAndDeletedInMyTopics() throws Exception {
+        StandIn.login("wangwu");
+        ReleaseTopicActivity a = Robolectric.buildActivity(ReleaseTopicActivity.class).setup().get();
+        a.findViewById(R.id.ll_img).performClick();
+        pickFromAlbum(a, picture(a, "cover.png"));
+        StandIn.waitUntil(() -> ((android.widget.ImageView) a.findViewById(R.id.iv_img)).getDrawable() != null);
+        a.findViewById(R.id.tv_select_bg).performClick();
+        pickFromAlbum(a, picture(a, "back.png"));
+        StandIn.waitUntil(() -> a.findViewById(R.id.background_img).getVisibility() == View.VISIBLE);
+        ((TextView) a.findViewById(R.id.et_name)).setText("家有萌宠");
+        ((TextView) a.findViewById(R.id.et_content)).setText("晒晒你家的猫狗");
+        pickOption(a, R.id.tv_select_type);
+        assertEquals("兴趣", text(a.getWindow().getDecorView(), R.id.tv_select_type));
+        a.findViewById(R.id.tv_topic_label).performClick();
+        labels(a, 1, 2);
+        assertEquals(2, count(a.findViewById(R.id.rv_topic_label)));
+        a.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(a::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject topic = StandIn.post("newcontent", "getMyTopicList", "page=1&userid=3").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("家有萌宠", topic.get("name").getAsString());
+        assertEquals("1", topic.get("type_id").getAsString());
+        assertEquals("2,3", topic.get("label_id").getAsString());
+        assertTrue(topic.get("img").getAsString().endsWith("/cover.png"));
+        assertTrue(topic.get("background_img").getAsString().endsWith("/back.png"));
+
+        MyTopicActivity mine = Robolectric.buildActivity(MyTopicActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        StandIn.waitUntil(() -> count(list) > 0 && "家有萌宠".equals(text(StandIn.row(list, 0), R.id.tv_name)));
+        int topics = count(list);
+        StandIn.row(list, 0).findViewById(R.id.iv_post_edit).performClick();
+        ReleaseTopicActivity editor = Robolectric.buildActivity(ReleaseTopicActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView details = editor.findViewById(R.id.et_content);
+        StandIn.waitUntil(() -> details.getText().length() > 0);
+        assertEquals(2, count(editor.findViewById(R.id.rv_topic_label)));
+        details.setText("猫狗都欢迎");
+        editor.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(editor::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        topic = StandIn.post("newcontent", "getTopicDetail", "id=" + topic.get("id").getAsString()).getAsJsonObject("data");
+        assertEquals("猫狗都欢迎", topic.get("details").getAsString());
+        assertEquals("2,3", topic.get("label_id").getAsString());
+
+        StandIn.row(list, 0).findViewById(R.id.iv_post_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeTextView).performClick();
+        StandIn.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(list) == topics - 1);
+    }
+
+    /** J92 and J93: a circle with cover, type, city, grade, labels, notice and privacy is created; in "my circles" it is edited and deleted, and a joined circle is opened and left. */
+    @Test
+    public void circleIsCreatedThenManagedInMyCircles() throws Exception {
+        StandIn.login("lisi");
+        ReleaseCircleActivity a = Robolectric.buildActivity(ReleaseCircleActivity.class).setup().get();
+        a.findViewById(R.id.ll_select_img).performClick();
+        pickFromAlbum(a, picture(a, "club.png"));
+        ((TextView) a.findViewById(R.id.tv_name)).setText("瓯江骑行");
+        pickOption(a, R.id.tv_select_type);
+        pickOption(a, R.id.tv_city_location);
+        assertEquals("鹿城区", text(a.getWindow().getDecorView(), R.id.tv_city_location));
+        a.findViewById(R.id.tv_tow_select_circle).performClick();
+        ((TextView) a.findViewById(R.id.et_details)).setText("周末骑行");
+        ((TextView) a.findViewById(R.id.et_content)).setText("戴好头盔");
+        ((android.widget.CheckBox) a.findViewById(R.id.btn_default)).setChecked(false);
+        a.findViewById(R.id.tv_topic_label).performClick();
+        labels(a, 2);
+        a.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(a::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        JsonObject circle = StandIn.post("newcontent", "getMyCircleList", "page=1&type=2&userid=2").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("瓯江骑行", circle.get("name").getAsString());
+        assertEquals("浙江省温州市鹿城区", circle.get("address").getAsString());
+        assertEquals("2", circle.get("grade").getAsString());
+        assertEquals("0", circle.get("is_privacy").getAsString());
+        assertEquals("3", circle.get("label_id").getAsString());
+        assertEquals("戴好头盔", circle.get("notice").getAsString());
+        assertTrue(circle.get("img").getAsString().endsWith("/club.png"));
+
+        StandIn.post("newcontent", "userAddCircle", "userid=2&id=3");
+        MyCircleActivity mine = Robolectric.buildActivity(MyCircleActivity.class).setup().get();
+        RecyclerView joined = fragmentView(mine, com.drabetro.zswz.ui.fragment.soking.FragmentMyJoinedCircle.class).findViewById(R.id.rv_list);
+        StandIn.waitUntil(() -> count(joined) > 1 && "宠物之家".equals(text(StandIn.row(joined, 1), R.id.tv_name)));
+        int before = count(joined);
+        StandIn.row(joined, 1).performClick();
+        assertEquals("3", shadowOf(mine).getNextStartedActivity().getStringExtra("topicId"));
+        StandIn.row(joined, 1).findViewById(R.id.tv_exit_circle).performClick();
+        StandIn.waitUntil(() -> "已退出圈子".equals(ShadowToast.getTextOfLatestToast()) && count(joined) == before - 1);
+        assertFalse(StandIn.post("newcontent", "getMyCircleList", "page=1&type=1&userid=2").toString().contains("宠物之家"));
+
+        ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView created = fragmentView(mine, com.drabetro.zswz.ui.fragment.soking.FragmentMyManageCircle.class).findViewById(R.id.rv_list);
+        StandIn.waitUntil(() -> count(created) > 0 && "瓯江骑行".equals(text(StandIn.row(created, 0), R.id.tv_title)));
+        StandIn.row(created, 0).findViewById(R.id.iv_post_edit).performClick();
+        ReleaseCircleActivity editor = Robolectric.buildActivity(ReleaseCircleActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView notice = editor.findViewById(R.id.et_content);
+        StandIn.waitUntil(() -> "戴好头盔".equals(notice.getText().toString()));
+        notice.setText("戴好头盔，注意安全");
+        editor.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(editor::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        circle = StandIn.post("newcontent", "getCircleDetail", "userid=2&id=" + circle.get("id").getAsString()).getAsJsonObject("data");
+        assertEquals("戴好头盔，注意安全", circle.get("notice").getAsString());
+        assertEquals("浙江省温州市鹿城区", circle.get("address").getAsString());
+        StandIn.row(created, 0).findViewById(R.id.iv_post_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeTextView).performClick();
+        StandIn.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(StandIn.post("newcontent", "getMyCircleList", "page=1&type=2&userid=2").toString().contains("瓯江骑行"));
+    }
+
+    private static View fragmentView(androidx.fragment.app.FragmentActivity a, Class<?> type) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     private static int collectIcon(View row) {
         return shadowOf(((android.widget.ImageView) row.findViewById(R.id.iv_collect_count)).getDrawable()).getCreatedFromResId();
     }
