@@ -56,7 +56,15 @@ public final class StandIn {
 
     /** Signs a seed user in through the stand-in's password login and keeps it as the app does. */
     public static LoginEntity login(String username) throws Exception {
-        JsonObject answer = post("member", "login", "username=" + URLEncoder.encode(username, "UTF-8") + "&password=123456");
+        return keep(post("member", "login", "username=" + URLEncoder.encode(username, "UTF-8") + "&password=123456"));
+    }
+
+    /** Signs a new user in, one with no phone (the stand-in's third-party sign-in with this platform id). */
+    public static LoginEntity loginNew(String platformId) throws Exception {
+        return keep(post("member", "thirdparty", "username=" + URLEncoder.encode(platformId, "UTF-8")));
+    }
+
+    private static LoginEntity keep(JsonObject answer) {
         LoginEntity user = GsonUtils.getInstance().fromJson(answer.get("data"), LoginEntity.class);
         UserInfoManager.updateUser(user);
         return user;

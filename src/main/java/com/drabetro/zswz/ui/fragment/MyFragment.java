@@ -256,7 +256,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentPresen
             if ("1".equals(userItemEntity.islogin)) {
                 //需要登录
                 if (TextUtils.isEmpty(user.userid) || TextUtils.equals(user.userid, "0")) {
-                    if (intent.getComponent().getShortClassName().equals(GiveShakeActivity.class.getName())) {
+                    if (intent.getComponent().getClassName().equals(GiveShakeActivity.class.getName())) {
                         toast(getString(R.string.text_give_shake_login));
                     } else {
                         toast(getString(R.string.text_go_login));
@@ -269,7 +269,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentPresen
             }
             if ("1".equals(userItemEntity.ismobile)) {
                 if (TextUtils.isEmpty(user.userphone)) {
-                    if (intent.getComponent().getShortClassName().equals(GiveShakeActivity.class.getName())) {
+                    if (intent.getComponent().getClassName().equals(GiveShakeActivity.class.getName())) {
                         toast(getString(R.string.text_give_shake_perfect_mobile_number));
                     } else {
                         toast(getString(R.string.text_perfect_mobile_number));
@@ -323,6 +323,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentPresen
         mBindView.titleBar.setOnClickListener(this::onClick);//点我的排版也进去登录界面
         mBindView.textsettingLayout.setOnClickListener(this::onClick);
         mBindView.tuisongsettingLayout.setOnClickListener(this::onClick);
+        mBindView.settingPushAlert.setOnClickListener(this::onClick);
         mBindView.lixianSettingLayout.setOnClickListener(this::onClick);
         mBindView.yszcLayout.setOnClickListener(this::onClick);
         mBindView.qcSettingLayout.setOnClickListener(this::onClick);
@@ -405,7 +406,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentPresen
             intent.putExtra("urlStr", GlobalConfig.YSXY_URL);
             intent.putExtra("defaultTitleStr", getString(R.string.text_privacy_agreement));
             startActivity(intent);
-        } else if (view.getId() == R.id.yszc_layout) {
+        } else if (view.getId() == R.id.setting_push_alert) {
             //推送开关
             SharedPreferencesHelper.getInstance().put("push_is_enable", mBindView.settingPushAlert.isChecked());
 
