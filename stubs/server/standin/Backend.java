@@ -188,6 +188,8 @@ class Backend {
         if (u == null) return Res.fail("请先登录");
         for (String k : new String[]{"usertruename", "usersex", "userbirthday", "userqq", "useraddress"})
             if (r.p.containsKey(k)) u.addProperty(k, r.s(k));
+        // The app shows username as the nickname and sends the nickname it edits as usertruename.
+        if (!r.s("usertruename").isEmpty()) u.addProperty("username", r.s("usertruename"));
         if (!r.s("userphone").isEmpty()) u.addProperty("userphone", r.s("userphone"));
         if (!r.s("avatar_url").isEmpty()) u.addProperty("avatar", r.s("avatar_url"));
         return Res.ok(loginEntity(u)).msg("修改成功");
