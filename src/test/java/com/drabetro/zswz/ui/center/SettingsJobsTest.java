@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +18,6 @@ import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.model.GlobalConfig;
 import com.lanlalix.common.uitls.SharedPreferencesHelper;
-import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,22 +83,23 @@ public class SettingsJobsTest {
     public void aboutDisclaimerAndMoreAppsLoadTheirPages() throws Exception {
         AboutUsActivity aboutUs = about(0);
         assertEquals("关于我们", text(aboutUs, R.id.title_text));
-        assertEquals(GlobalConfig.getAboutUrl(), page(aboutUs).getUrl());
+        assertEquals(GlobalConfig.getAboutUrl(), shadowOf(page(aboutUs)).getLastLoadedUrl());
         AboutUsActivity disclaimer = about(1);
         assertEquals("免责声明", text(disclaimer, R.id.title_text));
-        assertEquals(GlobalConfig.getDisclaimer(), page(disclaimer).getUrl());
+        assertEquals(GlobalConfig.getDisclaimer(), shadowOf(page(disclaimer)).getLastLoadedUrl());
 
-        File sd = ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AboutUsActivity moreApps = about(2);
         assertEquals("更多应用", text(moreApps, R.id.title_text));
-        assertEquals(GlobalConfig.getMoreApp(), page(moreApps).getUrl());
-        shadowOf((android.webkit.WebView) page(moreApps).getView()).getDownloadListener()
+        assertEquals(GlobalConfig.getMoreApp(), shadowOf(page(moreApps)).getLastLoadedUrl());
+        shadowOf(page(moreApps)).getDownloadListener()
                 .onDownloadStart(GlobalConfig.getBaseUrl() + "/img/moreapp.png", "", "", "image/png", 0);
         StandIn.waitUntil(() -> shadowOf(moreApps).peekNextStartedActivity() != null);
         Intent open = shadowOf(moreApps).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        File downloaded = new File(sd, "moreapp.png");
+        File downloaded = new File(Environment.getExternalStorageDirectory(), "moreapp.png");
         assertEquals(downloaded.getAbsolutePath(), open.getData().getPath());
         assertTrue(downloaded.length() > 0);
     }
