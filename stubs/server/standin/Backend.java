@@ -310,7 +310,7 @@ class Backend {
         List<JsonObject> bound = invitees(u);
         for (JsonObject b : bound) {
             JsonObject row = new JsonObject();
-            row.addProperty("addtime", date(n(b, "bindtime")));
+            row.addProperty("addtime", String.valueOf(n(b, "bindtime"))); // unix seconds: the app formats them
             row.addProperty("bindcount", String.valueOf(invitees(b).size()));
             String phone = s(b, "userphone");
             row.addProperty("mobile", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
