@@ -32,8 +32,7 @@ public class GiveShakePresenter implements IBasePresenter {
     }
 
     public void getYaoYiYaoInfo() {
-        // hideProgress is called only in OnFail. The success and parse-error paths leave the
-        // indicator as it is.
+        // The progress shows until the answer: OnCompleted or OnFail hides it.
         view.showProgress();
         Map<String, String> maps = new HashMap<>();
         maps = GlobalConfig.setWxtpUrlMD5(maps);
@@ -57,7 +56,7 @@ public class GiveShakePresenter implements IBasePresenter {
 
                     @Override
                     public void OnCompleted() {
-
+                        view.hideProgress();
                     }
 
                     @Override

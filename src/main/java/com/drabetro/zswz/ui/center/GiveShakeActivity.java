@@ -506,6 +506,7 @@ public class GiveShakeActivity extends BaseActivity<GiveShakePresenter, GiveShak
     @Override
     public void setAjaxAp(JSONObject serverJson, String message) {
         // A null JSON means failure. String.valueOf shows "null" when the message is null as well.
+        hiddeProgress();
         if (serverJson != null) {
             this.serverJson = serverJson;
             mBinding.resultView.setVisibility(View.VISIBLE);
