@@ -13,9 +13,13 @@ import android.widget.TextView;
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.entity.LoginEntity;
+import com.drabetro.zswz.model.GlobalConfig;
+import com.drabetro.zswz.presenter.login.NewLoginPresenter;
 import com.drabetro.zswz.service.UserInfoManager;
 import com.drabetro.zswz.ui.HomeActivity;
+import com.drabetro.zswz.ui.common.WebViewActivity;
 import com.lanlalix.common.uitls.SharedPreferencesHelper;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,10 +99,24 @@ public class LoginJobsTest {
         NewLoginActivity login = start(NewLoginActivity.class, shadowOf(home.get()).getNextStartedActivity());
         tap(login, R.id.wx_view);
         assertEquals("请先阅读并勾选协议", ShadowToast.getTextOfLatestToast());
+        tap(login, R.id.yhxy_text);
+        WebViewActivity agreement = start(WebViewActivity.class, shadowOf(login).getNextStartedActivity());
+        assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(GlobalConfig.YHXY_URL, ((WebView) agreement.findViewById(R.id.ysxy_webview)).getUrl());
         tap(login, R.id.isok_btn);
         tap(login, R.id.qq_view);
         waitToast("授权失败");
         assertFalse(UserInfoManager.isLogin());
+    }
+
+    /** What follows a platform's answer (which the stand-in SDK never gives): member/thirdparty signs the account in. */
+    @Test
+    public void thirdPartyAccountIsSignedInOnceThePlatformAnswers() throws Exception {
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        new NewLoginPresenter(login).requestToRegisterThird("wx-openid-50", "", "微信用户", "男", "");
+        StandIn.waitUntil(login::isFinishing);
+        assertEquals("微信用户", meName());
+        assertEquals("男", UserInfoManager.getUser().usersex);
     }
 
     @Test
