@@ -373,9 +373,8 @@ public class ReleaseFeedActivity
                                     // last.
                                     int imgLast = mImageAdapter.getData().size() - 1;
                                     int videoLast = mImageVideoAdapter.getData().size() - 1;
-                                    // A new file is refused only when the combined count already
-                                    // exceeds 9.
-                                    if (imgLast + videoLast > 9) {
+                                    // A new file is refused once the combined count reaches 9.
+                                    if (imgLast + videoLast >= 9) {
                                         toast("最多上传9个文件");
                                         return;
                                     }
