@@ -150,4 +150,39 @@ public class CommunityJobsTest {
         assertEquals(0, count(follow.getView().findViewById(R.id.rv_list)));
         assertEquals(View.VISIBLE, follow.getView().findViewById(R.id.load_render).getVisibility());
     }
+
+    /** The "me" tab's member items and the community "+" menu open the community and tip screens. */
+    @Test
+    public void meTabAndPlusMenuOpenTheScreens() throws Exception {
+        StandIn.login("zhangsan");
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.drabetro.zswz.ui.fragment.MyFragment.newInstance(new com.drabetro.zswz.entity.AppMenu("我的", "app:me", 4, 2))).commitNow();
+        RecyclerView items = host.findViewById(R.id.rv_menu_list);
+        StandIn.waitUntil(() -> count(items) > 10);
+        java.util.Map<String, Class<?>> want = java.util.Map.of("爆料", NewsFeedActivity.class, "我的帖子", com.drabetro.zswz.ui.center.MyPostActivity.class,
+                "我的话题", MyTopicActivity.class, "我的圈子", MyCircleActivity.class, "我的爆料", com.drabetro.zswz.ui.center.MyFeedPressActivity.class);
+        int opened = 0;
+        for (int i = 0; i < count(items); i++) {
+            Class<?> screen = want.get(text(StandIn.row(items, i), R.id.tv_text));
+            if (screen == null) continue;
+            StandIn.row(items, i).performClick();
+            assertEquals(screen.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            opened++;
+        }
+        assertEquals(5, opened);
+
+        SokeActivity a = open("zhangsan");
+        Class<?>[] screens = {ReleaseTextActivity.class, ReleaseTextActivity.class, ReleaseTopicActivity.class, ReleaseCircleActivity.class, MyTopicActivity.class, MyCircleActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            a.findViewById(R.id.iv_add_soke_more).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            DialogFragment menu = fragment(a.getSupportFragmentManager(), com.drabetro.zswz.ui.fragment.soking.FragmentSokingMenuDialog.class);
+            StandIn.row(menu.getView().findViewById(R.id.rv_list), i).performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            if (i < 2) assertEquals(i, next.getIntExtra("type", -1));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
 }

@@ -159,6 +159,24 @@ public class PublishJobsTest {
         assertTrue(post.get("thumb_img").getAsString().endsWith(".jpg"));
     }
 
+    /** J88: an empty post is refused by the server, a picture that can no longer be read fails to upload; the editor stays. */
+    @Test
+    public void emptyPostAndFailedUploadKeepTheEditorOpen() throws Exception {
+        StandIn.login("zhangsan");
+        ReleaseTextActivity a = Robolectric.buildActivity(ReleaseTextActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        a.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(() -> "请输入内容或选择图片".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView images = a.findViewById(R.id.rv_image_list);
+        StandIn.row(images, 0).performClick();
+        File photo = picture(a, "gone.png");
+        pickFromAlbum(a, photo);
+        StandIn.waitUntil(() -> thumbReady(images));
+        assertTrue(photo.delete());
+        a.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+    }
+
     /** Chooses labels on the label screen the editor started and hands them back. */
     private static void labels(Activity a, int... rows) throws Exception {
         Intent start = shadowOf(a).getNextStartedActivityForResult().intent;
