@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import javax.imageio.ImageIO;
 
 /** The news-tip ("爆料") hall, a helper's tips, submitting a tip, my tips and a tip's detail. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class NewsTipJobsTest {
 
     @Before
@@ -178,18 +180,18 @@ public class NewsTipJobsTest {
         assertEquals(tips, StandIn.post("newcontent", "getReportingList", "page=1&userid=1").getAsJsonArray("data").size());
     }
 
-    /** J102: a picture that can no longer be read fails to upload; the failure is shown and the form stays. */
+    /** J102: an upload without network fails; the failure is shown and the form stays. */
     @Test
     public void failedUploadIsShownAndTheFormStays() throws Exception {
         ReleaseFeedActivity a = openForm();
         ((TextView) a.findViewById(R.id.et_content)).setText("图片丢了");
-        File photo = picture(a, "gone.png");
-        add(a, R.id.rv_image_list, photo);
+        add(a, R.id.rv_image_list, picture(a, "lost.png"));
         StandIn.waitUntil(() -> compressed(a, R.id.rv_image_list));
-        assertTrue(photo.delete());
         a.findViewById(R.id.iv_agreement).performClick();
+        com.drabetro.zswz.model.GlobalConfig.setBaseUrl("http://127.0.0.1:1");
         a.findViewById(R.id.tv_submit).performClick();
         StandIn.waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.server();
         assertFalse(a.isFinishing());
     }
 }

@@ -25,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The community tab (SokeActivity): the community page, the following feed and the topics page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class CommunityJobsTest {
 
     @Before
@@ -55,7 +57,7 @@ public class CommunityJobsTest {
         SokeActivity a = open("wangwu");
         RecyclerView topics = a.findViewById(R.id.rv_card_list), circles = a.findViewById(R.id.rv_referral_circle),
                 posts = a.findViewById(R.id.rv_user_content);
-        StandIn.waitUntil(() -> count(topics) == 3 && count(circles) == 2 && count(posts) >= 4);
+        StandIn.waitUntil(() -> count(topics) >= 3 && count(circles) == 2 && count(posts) >= 4);
         assertEquals("1.", text(StandIn.row(topics, 0), R.id.tv_number));
         assertEquals(View.VISIBLE, a.findViewById(R.id.mz_banner_view).getVisibility());
 

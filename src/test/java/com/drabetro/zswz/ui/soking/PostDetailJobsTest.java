@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ import java.io.File;
 
 /** A post's detail (FollowDetailsActivity), its media preview and its share sheet. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PostDetailJobsTest {
 
     @Before
@@ -141,7 +143,7 @@ public class PostDetailJobsTest {
         assertEquals(before + 1, count(new File(ConstantValues.IMAGE_PATH)));
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(a.getApplication()).getBroadcastIntents().get(0).getAction());
         sheet.findViewById(R.id.qq_hy_layout).performClick();
-        StandIn.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("QQ"));
+        StandIn.waitUntil(() -> ShadowToast.showedToast("Share failed: QQ is not installed"));
     }
 
     /** Lets a frame pass, so views laid out on the next frame (banner pages) exist. */

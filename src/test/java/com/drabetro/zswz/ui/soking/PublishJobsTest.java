@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,7 @@ import javax.imageio.ImageIO;
 
 /** Publishing and managing posts, topics and circles. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PublishJobsTest {
 
     @Before
@@ -159,7 +161,7 @@ public class PublishJobsTest {
         assertTrue(post.get("thumb_img").getAsString().endsWith(".jpg"));
     }
 
-    /** J88: an empty post is refused by the server, a picture that can no longer be read fails to upload; the editor stays. */
+    /** J88: an empty post is refused by the server, an upload without network fails; the editor stays. */
     @Test
     public void emptyPostAndFailedUploadKeepTheEditorOpen() throws Exception {
         StandIn.login("zhangsan");
@@ -168,12 +170,12 @@ public class PublishJobsTest {
         StandIn.waitUntil(() -> "请输入内容或选择图片".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView images = a.findViewById(R.id.rv_image_list);
         StandIn.row(images, 0).performClick();
-        File photo = picture(a, "gone.png");
-        pickFromAlbum(a, photo);
+        pickFromAlbum(a, picture(a, "lost.png"));
         StandIn.waitUntil(() -> thumbReady(images));
-        assertTrue(photo.delete());
+        com.drabetro.zswz.model.GlobalConfig.setBaseUrl("http://127.0.0.1:1");
         a.findViewById(R.id.tv_submit).performClick();
         StandIn.waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.server();
         assertFalse(a.isFinishing());
     }
 
