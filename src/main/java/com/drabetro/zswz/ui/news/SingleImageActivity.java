@@ -17,6 +17,7 @@ import com.drabetro.zswz.utils.RegularUtils;
 import com.drabetro.zswz.widget.photoview.PhotoView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
@@ -51,6 +52,8 @@ public class SingleImageActivity extends BaseActivity implements View.OnClickLis
                 .imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading().cacheOnDisc().cacheInMemory()
                 .displayer(new SimpleBitmapDisplayer()).build();
 
+        // Nothing else starts the image loader; a second init only logs a warning.
+        imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         url = getIntent().getStringExtra("url");
         // The retry view stays hidden until a load fails. The progress bar is shown only while a
         // remote load is running.
