@@ -369,7 +369,7 @@ class NewsApi {
         return d;
     }
 
-    /** Without flag: the counts. flag 1 = up, other = down; one vote per reader (user or device). */
+    /** Without flag: the counts. flag 1 = up, other = down; one vote per known reader (user or device), a guest's counts. */
     Res digg(Req r) {
         int id = r.i("contentid", 0);
         if (item(id) == null) return Res.fail("内容不存在");
@@ -377,7 +377,7 @@ class NewsApi {
         Res res = Res.ok(null);
         if (r.p.containsKey("flag")) {
             String who = who(r);
-            if (who == null || !done.add("digg" + id + who)) res = Res.fail("您已经表过态了");
+            if (who != null && !done.add("digg" + id + who)) res = Res.fail("您已经表过态了");
             else d["1".equals(r.s("flag")) ? 0 : 1]++;
         }
         JsonObject o = new JsonObject();

@@ -134,7 +134,7 @@ public class WebViewJS {
      */
     @JavascriptInterface
     public void goLogin() {
-        if (!UserInfoManager.isLogin()) {
+        if (UserInfoManager.isLogin()) {
             return;
         }
         Intent intent = new Intent();

@@ -1,0 +1,120 @@
+package com.drabetro.zswz.ui.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drabetro.zswz.R;
+import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.database.FavDBHelper;
+import com.drabetro.zswz.ui.login.NewLoginActivity;
+import com.drabetro.zswz.widget.js.WebViewJS;
+import com.lanlalix.common.uitls.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J21, J22, J23, J24, J25, J28 on the article screen, and the JS bridge it gives its page. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleDetailJobsTest {
+    private ArticleDetailActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.start();
+        SharedPreferencesHelper.getInstance().put("textSizePositon", 2);
+        a = Screens.open(ArticleDetailActivity.class, new Intent().putExtra("contentid", 101));
+        StandIn.waitUntil(() -> a.articale != null);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    private WebViewJS bridge() {
+        return (WebViewJS) shadowOf(Screens.web(a, R.id.news_content_webview)).getJavascriptInterface("WebViewJS");
+    }
+
+    @Test
+    public void readArticleInTheChosenTextSize() {
+        String html = Screens.page(a, R.id.news_content_webview);
+        assertTrue(html, html.contains("本月起，城区新增十条公交线路") && html.contains("font-size:24px"));
+        android.webkit.WebView web = Screens.web(a, R.id.news_content_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+        assertEquals("javascript:$.controlFontSize.big()", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void likeCountsOnTheServer() throws Exception {
+        Screens.click(a, R.id.newsdetail_bottom_operation_zan_layout);
+        TextView likes = a.findViewById(R.id.tool_zan_number);
+        StandIn.waitUntil(() -> "11".equals(likes.getText().toString()));
+        assertFalse(a.findViewById(R.id.newsdetail_bottom_operation_unzan_layout).isClickable());
+        assertEquals(11, StandIn.post("digg", "digg", "contentid=101").getAsJsonObject("data").get("supports").getAsInt());
+    }
+
+    @Test
+    public void favouriteOnAndOff() {
+        Screens.click(a, R.id.newsdetail_bottom_operation_collect);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        FavDBHelper favourites = new FavDBHelper(a);
+        assertTrue(favourites.Exist(101));
+        Screens.click(a, R.id.newsdetail_bottom_operation_collect);
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertFalse(favourites.Exist(101));
+    }
+
+    @Test
+    public void shareCountsAndShowsThePanel() throws Exception {
+        Screens.click(a, R.id.newsdetail_bottom_operation_share);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_share_view).getVisibility());
+        StandIn.waitUntil(() -> true);
+        assertEquals(2, StandIn.post("forward", "forward", "contentid=101").getAsJsonObject("data").get("forwards").getAsInt());
+    }
+
+    @Test
+    public void quickCommentIsStored() throws Exception {
+        StandIn.login("zhangsan");
+        Screens.click(a, R.id.newsdetail_bottom_operation_write_layout);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.comment_layout).getVisibility());
+        ((EditText) a.findViewById(R.id.comment_edit)).setText("快评一句");
+        Screens.click(a, R.id.comment_send_btn);
+        StandIn.waitUntil(() -> "评论成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StandIn.post("comment", "index", "topicid=101").toString().contains("快评一句"));
+    }
+
+    @Test
+    public void quickCommentNeedsLogin() {
+        Screens.click(a, R.id.newsdetail_bottom_operation_write_layout);
+        ((EditText) a.findViewById(R.id.comment_edit)).setText("快评一句");
+        Screens.click(a, R.id.comment_send_btn);
+        assertEquals("未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void listenToTheArticle() {
+        bridge().returnGetContentShowHtml("本月起，城区新增十条公交线路。");
+        bridge().xunFeiSay();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.xunfei_view).getVisibility());
+        assertEquals("温州城区新增十条公交线路", ((TextView) a.findViewById(R.id.xunfei_title_text)).getText().toString());
+        assertEquals("javascript:showXunFeiPlayIcon()", shadowOf(Screens.web(a, R.id.news_content_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageLoginCallOpensLoginForAGuest() {
+        bridge().goLogin();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

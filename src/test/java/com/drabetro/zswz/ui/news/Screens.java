@@ -1,0 +1,76 @@
+package com.drabetro.zswz.ui.news;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.entity.InterfaceEntity;
+import com.drabetro.zswz.entity.SplashDataEntity;
+import com.drabetro.zswz.service.InterfaceManagement;
+import com.drabetro.zswz.service.UserInfoManager;
+import com.lanlalix.common.uitls.GsonUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the detail-screen job tests share: the app as the splash leaves it, screens opened and closed, their web pages. */
+public final class Screens {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private Screens() {
+    }
+
+    /** The stand-in running, nobody signed in, and the configuration the splash screen keeps from the stand-in. */
+    public static void start() throws Exception {
+        StandIn.server();
+        UserInfoManager.clearUser();
+        InterfaceEntity config = new InterfaceEntity();
+        config.setSplashDataEntity(GsonUtils.getInstance().fromJson(StandIn.post("index", "splash", "").get("data"), SplashDataEntity.class));
+        InterfaceManagement.updateInterface(config);
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Opens the screen the app started last from this one. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** Destroys what the test opened (they stop listening to the app's events). */
+    public static void closeAll() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that already finished
+            }
+        }
+        opened.clear();
+    }
+
+    /** The platform web view inside the app's X5 web view. */
+    public static android.webkit.WebView web(Activity a, int id) {
+        return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(id)).getView();
+    }
+
+    /** The HTML the screen put into its web view. */
+    public static String page(Activity a, int id) {
+        return shadowOf(web(a, id)).getLastLoadDataWithBaseURL().data;
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+    }
+}
