@@ -49,7 +49,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter, CommentPrese
         implements CommentPresenter.View, View.OnClickListener {
     private ActivityCommentBinding mBinding;
     // 页码
-    private int page;
+    private int page = 1;
     private CommentsListAdapter commentsListAdapter;
     // 稿件ID
     private int topicid;

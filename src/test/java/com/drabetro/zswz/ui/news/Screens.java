@@ -13,9 +13,13 @@ import com.drabetro.zswz.service.InterfaceManagement;
 import com.drabetro.zswz.service.UserInfoManager;
 import com.lanlalix.common.uitls.GsonUtils;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,5 +76,19 @@ public final class Screens {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         v.performClick();
+    }
+
+    /** The user pulls at the end of the list: the screen's load-more listener runs, if load-more is on. */
+    public static boolean loadMore(Activity a, int id) throws Exception {
+        SmartRefreshLayout list = a.findViewById(id);
+        if (!(Boolean) field(list, "mEnableLoadMore")) return false;
+        ((OnLoadMoreListener) field(list, "mLoadMoreListener")).onLoadMore(list);
+        return true;
+    }
+
+    private static Object field(SmartRefreshLayout list, String name) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(list);
     }
 }
