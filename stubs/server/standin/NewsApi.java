@@ -468,22 +468,26 @@ class NewsApi {
         if (r.s("content").isEmpty()) return Res.fail("评论内容不能为空");
         long followid = r.i("followid", 0);
         if (followid != 0 && commentById(followid) == null) return Res.fail("回复的评论不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("commentid", addComment(topicid, followid, u == null ? "0" : s(u, "userid"), u == null ? "网友" : nick(u), r.s("content"), r.i("anonymous", 0)));
+        return Res.ok(d).msg("评论成功");
+    }
+
+    long addComment(int topicid, long followid, String createdby, String nickname, String content, int anonymous) {
         JsonObject m = new JsonObject();
         long id = 1;
         for (JsonObject c : comments) id = Math.max(id, n(c, "commentid") + 1);
         m.addProperty("commentid", id);
         m.addProperty("topicid", topicid);
         m.addProperty("followid", followid);
-        m.addProperty("createdby", u == null ? "0" : s(u, "userid"));
-        m.addProperty("nickname", u == null ? "网友" : nick(u));
-        m.addProperty("content", r.s("content"));
+        m.addProperty("createdby", createdby);
+        m.addProperty("nickname", nickname);
+        m.addProperty("content", content);
         m.addProperty("created", now());
-        m.addProperty("anonymous", r.i("anonymous", 0));
+        m.addProperty("anonymous", anonymous);
         m.addProperty("location", "");
         comments.add(m);
-        JsonObject d = new JsonObject();
-        d.addProperty("commentid", id);
-        return Res.ok(d).msg("评论成功");
+        return id;
     }
 
     Res commentAction(Req r, String counter, String ok, String again) {
@@ -624,6 +628,37 @@ class NewsApi {
         d.addProperty("topic_id", topicid);
         d.add("comments", page(l, page, size));
         return Res.ok(d).more(page * size < l.size());
+    }
+
+    /** changyan.sohu.com/api/2/topic/load: a page's Changyan topic is its topicid (topic_url or topic_source_id). */
+    Res cyTopic(Req r) {
+        int topicid = r.i("topic_url", r.i("topic_source_id", 0));
+        if (item(topicid) == null) return Res.fail("no topic " + topicid);
+        JsonObject d = new JsonObject();
+        d.addProperty("topic_id", topicid);
+        return Res.ok(d);
+    }
+
+    /** changyan.sohu.com/api/2/comment/submit: into the same comments (reply_id = the comment replied to); no account = 网友. */
+    Res cySubmit(Req r) {
+        int topicid = r.i("topic_id", 0);
+        long reply = r.i("reply_id", 0);
+        if (item(topicid) == null) return Res.fail("no topic " + topicid);
+        if (reply != 0 && commentById(reply) == null) return Res.fail("no comment " + reply + " to reply to");
+        String nickname = r.s("nickname").isEmpty() ? "网友" : r.s("nickname");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", addComment(topicid, reply, "0", nickname, r.s("content"), 0));
+        return Res.ok(d);
+    }
+
+    /** changyan.sohu.com/api/2/comment/action: a "ding" adds one support. */
+    Res cyDing(Req r) {
+        JsonObject m = commentById(r.i("comment_id", 0));
+        if (m == null) return Res.fail("no comment " + r.s("comment_id"));
+        m.addProperty("supports", n(m, "supports") + 1);
+        JsonObject d = new JsonObject();
+        d.addProperty("count", n(m, "supports"));
+        return Res.ok(d);
     }
 
     JsonObject cy(JsonObject m, boolean withParent) {

@@ -105,6 +105,12 @@ public final class StandInServer {
             json(ex, backend.news.sharePoster(r));
         } else if (path.startsWith("/api/2/topic/comments")) {
             json(ex, backend.news.changyan(r));
+        } else if (path.startsWith("/api/2/topic/load")) {
+            json(ex, backend.news.cyTopic(r));
+        } else if (path.startsWith("/api/2/comment/submit")) {
+            json(ex, backend.news.cySubmit(r));
+        } else if (path.startsWith("/api/2/comment/action")) {
+            json(ex, backend.news.cyDing(r));
         } else if ("Wap".equals(r.s("g")) && "Activity".equals(r.s("m"))) {
             json(ex, backend.news.signup(r.s("a"), r));
         } else if ("Wap".equals(r.s("g")) && "Lotteryapp".equals(r.s("m"))) {

@@ -41,7 +41,7 @@ public class PopupWindowMenu {
         GridLayoutManager manager = new GridLayoutManager(context, 3);
         manager.setOrientation(OrientationHelper.VERTICAL);
         rvList.setLayoutManager(manager);
-        mPopupAdapter = new PopupAdapter(new ArrayList<>());
+        mPopupAdapter = new PopupAdapter(itemList);
         rvList.setAdapter(mPopupAdapter);
         rvList.setFocusableInTouchMode(true);
         rvList.setFocusable(true);

@@ -478,11 +478,13 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
             if (DbUsingHelp.isExitCommentDealInfo(mContext, (int) selectCyComment.comment_id)) {
                 toast("已经顶过");
             } else {
+                // Kept for the answer: the menu clears selectCyComment before it arrives.
+                int commentid = (int) selectCyComment.comment_id;
                 sdk.commentAction(topicId, selectCyComment.comment_id, CyanSdk.CommentActionType.DING, new CyanRequestListener<CommentActionResp>() {
                     @Override
                     public void onRequestSucceeded(CommentActionResp response) {
                         toast("顶数" + response.count);
-                        DbUsingHelp.updateCommentDealInfo(mContext, new NewsDealEntity(commentPopMenu.getComment().commentid, 1));
+                        DbUsingHelp.updateCommentDealInfo(mContext, new NewsDealEntity(commentid, 1));
                         // A successful vote reloads from page 1, so the list is replaced rather
                         // than appended.
                         curPageNo = 1;

@@ -63,18 +63,19 @@ public class CommentJobsTest {
     public void readWriteReplyAndUpVote() throws Exception {
         StandIn.login("wangwu");
         CommentActivity c = comments(101);
-        StandIn.waitUntil(() -> list(c).getAdapter().getItemCount() == 3);
+        StandIn.waitUntil(() -> list(c).getAdapter().getItemCount() >= 3);
+        int shown = list(c).getAdapter().getItemCount();
         assertEquals("终于通到我们小区了", row(c, 0, R.id.comment_item_content));
 
         Screens.click(c, R.id.input_comment_edit);
         send(c, "我也来说一句");
-        StandIn.waitUntil(() -> list(c).getAdapter().getItemCount() == 4);
+        StandIn.waitUntil(() -> list(c).getAdapter().getItemCount() == shown + 1);
         assertEquals("评论成功，等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals("我也来说一句", row(c, 1, R.id.comment_item_content));
 
         list(c).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_list_item_comment).performClick();
         send(c, "回复置顶");
-        StandIn.waitUntil(() -> list(c).getAdapter().getItemCount() == 5);
+        StandIn.waitUntil(() -> list(c).getAdapter().getItemCount() == shown + 2);
         assertTrue(StandIn.post("comment", "index", "topicid=101").toString().contains("\"followid\":1,\"createdby\":3"));
 
         list(c).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_list_item_ding_image).performClick();

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Sohu Changyan comment SDK (com.sohu.cyan.android.sdk), a vendor jar that no registry serves.
- * It keeps topics, comments, replies, "ding" counts and the signed-in account in its own store (the app's
- * SharedPreferences "cyan_sdk", as JSON), so what is written stays written across restarts. Every answer
- * reaches the listener on the main thread, as the SDK's did.
+ * Topics, comments, replies and "ding" counts go to the Changyan host over HTTP (here the stand-in server, which
+ * keeps them with the app's other comments); the signed-in account stays in the SDK's own store (the app's
+ * SharedPreferences "cyan_sdk", as JSON). Every answer reaches the listener on the main thread, as the SDK's did.
  */
 package com.sohu.cyan.android.sdk.api;
 
@@ -19,15 +19,26 @@ import com.sohu.cyan.android.sdk.http.response.CommentActionResp;
 import com.sohu.cyan.android.sdk.http.response.SubmitResp;
 import com.sohu.cyan.android.sdk.http.response.TopicLoadResp;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 public class CyanSdk {
 
     public enum CommentActionType {
         DING
     }
+
+    /** The Changyan host; topics, comments and "ding" counts live there. */
+    private static final String HOST = "http://changyan.sohu.com/api/2/";
 
     private static CyanSdk instance;
 
@@ -61,34 +72,18 @@ public class CyanSdk {
     }
 
     /**
-     * Finds the topic of this page (keyed by its url, else its source id), creating it on first use.
-     * Paging and ordering arguments are kept for the call's shape; comments are read by the app elsewhere.
+     * Asks the Changyan host for the topic of this page (by its url, else its source id). Paging and ordering
+     * arguments are kept for the call's shape; comments are read by the app elsewhere.
      */
     public void loadTopic(String topicUrl, String topicSourceId, String topicTitle, String topicCategoryId,
                           int pageSize, int hotSize, String orderBy, int subSize, int depth,
                           CyanRequestListener<TopicLoadResp> listener) {
-        String key = !TextUtils.isEmpty(topicUrl) ? topicUrl : (topicSourceId == null ? null : topicSourceId.trim());
-        if (TextUtils.isEmpty(key)) {
-            fail(listener, "topic url or source id is required");
-            return;
-        }
-        try {
-            JSONObject topics = child(store, "topics");
-            if (!topics.has(key)) {
-                long id = nextId();
-                topics.put(key, id);
-                JSONObject topic = new JSONObject();
-                topic.put("title", topicTitle);
-                topic.put("comments", new JSONArray());
-                child(store, "topic_data").put(String.valueOf(id), topic);
-                save();
-            }
+        post("topic/load", "topic_url=" + enc(topicUrl) + "&topic_source_id=" + enc(topicSourceId == null ? "" : topicSourceId.trim())
+                + "&topic_title=" + enc(topicTitle), listener, data -> {
             TopicLoadResp resp = new TopicLoadResp();
-            resp.topic_id = topics.getLong(key);
-            succeed(listener, resp);
-        } catch (JSONException e) {
-            fail(listener, e.getMessage());
-        }
+            resp.topic_id = data.getLong("topic_id");
+            return resp;
+        });
     }
 
     /** Comments as the signed-in account (setAccountInfo first). replyId 0 starts a thread, else replies. */
@@ -111,23 +106,13 @@ public class CyanSdk {
     /** DING adds one to the comment's support count. */
     public void commentAction(long topicId, long commentId, CommentActionType type,
                               CyanRequestListener<CommentActionResp> listener) {
-        try {
-            JSONObject comment = findComment(topicId, commentId);
-            if (comment == null) {
-                fail(listener, "no comment " + commentId + " in topic " + topicId);
-                return;
-            }
-            int count = comment.optInt("support_count") + 1;
-            comment.put("support_count", count);
-            save();
+        post("comment/action", "topic_id=" + topicId + "&comment_id=" + commentId + "&action_type=" + type, listener, data -> {
             CommentActionResp resp = new CommentActionResp();
             resp.id = commentId;
             resp.topic_id = topicId;
-            resp.count = count;
-            succeed(listener, resp);
-        } catch (JSONException e) {
-            fail(listener, e.getMessage());
-        }
+            resp.count = data.getInt("count");
+            return resp;
+        });
     }
 
     /** The signed-in account, or null before setAccountInfo. */
@@ -164,65 +149,50 @@ public class CyanSdk {
         if (TextUtils.isEmpty(content) || content.trim().isEmpty()) {
             throw new CyanException("comment content is empty");
         }
-        try {
-            JSONObject topic = child(store, "topic_data").optJSONObject(String.valueOf(topicId));
-            if (topic == null) {
-                fail(listener, "no topic " + topicId);
-                return;
-            }
-            if (replyId != 0 && findComment(topicId, replyId) == null) {
-                fail(listener, "no comment " + replyId + " to reply to");
-                return;
-            }
-            JSONObject comment = new JSONObject();
-            long id = nextId();
-            comment.put("comment_id", id);
-            comment.put("reply_id", replyId);
-            comment.put("content", content);
-            comment.put("metadata", metadata);
-            comment.put("isv_refer_id", userId);
-            comment.put("nickname", nickname);
-            comment.put("create_time", System.currentTimeMillis() / 1000);
-            comment.put("support_count", 0);
-            topic.getJSONArray("comments").put(comment);
-            save();
+        post("comment/submit", "topic_id=" + topicId + "&content=" + enc(content) + "&reply_id=" + replyId + "&metadata="
+                + enc(metadata) + "&isv_refer_id=" + enc(userId) + "&nickname=" + enc(nickname), listener, data -> {
             SubmitResp resp = new SubmitResp();
-            resp.id = id;
-            succeed(listener, resp);
-        } catch (JSONException e) {
-            fail(listener, e.getMessage());
-        }
+            resp.id = data.getLong("id");
+            return resp;
+        });
     }
 
-    private JSONObject findComment(long topicId, long commentId) {
-        JSONObject topic = child(store, "topic_data").optJSONObject(String.valueOf(topicId));
-        JSONArray comments = topic == null ? null : topic.optJSONArray("comments");
-        for (int i = 0; comments != null && i < comments.length(); i++) {
-            JSONObject comment = comments.optJSONObject(i);
-            if (comment != null && comment.optLong("comment_id") == commentId) {
-                return comment;
-            }
-        }
-        return null;
+    /** Reads the JSON answer's data into the listener's answer. */
+    private interface Answer<T> {
+        T read(JSONObject data) throws JSONException;
     }
 
-    private static JSONObject child(JSONObject parent, String name) {
-        JSONObject child = parent.optJSONObject(name);
-        if (child == null) {
-            child = new JSONObject();
+    /** One form POST to the Changyan host, off the main thread; the answer or the failure reaches the listener on it. */
+    private <T> void post(String path, String form, CyanRequestListener<T> listener, Answer<T> answer) {
+        new Thread(() -> {
             try {
-                parent.put(name, child);
-            } catch (JSONException ignored) {
-                // a non-null name cannot fail
+                HttpURLConnection c = (HttpURLConnection) new URL(HOST + path).openConnection();
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                    byte[] b = new byte[8192];
+                    for (int n; (n = in.read(b)) > 0; ) body.write(b, 0, n);
+                }
+                JSONObject json = new JSONObject(body.toString("UTF-8"));
+                if (json.optBoolean("state")) {
+                    succeed(listener, answer.read(json.getJSONObject("data")));
+                } else {
+                    fail(listener, json.optString("message"));
+                }
+            } catch (IOException | JSONException e) {
+                fail(listener, String.valueOf(e.getMessage()));
             }
-        }
-        return child;
+        }).start();
     }
 
-    private long nextId() throws JSONException {
-        long id = store.optLong("next_id", 1);
-        store.put("next_id", id + 1);
-        return id;
+    private static String enc(String value) {
+        try {
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void save() {
