@@ -39,6 +39,7 @@ public final class StandIn {
             server = StandInServer.start(0);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(new URL(server.baseUrl()).getPort()));
+            System.setProperty("zswz.httpsAsHttp", "true");
         }
         GlobalConfig.setBaseUrl(server.baseUrl());
         return server;

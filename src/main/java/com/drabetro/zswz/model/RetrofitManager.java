@@ -23,6 +23,10 @@ public class RetrofitManager {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
+                // A run against the stand-in server (no TLS there) sends the https hosts the code names as http.
+                .addInterceptor(chain -> chain.proceed(chain.request().isHttps() && Boolean.getBoolean("zswz.httpsAsHttp")
+                        ? chain.request().newBuilder().url(chain.request().url().newBuilder().scheme("http").build()).build()
+                        : chain.request()))
                 .build();
         // Calls pass whole URLs, so this base only satisfies Retrofit.
         apiService = new Retrofit.Builder()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J21, J22, J23, J24, J25, J28 on the article screen, and the JS bridge it gives its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +78,16 @@ public class ArticleDetailJobsTest {
     }
 
     @Test
-    public void shareCountsAndShowsThePanel() throws Exception {
+    public void shareCountsAndOffersThePoster() throws Exception {
+        View panel = a.findViewById(R.id.bottom_share_view);
+        StandIn.waitUntil(() -> ReflectionHelpers.getField(panel, "shareImgUrl") != null);
         Screens.click(a, R.id.newsdetail_bottom_operation_share);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_share_view).getVisibility());
-        StandIn.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        Screens.click(a, R.id.hb_layout);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.hb_img_layout).getVisibility());
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(a, R.id.hb_save_layout);
+        StandIn.waitUntil(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, StandIn.post("forward", "forward", "contentid=101").getAsJsonObject("data").get("forwards").getAsInt());
     }
 
