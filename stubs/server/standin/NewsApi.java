@@ -369,20 +369,23 @@ class NewsApi {
         return d;
     }
 
-    /** Without flag: the counts. flag 1 = up, other = down; one vote per known reader (user or device), a guest's counts. */
+    /**
+     * Without flag: the counts. flag 1 = up, other = down, answered with the counts before this vote (the video
+     * screens add the reader's one themselves); one vote per known reader (user or device), a guest's counts.
+     */
     Res digg(Req r) {
         int id = r.i("contentid", 0);
         if (item(id) == null) return Res.fail("内容不存在");
         int[] d = diggOf(id);
         Res res = Res.ok(null);
+        JsonObject o = new JsonObject();
+        o.addProperty("supports", d[0]);
+        o.addProperty("againsts", d[1]);
         if (r.p.containsKey("flag")) {
             String who = who(r);
             if (who != null && !done.add("digg" + id + who)) res = Res.fail("您已经表过态了");
             else d["1".equals(r.s("flag")) ? 0 : 1]++;
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("supports", d[0]);
-        o.addProperty("againsts", d[1]);
         res.data = o;
         return res;
     }

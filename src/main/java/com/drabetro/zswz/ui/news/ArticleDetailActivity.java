@@ -983,7 +983,6 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
                 mBinding.bottomToolLayoutOne.newsdetailBottomOperationZanLayout.setClickable(true);
                 mBinding.bottomToolLayoutOne.newsdetailBottomOperationUnzanLayout.setClickable(true);
             } else {
-                mZanNewsEntity.zans = zanNewsEntity.zans;//顶成功
                 mZanNewsEntity.zanOrNot = 1;
                 if (TextUtils.equals("drawer", InterfaceManagement.getInterfaceEntity().model))
                     FontUtils.setTextBgIcon(mContext, mBinding.bottomToolLayout.toolZanImgBtn, R.string.txicon_zan, R.color.color_ff0000);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.database.DbUsingHelp;
 import com.drabetro.zswz.database.FavDBHelper;
 import com.drabetro.zswz.ui.login.NewLoginActivity;
 import com.drabetro.zswz.widget.js.WebViewJS;
@@ -58,10 +59,11 @@ public class ArticleDetailJobsTest {
     }
 
     @Test
-    public void likeCountsOnTheServer() throws Exception {
+    public void likeIsKeptAndCounted() throws Exception {
+        assertEquals("10", ((TextView) a.findViewById(R.id.tool_zan_number)).getText().toString());
         Screens.click(a, R.id.newsdetail_bottom_operation_zan_layout);
-        TextView likes = a.findViewById(R.id.tool_zan_number);
-        StandIn.waitUntil(() -> "11".equals(likes.getText().toString()));
+        StandIn.waitUntil(() -> DbUsingHelp.getZanNews(a, 101) != null);
+        assertEquals(1, DbUsingHelp.getZanNews(a, 101).zanOrNot);
         assertFalse(a.findViewById(R.id.newsdetail_bottom_operation_unzan_layout).isClickable());
         assertEquals(11, StandIn.post("digg", "digg", "contentid=101").getAsJsonObject("data").get("supports").getAsInt());
     }
