@@ -330,8 +330,8 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent event) {
         if (!TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.CONTENT_HTML)
                 && !TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.XUN_FEI)
-                && !TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.SHOW_SHAR)
-                && TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.APP_SHARE)) {
+                && !TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.APP_SHARE)
+                && TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.SHOW_SHAR)) {
             //网页控制分享按钮是否显示
             if (event.code > 0) {
                 binding.titleBar.rightBtn.setVisibility(View.VISIBLE);

@@ -1167,8 +1167,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
             // WebView on the article.
             if (url.startsWith("pic:")) {
                 String path = url.replace("pic:", "");
-                if (TextUtils.isEmpty(path)) {
+                if (!TextUtils.isEmpty(path)) {
                     Intent intent = getIntent();
+                    intent.setClass(mContext, SingleImageActivity.class);
                     intent.putExtra("url", path.replace("pic:", ""));
                     mContext.startActivity(intent);
                     ActivityTool.setActivityAnimation(mContext, 0);

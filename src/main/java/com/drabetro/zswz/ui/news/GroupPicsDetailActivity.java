@@ -195,7 +195,7 @@ public class GroupPicsDetailActivity extends BaseActivity<GroupPicsDetailPresent
             finish();
         } else if (v.getId() == R.id.tool_favorite_imgBtn) {
             //收藏操作
-            if (contentid == 0 || groupPicEntity != null) {
+            if (contentid == 0 || groupPicEntity == null) {
                 toast(R.string.function_cant_be_used);
             } else {
                 // The record is built from the intent's NewsContentEntity, not from the loaded

@@ -211,7 +211,7 @@ public class SingleImageActivity extends BaseActivity implements View.OnClickLis
                             } catch (FileNotFoundException e) {
                                 // result keeps the failure message
                             }
-                            toast(result);
+                            runOnUiThread(() -> toast(result));
                         }).start();
                     } else {
                         toast(R.string.net_isnot_response);

@@ -63,9 +63,10 @@ public final class Screens {
         opened.clear();
     }
 
-    /** The platform web view inside the app's X5 web view. */
+    /** The platform web view (inside the app's X5 web view where it is one). */
     public static android.webkit.WebView web(Activity a, int id) {
-        return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(id)).getView();
+        View v = a.findViewById(id);
+        return (android.webkit.WebView) (v instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) v).getView() : v);
     }
 
     /** The HTML the screen put into its web view. */
