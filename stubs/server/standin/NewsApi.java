@@ -544,7 +544,11 @@ class NewsApi {
         seccodes.put(session, code);
         JsonObject d = new JsonObject();
         d.addProperty("sessionid", session);
-        d.addProperty("image", b.base + "/img/seccode-" + session + ".png?w=120&h=40");
+        try { // the picture as base64 PNG, which the app shows as a data URI; colortxt tells the code
+            d.addProperty("image", java.util.Base64.getEncoder().encodeToString(StandInServer.png("/seccode-" + session, 120, 40)));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         d.addProperty("colortxt", "请输入验证码 " + code);
         return Res.ok(d);
     }

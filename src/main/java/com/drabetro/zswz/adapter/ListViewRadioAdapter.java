@@ -83,9 +83,8 @@ public class ListViewRadioAdapter extends BaseQuickAdapter<FiledsOption, BaseVie
         if (filedsParam != null)     //投票传入选中的数据
             filedsParam.setValue(mData.get(position).getValue());
 
-        // While maxselect is greater than the current count, only the toast shows and no mark
-        // changes.
-        if (maxselect > getSelected()) {
+        // A multiple choice already at maxselect only shows the toast and changes no mark.
+        if (!single && getSelected() >= maxselect) {
             Toast.makeText(mContext, R.string.text_over_item_number, Toast.LENGTH_SHORT).show();
         } else {
             if (single) {

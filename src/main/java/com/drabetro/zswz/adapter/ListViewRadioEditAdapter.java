@@ -81,6 +81,7 @@ public class ListViewRadioEditAdapter extends BaseQuickAdapter<FiledsOption, Bas
             helper.setGone(R.id.drabetro_multchoose_item_combin_edit_tv, true);
             helper.setGone(R.id.drabetro_multchoose_item_combin_edit_et, false);
         }
+        helper.addOnClickListener(R.id.drabetro_multchoose_item_combin_edit_cb);
         EditText itemEt = helper.getView(R.id.drabetro_multchoose_item_combin_edit_et);
         itemEt.setFocusableInTouchMode(true);
 
@@ -181,11 +182,11 @@ public class ListViewRadioEditAdapter extends BaseQuickAdapter<FiledsOption, Bas
         if (filedsParam != null)     //投票传入选中的数据
             filedsParam.setValue(mData.get(position).getValue());
 
-        // While maxselect is greater than the current count, only the toast shows and no mark
-        // changes.
-        if (maxselect > getSelected()) {
+        // A multiple choice already at maxselect only shows the toast and changes no mark.
+        if (!isRadio && getSelected() >= maxselect) {
             Toast.makeText(mContext, R.string.text_over_item_number, Toast.LENGTH_SHORT).show();
         } else {
+            initPo = false;
             if (isRadio) {
                 initDate();
                 isSelected.put(position, true);

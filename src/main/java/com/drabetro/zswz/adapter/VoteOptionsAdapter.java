@@ -84,8 +84,8 @@ public class VoteOptionsAdapter extends BaseQuickAdapter<VoteOption, BaseViewHol
                 for (int i = 0; i < mData.size(); i++) {
                     mData.get(i).setSelect(false);
                     // getLayoutPosition is read at click time, so it reflects the row's current
-                    // position.
-                    if (i == helper.getLayoutPosition()) {
+                    // position; the header row comes before the data.
+                    if (i == helper.getLayoutPosition() - getHeaderLayoutCount()) {
                         mData.get(i).setSelect(true);
                     }
                 }
@@ -103,7 +103,7 @@ public class VoteOptionsAdapter extends BaseQuickAdapter<VoteOption, BaseViewHol
                     // over-limit dialog is shown and nothing changes.
                     if (getSelected() <= maxselect) {
                         for (int i = 0; i < mData.size(); i++) {
-                            if (i == helper.getLayoutPosition()) {
+                            if (i == helper.getLayoutPosition() - getHeaderLayoutCount()) {
                                 mData.get(i).setSelect(!mData.get(i).isSelect());
                             }
                         }

@@ -213,7 +213,8 @@ public class ActionSignUpDetailActivity extends BaseActivity<ActionSignUpDetailP
                     mBinding.titleBar.backBtn.setClickable(false);
                     mBinding.signSendBtn.setClickable(false);
                     // The counter restarts for every submit round; each upload reports back with
-                    // its index i into filedsParams.
+                    // its index i into filedsParams, and every field without an upload counts at
+                    // once, so a form with no file to upload is sent here.
                     fileSuccess = 0;
                     for (int i = 0; i < filedsParams.size(); i++) {
                         FiledsParamEntity filedsParamEntity = filedsParams.get(i);
@@ -224,8 +225,13 @@ public class ActionSignUpDetailActivity extends BaseActivity<ActionSignUpDetailP
                                 // Only file or photo fields with a path are uploaded; other fields
                                 // go to the join request as they are.
                                 mPresenter.uploadPic(i, filedsParamEntity.getValue());
+                                continue;
                             }
                         }
+                        fileSuccess++;
+                    }
+                    if (fileSuccess == filedsParams.size()) {
+                        mPresenter.requestToJionAction(contentid, filedsParams);
                     }
                 } else {
                     CustomDialog submit = new CustomDialog.Builder(this)

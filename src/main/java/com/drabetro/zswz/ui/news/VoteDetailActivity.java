@@ -261,8 +261,6 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter, VoteDe
     public void setVoteContentEntity(VoteContentEntity mVoteContent) {
         if (mVoteContent != null) {
             voteContent = mVoteContent;
-            // isVoteSuccess is set on every non-null load, before the time checks.
-            isVoteSuccess = true;
             mBinding.loadRender.dismissLoad();
             mBinding.listviewLayout.setVisibility(View.VISIBLE);
             long startTime = voteContent.getStarttime();
@@ -366,6 +364,7 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter, VoteDe
     public void setToVoteSuccess(VoteContentEntity value) {
         if (value != null) {
             voteContent = value;
+            isVoteSuccess = true;
             toast(getString(R.string.text_tou_piao_app_success));
             newsTitle.setText(voteContent.getTitle());
             newsTitleResult.setText(voteContent.getTitle());
