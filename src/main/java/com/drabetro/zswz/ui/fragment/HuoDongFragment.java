@@ -178,6 +178,7 @@ public class HuoDongFragment extends BaseFragment<FragmentHuoDongBinding,HuoDong
         linearLayoutManager1.setOrientation(RecyclerView.VERTICAL);
         List<HuoDongEntity> huoDongEntities = new ArrayList<>();
         mHuoDongAdapter = new HuoDongAdapter(huoDongEntities);
+        this.mBindview.recyclerView.setLayoutManager(linearLayoutManager1);
         this.mBindview.recyclerView.setAdapter(mHuoDongAdapter);
         // The header must be added after the adapter is set, and it stays in place across
         // setNewData and addData.
