@@ -58,7 +58,7 @@ public class WebViewJS {
     public void goBindPhone()
     {
         LoginEntity loginEntity = UserInfoManager.getUser();
-        if(TextUtils.isEmpty(loginEntity.userid) && (loginEntity.userphone==null || loginEntity.userphone.length()==0)){
+        if(!TextUtils.isEmpty(loginEntity.userid) && (loginEntity.userphone==null || loginEntity.userphone.length()==0)){
             Intent intent = new Intent();
             intent.setClass(mContext,ChangPhoneActivity.class);
             mContext.startActivity(intent);
@@ -115,7 +115,7 @@ public class WebViewJS {
                                         tags.add(tagname);
                                     }
                                 }
-                                String data="javascript:showTag(\""+(TextUtils.isEmpty(user.userid) ? String.valueOf(user.avatar):"")+"\","+ new Gson().toJson(tags) +")";
+                                String data="javascript:showTag(\""+(!TextUtils.isEmpty(user.userid) ? String.valueOf(user.avatar):"")+"\","+ new Gson().toJson(tags) +")";
                                 mWebView.loadUrl(data);
                             } catch (JSONException e) {
                                 throw new RuntimeException(e);

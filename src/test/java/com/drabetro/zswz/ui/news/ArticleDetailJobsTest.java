@@ -15,6 +15,7 @@ import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.database.DbUsingHelp;
 import com.drabetro.zswz.database.FavDBHelper;
+import com.drabetro.zswz.ui.center.ChangPhoneActivity;
 import com.drabetro.zswz.ui.login.NewLoginActivity;
 import com.drabetro.zswz.widget.js.WebViewJS;
 import com.lanlalix.common.uitls.SharedPreferencesHelper;
@@ -123,8 +124,13 @@ public class ArticleDetailJobsTest {
     }
 
     @Test
-    public void pageLoginCallOpensLoginForAGuest() {
+    public void pageCallsLoginBindPhoneAndTags() throws Exception {
         bridge().goLogin();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        String avatar = StandIn.login("wangwu").avatar;
+        bridge().goBindPhone();
+        assertEquals(ChangPhoneActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        bridge().getTag();
+        StandIn.waitUntil(() -> String.valueOf(shadowOf(Screens.web(a, R.id.news_content_webview)).getLastLoadedUrl()).startsWith("javascript:showTag(\"" + avatar + "\","));
     }
 }
