@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -23,6 +21,8 @@ import android.widget.Toast;
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.entity.VoteCodeEntity;
 import com.lanlalix.common.uitls.ScreenUtil;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
 
 /**
  * Bottom dialog asking for a verification code. The code image loads into a WebView from a URL,
