@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J32 (gallery), J34 (live / link-out page and its link schemes), J33 (one image, saved), J36 (web page) from the links of an article. */
@@ -69,6 +71,7 @@ public class GalleryAndLinkJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "pic:" + GlobalConfig.getBaseUrl() + "/img/p1.png");
         SingleImageActivity image = (SingleImageActivity) Screens.follow(live);
         shadowOf(image.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Screens.click(image, R.id.save_image);
         StandIn.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功"));
     }
