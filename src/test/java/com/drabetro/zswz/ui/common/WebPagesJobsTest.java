@@ -20,10 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J35 (link content with share, home shortcuts) and the PDF viewer from a .pdf link; J36 is in GalleryAndLinkJobsTest. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class WebPagesJobsTest {
     @Before
     public void setUp() throws Exception {

@@ -25,9 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J40 (活动 channel), J41 (sign-up icon), J42 (lives), J43 (convenience services), with the list ends and a failure. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ChannelPagesJobsTest {
     @Before
     public void setUp() throws Exception {
