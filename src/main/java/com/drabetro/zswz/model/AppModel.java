@@ -32,23 +32,32 @@ public class AppModel {
         return GlobalConfig.getBaseUrl() + "/mobile/index.php";
     }
 
+    /** The params without those whose value is null (e.g. the userid of a logged-out user): they are not sent. */
+    private static <V> Map<String, V> sent(Map<String, ? extends V> params) {
+        Map<String, V> map = new HashMap<>();
+        for (Map.Entry<String, ? extends V> e : params.entrySet()) {
+            if (e.getValue() != null) map.put(e.getKey(), e.getValue());
+        }
+        return map;
+    }
+
     private static <T> Observable<T> onIo(Observable<T> observable) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** GET of the CMS API; the params (app/controller/action included) form the query. */
     public Observable<ResponseBean> generalReq(Map<String, String> params) {
-        return onIo(api.sendGet(apiUrl(), new HashMap<String, Object>(params)));
+        return onIo(api.sendGet(apiUrl(), AppModel.<Object>sent(params)));
     }
 
     /** POST of the CMS API; query is "?app=mobile&controller=X&action=Y", params the form body. */
     public Observable<ResponseBean> generalPostReq(String query, Map<String, String> params) {
-        return onIo(api.sendPost(apiUrl() + query, params));
+        return onIo(api.sendPost(apiUrl() + query, AppModel.<String>sent(params)));
     }
 
     /** generalPostReq whose reply has a string state code. */
     public Observable<ResponseBeanState> generalPostStateReq(String query, Map<String, String> params) {
-        return onIo(api.sendPostState(apiUrl() + query, params));
+        return onIo(api.sendPostState(apiUrl() + query, AppModel.<String>sent(params)));
     }
 
     public Observable<ResponseBean> getSplash(Map<String, String> params) {
@@ -62,12 +71,12 @@ public class AppModel {
 
     /** GET of an absolute URL; params are added to its query. */
     public Observable<ResponseBean> customUrlGet(String url, Map<String, String> params) {
-        return onIo(api.sendGet(url, new HashMap<String, Object>(params)));
+        return onIo(api.sendGet(url, AppModel.<Object>sent(params)));
     }
 
     /** POST of an absolute URL (partner hosts); params are the form body. */
     public Observable<ResponseBean> customUrlList(String url, Map<String, String> params) {
-        return onIo(api.sendPost(url, params));
+        return onIo(api.sendPost(url, AppModel.<String>sent(params)));
     }
 
     /** The floating news-tip (爆料) entry of the home screen. */
