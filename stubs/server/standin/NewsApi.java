@@ -125,13 +125,19 @@ class NewsApi {
     JsonObject listItem(JsonObject n) {
         JsonObject o = copy(LIST_DEFAULTS);
         for (String k : LIST_KEYS) if (n.has(k)) o.add(k, n.get(k).deepCopy());
-        if (!n.has("multithumb")) o.add("multithumb", o.get("thumbs").deepCopy());
+        if (!n.has("multithumb")) o.add("multithumb", o.getAsJsonArray("thumbs").size() > 0 ? o.get("thumbs").deepCopy() : single(o.get("thumb")));
         int id = (int) n(n, "contentid");
         o.addProperty("comments", commentCount(id));
         o.addProperty("published", n(n, "published"));
         o.addProperty("sorttime", String.valueOf(n(n, "published")));
         o.addProperty("supports", String.valueOf(diggOf(id)[0]));
         return o;
+    }
+
+    static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        if (e != null) a.add(e.deepCopy());
+        return a;
     }
 
     /** A channel's list (catid 0 = all), newest first, with keyword search in title and description. */
@@ -293,7 +299,7 @@ class NewsApi {
         o.addProperty("thumb", s(n, "thumb"));
         int px = FONT_PX[Math.max(0, Math.min(3, r.i("contentsize", 1)))];
         o.addProperty("content", "<div class=\"article-infos\">" + s(n, "source") + " " + date(n(n, "published"))
-                + "</div><div id=\"content-show\" style=\"font-size:" + px + "px\">" + s(n, "content") + "</div><div id=\"share\"></div>");
+                + "</div><div style=\"font-size:" + px + "px\"><div id=\"content-show\" class=\"ui-contents\">" + s(n, "content") + "</div></div><div id=\"share\"></div>");
         o.addProperty("allowcomment", n.has("allowcomment") ? n(n, "allowcomment") : 1);
         switch ((int) n(n, "modelid")) {
             case GALLERY:

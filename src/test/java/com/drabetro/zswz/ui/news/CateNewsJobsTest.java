@@ -1,0 +1,92 @@
+package com.drabetro.zswz.ui.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabetro.zswz.R;
+import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.adapter.NewsFirstAdapter;
+import com.drabetro.zswz.entity.NewItemEntity;
+import com.drabetro.zswz.model.GlobalConfig;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+/** One channel's list on its own screen (CateNewsActivity hosting NewsFirstFragment): J13, J19 and their branches. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class CateNewsJobsTest {
+    private ActivityController<CateNewsActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.server();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    /** The screen as the card "more" of the home feed opens it. */
+    private CateNewsActivity open(String cateId, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CateNewsActivity.class);
+        intent.putExtra("cateId", cateId);
+        intent.putExtra("title", title);
+        controller = Robolectric.buildActivity(CateNewsActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static NewsFirstAdapter list(CateNewsActivity a) {
+        return (NewsFirstAdapter) ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter();
+    }
+
+    private static String title(NewItemEntity row) {
+        return row.entity.title;
+    }
+
+    @Test
+    public void j13_channelListWithCarouselRefreshesAndPagesToItsEnd() throws Exception {
+        CateNewsActivity a = open("10", "本地");
+        NewsFirstAdapter list = list(a);
+        StandIn.waitUntil(() -> list.getItemCount() == 11);
+        assertEquals("本地", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(NewItemEntity.BANNER_TYPE, list.getItem(0).itemType);
+        assertEquals("瓯江两岸夜景提升工程完工", list.getItem(0).mBannerEntities.get(0).title);
+        assertEquals("瓯江两岸夜景提升工程完工", title(list.getItem(1)));
+
+        RecyclerView rows = a.findViewById(R.id.recycler_view);
+        StandIn.pull(rows, true);
+        StandIn.waitUntil(() -> list.getItemCount() == 12);
+        assertEquals("图集：雨后的老街", title(list.getItem(11)));
+        // The server said there is no more: the next pull asks for nothing and load-more is switched off.
+        StandIn.pull(rows, true);
+        assertFalse(((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore());
+        assertEquals(12, list.getItemCount());
+
+        StandIn.pull(rows, false);
+        StandIn.waitUntil(() -> list.getItemCount() == 11);
+    }
+}
