@@ -89,4 +89,45 @@ public class CateNewsJobsTest {
         StandIn.pull(rows, false);
         StandIn.waitUntil(() -> list.getItemCount() == 11);
     }
+
+    @Test
+    public void j19_listensToAListItemThenToTheNextArticle() throws Exception {
+        CateNewsActivity a = open("10", "本地");
+        NewsFirstAdapter list = list(a);
+        StandIn.waitUntil(() -> list.getItemCount() == 11);
+        int row = 1, next;
+        while (list.getItem(row).entity.contentid != 104) row++;
+        for (next = row + 1; list.getItem(next).entity.modelid != 1; next++) ;
+        RecyclerView rows = a.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_play).performClick();
+
+        TextView playing = a.findViewById(R.id.bottom_xunfei_title_text);
+        StandIn.waitUntil(() -> "老旧小区改造进入第二阶段".equals(playing.getText().toString()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_xunfei_layout).getVisibility());
+        // The article is read to its end, then the next article of the list.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        String nextTitle = title(list.getItem(next));
+        StandIn.waitUntil(() -> nextTitle.equals(playing.getText().toString()));
+    }
+
+    @Test
+    public void emptyChannelSaysNoContent() throws Exception {
+        CateNewsActivity a = open("40", "服务");
+        TextView text = a.findViewById(R.id.load_text);
+        StandIn.waitUntil(() -> "暂无内容".equals(text.getText().toString()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_loading_new).getVisibility());
+    }
+
+    @Test
+    public void failedRequestWithoutNetworkSaysSo() throws Exception {
+        GlobalConfig.setBaseUrl("http://127.0.0.1:1");
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        CateNewsActivity a = open("10", "本地");
+        TextView text = a.findViewById(R.id.load_text);
+        StandIn.waitUntil(() -> "网络连接失败，请检查网络".equals(text.getText().toString()));
+        assertEquals(0, list(a).getItemCount());
+    }
 }
