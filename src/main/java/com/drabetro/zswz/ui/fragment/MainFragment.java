@@ -296,7 +296,6 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
 
                         })
                         .setPositiveButton(getResources().getString(R.string.text_cancel), (dialog, which) -> {
-                            System.exit(0);
                             dialog.dismiss();
                         }).create().show();
             } else {
