@@ -188,6 +188,8 @@ class Backend {
         if (u == null) return Res.fail("请先登录");
         for (String k : new String[]{"usertruename", "usersex", "userbirthday", "userqq", "useraddress"})
             if (r.p.containsKey(k)) u.addProperty(k, r.s(k));
+        // The app shows username as the nickname and sends the nickname it edits as usertruename.
+        if (!r.s("usertruename").isEmpty()) u.addProperty("username", r.s("usertruename"));
         if (!r.s("userphone").isEmpty()) u.addProperty("userphone", r.s("userphone"));
         if (!r.s("avatar_url").isEmpty()) u.addProperty("avatar", r.s("avatar_url"));
         return Res.ok(loginEntity(u)).msg("修改成功");
@@ -308,7 +310,7 @@ class Backend {
         List<JsonObject> bound = invitees(u);
         for (JsonObject b : bound) {
             JsonObject row = new JsonObject();
-            row.addProperty("addtime", date(n(b, "bindtime")));
+            row.addProperty("addtime", String.valueOf(n(b, "bindtime"))); // unix seconds: the app formats them
             row.addProperty("bindcount", String.valueOf(invitees(b).size()));
             String phone = s(b, "userphone");
             row.addProperty("mobile", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
