@@ -14,7 +14,8 @@ public class ClickUtils {
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < MIN_CLICK_DELAY_TIME;
+        // Only a click in the second after the previous one counts (not one before it, as after a clock reset).
+        boolean fast = now >= lastClickTime && now - lastClickTime < MIN_CLICK_DELAY_TIME;
         lastClickTime = now;
         return fast;
     }

@@ -38,6 +38,7 @@ import com.google.gson.JsonElement;
 import com.lanlalix.common.uitls.SharedPreferencesHelper;
 import com.tencent.smtt.sdk.WebView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,6 +69,8 @@ public class HomeNewsJobsTest {
     @Before
     public void setUp() throws Exception {
         StandIn.server();
+        // A bus of its own: screens other tests left alive must not take the events of this one.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // The preferences object outlives each test's application: start from no saved channels or tabs.
         for (String key : new String[]{"AllNewsTagNSArray", "SelectNewsTagNSArray", "DeleteNewsTagNSArray", "mainTabs"}) {
             SharedPreferencesHelper.getInstance().put(key, null);
@@ -276,11 +280,11 @@ public class HomeNewsJobsTest {
 
     @Test
     public void arPromptCancelOnlyClosesThePrompt() throws Exception {
-        InterfaceEntity config = new InterfaceEntity();
-        config.link = "goar";
-        InterfaceManagement.updateInterface(config);
+        MainFragment main = start();
+        InterfaceEntity config = InterfaceManagement.getInterfaceEntity();
+        String link = config.link;
+        config.link = "goar"; // the splash configuration's news-tip link asks for AR
         try {
-            MainFragment main = start();
             View icon = main.getView().findViewById(R.id.iv_right_img);
             StandIn.waitUntil(() -> icon.getVisibility() == View.VISIBLE);
             icon.performClick();
@@ -291,7 +295,7 @@ public class HomeNewsJobsTest {
             assertNull(started());
             assertFalse(controller.get().isFinishing());
         } finally {
-            InterfaceManagement.updateInterface(new InterfaceEntity());
+            config.link = link;
         }
     }
 }

@@ -100,16 +100,19 @@ public class CateNewsJobsTest {
         for (next = row + 1; list.getItem(next).entity.modelid != 1; next++) ;
         RecyclerView rows = a.findViewById(R.id.recycler_view);
         rows.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_play).performClick();
 
         TextView playing = a.findViewById(R.id.bottom_xunfei_title_text);
         StandIn.waitUntil(() -> "老旧小区改造进入第二阶段".equals(playing.getText().toString()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_xunfei_layout).getVisibility());
-        // The article is read to its end, then the next article of the list.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        String nextTitle = title(list.getItem(next));
-        StandIn.waitUntil(() -> nextTitle.equals(playing.getText().toString()));
+        // The article is read to its end as the clock runs on, then the next article of the list.
+        String first = playing.getText().toString(), nextTitle = title(list.getItem(next));
+        StandIn.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return !first.equals(playing.getText().toString());
+        });
+        assertEquals(nextTitle, playing.getText().toString());
     }
 
     @Test
