@@ -20,6 +20,7 @@ import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.adapter.MainTabAdapter;
 import com.drabetro.zswz.adapter.NewsFirstAdapter;
+import com.drabetro.zswz.adapter.NewsViewPagerAdapter;
 import com.drabetro.zswz.database.NewsReadDBHelper;
 import com.drabetro.zswz.entity.InterfaceEntity;
 import com.drabetro.zswz.entity.LoginEntity;
@@ -97,7 +98,7 @@ public class HomeNewsJobsTest {
     }
 
     private static Fragment page(MainFragment main, int i) {
-        return ((androidx.fragment.app.FragmentPagerAdapter) pager(main).getAdapter()).getItem(i);
+        return ((NewsViewPagerAdapter) pager(main).getAdapter()).getItem(i);
     }
 
     private static List<String> tabTitles(MainFragment main) {
