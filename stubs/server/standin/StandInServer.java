@@ -64,6 +64,13 @@ public final class StandInServer {
     }
 
     /** The last SMS code issued for the phone and not yet used (also printed to stdout), or null. */
+    /** A count the stand-in keeps (e.g. "forward301"), read without counting: for tests that wait on the app. */
+    public int count(String key) {
+        synchronized (backend) {
+            return backend.news.count(key);
+        }
+    }
+
     public static String lastSmsCode(String phone) {
         return Backend.SMS.get(phone);
     }

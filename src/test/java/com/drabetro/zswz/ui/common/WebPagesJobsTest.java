@@ -18,6 +18,8 @@ import com.drabetro.zswz.widget.js.WebViewJS;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import standin.StandInServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -54,8 +56,8 @@ public class WebPagesJobsTest {
         bridge.showShare(1);
         share.performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_share_view).getVisibility());
-        StandIn.waitUntil(() -> true);
-        assertEquals(2, StandIn.post("forward", "forward", "contentid=301").getAsJsonObject("data").get("forwards").getAsInt());
+        StandInServer server = StandIn.server();
+        StandIn.waitUntil(() -> server.count("forward301") == 1);
 
         shadowOf(web(a)).getWebViewClient().shouldOverrideUrlLoading(web(a), "http://news.example/guide.pdf");
         Intent pdf = shadowOf(a).getNextStartedActivity();
