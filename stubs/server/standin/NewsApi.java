@@ -125,13 +125,19 @@ class NewsApi {
     JsonObject listItem(JsonObject n) {
         JsonObject o = copy(LIST_DEFAULTS);
         for (String k : LIST_KEYS) if (n.has(k)) o.add(k, n.get(k).deepCopy());
-        if (!n.has("multithumb")) o.add("multithumb", o.get("thumbs").deepCopy());
+        if (!n.has("multithumb")) o.add("multithumb", o.getAsJsonArray("thumbs").size() > 0 ? o.get("thumbs").deepCopy() : single(o.get("thumb")));
         int id = (int) n(n, "contentid");
         o.addProperty("comments", commentCount(id));
         o.addProperty("published", n(n, "published"));
         o.addProperty("sorttime", String.valueOf(n(n, "published")));
         o.addProperty("supports", String.valueOf(diggOf(id)[0]));
         return o;
+    }
+
+    static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        if (e != null) a.add(e.deepCopy());
+        return a;
     }
 
     /** A channel's list (catid 0 = all), newest first, with keyword search in title and description. */
@@ -293,7 +299,7 @@ class NewsApi {
         o.addProperty("thumb", s(n, "thumb"));
         int px = FONT_PX[Math.max(0, Math.min(3, r.i("contentsize", 1)))];
         o.addProperty("content", "<div class=\"article-infos\">" + s(n, "source") + " " + date(n(n, "published"))
-                + "</div><div id=\"content-show\" style=\"font-size:" + px + "px\">" + s(n, "content") + "</div><div id=\"share\"></div>");
+                + "</div><div style=\"font-size:" + px + "px\"><div id=\"content-show\" class=\"ui-contents\">" + s(n, "content") + "</div></div><div id=\"share\"></div>");
         o.addProperty("allowcomment", n.has("allowcomment") ? n(n, "allowcomment") : 1);
         switch ((int) n(n, "modelid")) {
             case GALLERY:
@@ -369,20 +375,23 @@ class NewsApi {
         return d;
     }
 
-    /** Without flag: the counts. flag 1 = up, other = down; one vote per reader (user or device). */
+    /**
+     * Without flag: the counts. flag 1 = up, other = down, answered with the counts before this vote (the video
+     * screens add the reader's one themselves); one vote per known reader (user or device), a guest's counts.
+     */
     Res digg(Req r) {
         int id = r.i("contentid", 0);
         if (item(id) == null) return Res.fail("内容不存在");
         int[] d = diggOf(id);
         Res res = Res.ok(null);
-        if (r.p.containsKey("flag")) {
-            String who = who(r);
-            if (who == null || !done.add("digg" + id + who)) res = Res.fail("您已经表过态了");
-            else d["1".equals(r.s("flag")) ? 0 : 1]++;
-        }
         JsonObject o = new JsonObject();
         o.addProperty("supports", d[0]);
         o.addProperty("againsts", d[1]);
+        if (r.p.containsKey("flag")) {
+            String who = who(r);
+            if (who != null && !done.add("digg" + id + who)) res = Res.fail("您已经表过态了");
+            else d["1".equals(r.s("flag")) ? 0 : 1]++;
+        }
         res.data = o;
         return res;
     }
@@ -468,22 +477,26 @@ class NewsApi {
         if (r.s("content").isEmpty()) return Res.fail("评论内容不能为空");
         long followid = r.i("followid", 0);
         if (followid != 0 && commentById(followid) == null) return Res.fail("回复的评论不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("commentid", addComment(topicid, followid, u == null ? "0" : s(u, "userid"), u == null ? "网友" : nick(u), r.s("content"), r.i("anonymous", 0)));
+        return Res.ok(d).msg("评论成功");
+    }
+
+    long addComment(int topicid, long followid, String createdby, String nickname, String content, int anonymous) {
         JsonObject m = new JsonObject();
         long id = 1;
         for (JsonObject c : comments) id = Math.max(id, n(c, "commentid") + 1);
         m.addProperty("commentid", id);
         m.addProperty("topicid", topicid);
         m.addProperty("followid", followid);
-        m.addProperty("createdby", u == null ? "0" : s(u, "userid"));
-        m.addProperty("nickname", u == null ? "网友" : nick(u));
-        m.addProperty("content", r.s("content"));
+        m.addProperty("createdby", createdby);
+        m.addProperty("nickname", nickname);
+        m.addProperty("content", content);
         m.addProperty("created", now());
-        m.addProperty("anonymous", r.i("anonymous", 0));
+        m.addProperty("anonymous", anonymous);
         m.addProperty("location", "");
         comments.add(m);
-        JsonObject d = new JsonObject();
-        d.addProperty("commentid", id);
-        return Res.ok(d).msg("评论成功");
+        return id;
     }
 
     Res commentAction(Req r, String counter, String ok, String again) {
@@ -537,7 +550,11 @@ class NewsApi {
         seccodes.put(session, code);
         JsonObject d = new JsonObject();
         d.addProperty("sessionid", session);
-        d.addProperty("image", b.base + "/img/seccode-" + session + ".png?w=120&h=40");
+        try { // the picture as base64 PNG, which the app shows as a data URI; colortxt tells the code
+            d.addProperty("image", java.util.Base64.getEncoder().encodeToString(StandInServer.png("/seccode-" + session, 120, 40)));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         d.addProperty("colortxt", "请输入验证码 " + code);
         return Res.ok(d);
     }
@@ -624,6 +641,37 @@ class NewsApi {
         d.addProperty("topic_id", topicid);
         d.add("comments", page(l, page, size));
         return Res.ok(d).more(page * size < l.size());
+    }
+
+    /** changyan.sohu.com/api/2/topic/load: a page's Changyan topic is its topicid (topic_url or topic_source_id). */
+    Res cyTopic(Req r) {
+        int topicid = r.i("topic_url", r.i("topic_source_id", 0));
+        if (item(topicid) == null) return Res.fail("no topic " + topicid);
+        JsonObject d = new JsonObject();
+        d.addProperty("topic_id", topicid);
+        return Res.ok(d);
+    }
+
+    /** changyan.sohu.com/api/2/comment/submit: into the same comments (reply_id = the comment replied to); no account = 网友. */
+    Res cySubmit(Req r) {
+        int topicid = r.i("topic_id", 0);
+        long reply = r.i("reply_id", 0);
+        if (item(topicid) == null) return Res.fail("no topic " + topicid);
+        if (reply != 0 && commentById(reply) == null) return Res.fail("no comment " + reply + " to reply to");
+        String nickname = r.s("nickname").isEmpty() ? "网友" : r.s("nickname");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", addComment(topicid, reply, "0", nickname, r.s("content"), 0));
+        return Res.ok(d);
+    }
+
+    /** changyan.sohu.com/api/2/comment/action: a "ding" adds one support. */
+    Res cyDing(Req r) {
+        JsonObject m = commentById(r.i("comment_id", 0));
+        if (m == null) return Res.fail("no comment " + r.s("comment_id"));
+        m.addProperty("supports", n(m, "supports") + 1);
+        JsonObject d = new JsonObject();
+        d.addProperty("count", n(m, "supports"));
+        return Res.ok(d);
     }
 
     JsonObject cy(JsonObject m, boolean withParent) {

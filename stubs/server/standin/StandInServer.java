@@ -64,6 +64,13 @@ public final class StandInServer {
     }
 
     /** The last SMS code issued for the phone and not yet used (also printed to stdout), or null. */
+    /** A count the stand-in keeps (e.g. "forward301"), read without counting: for tests that wait on the app. */
+    public int count(String key) {
+        synchronized (backend) {
+            return backend.news.count(key);
+        }
+    }
+
     public static String lastSmsCode(String phone) {
         return Backend.SMS.get(phone);
     }
@@ -105,6 +112,12 @@ public final class StandInServer {
             json(ex, backend.news.sharePoster(r));
         } else if (path.startsWith("/api/2/topic/comments")) {
             json(ex, backend.news.changyan(r));
+        } else if (path.startsWith("/api/2/topic/load")) {
+            json(ex, backend.news.cyTopic(r));
+        } else if (path.startsWith("/api/2/comment/submit")) {
+            json(ex, backend.news.cySubmit(r));
+        } else if (path.startsWith("/api/2/comment/action")) {
+            json(ex, backend.news.cyDing(r));
         } else if ("Wap".equals(r.s("g")) && "Activity".equals(r.s("m"))) {
             json(ex, backend.news.signup(r.s("a"), r));
         } else if ("Wap".equals(r.s("g")) && "Lotteryapp".equals(r.s("m"))) {
