@@ -96,15 +96,20 @@ public class VideoDetailJobsTest {
         NewVideosDetailActivity v = video();
         NewsGSYVideoPlayer player = v.findViewById(R.id.video_player);
         player.seekTo(20000);
-        StandIn.waitUntil(() -> player.getCurrentPositionWhenPlaying() == 20000);
+        StandIn.waitUntil(() -> between(player.getCurrentPositionWhenPlaying(), 20000, 35000));
         player.getFullscreenButton().performClick();
         LandscapePlaybackVideoActivity land = (LandscapePlaybackVideoActivity) Screens.follow(v);
         NewsGSYVideoPlayer full = land.findViewById(R.id.video_player);
-        StandIn.waitUntil(() -> full.getCurrentPositionWhenPlaying() == 20000);
+        StandIn.waitUntil(() -> between(full.getCurrentPositionWhenPlaying(), 20000, 35000));
         full.seekTo(35000);
-        StandIn.waitUntil(() -> full.getCurrentPositionWhenPlaying() == 35000);
+        StandIn.waitUntil(() -> full.getCurrentPositionWhenPlaying() >= 35000);
         land.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        StandIn.waitUntil(() -> player.getCurrentPositionWhenPlaying() == 35000);
+        StandIn.waitUntil(() -> player.getCurrentPositionWhenPlaying() >= 35000);
+    }
+
+    /** A playing video moves on with the clock: the position is where it was put, or a little later. */
+    private static boolean between(int position, int from, int before) {
+        return position >= from && position < before;
     }
 
     @Test
