@@ -63,7 +63,8 @@ public class ArticleDetailJobsTest {
 
     @Test
     public void likeIsKeptAndCounted() throws Exception {
-        assertEquals("10", ((TextView) a.findViewById(R.id.tool_zan_number)).getText().toString());
+        TextView likes = a.findViewById(R.id.tool_zan_number);
+        StandIn.waitUntil(() -> "10".equals(likes.getText().toString()));
         Screens.click(a, R.id.newsdetail_bottom_operation_zan_layout);
         StandIn.waitUntil(() -> DbUsingHelp.getZanNews(a, 101) != null);
         assertEquals(1, DbUsingHelp.getZanNews(a, 101).zanOrNot);
