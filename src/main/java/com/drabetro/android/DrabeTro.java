@@ -1,0 +1,16 @@
+package com.drabetro.android;
+
+import android.content.Context;
+
+import com.drabetro.zswz.MApplication;
+
+/**
+ * What the older classes read of their application. The application itself is the current
+ * {@link MApplication}; this hands its context (and what else the old code reads) to them.
+ */
+public class DrabeTro {
+
+    public static Context getContext() {
+        return MApplication.getAppContext();
+    }
+}
