@@ -43,6 +43,7 @@ class Backend {
     final Random random = new Random();
     final NewsApi news;
     final CommunityApi community;
+    final SpecialApi special;
     private int nextId = 1000;
 
     Backend(String base) {
@@ -52,6 +53,7 @@ class Backend {
         follows = list(seed, "follows");
         news = new NewsApi(this);
         community = new CommunityApi(this);
+        special = new SpecialApi(this);
     }
 
     private static String readSeed() {
@@ -70,6 +72,7 @@ class Backend {
 
     synchronized Res handle(String route, Req r) {
         switch (route) {
+            case "special/content": return special.content(r);
             case "member/sendmessage": return sendMessage(r);
             case "member/login": return passwordLogin(r);
             case "member/mobilelogin": return smsLogin(r);

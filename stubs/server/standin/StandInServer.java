@@ -122,6 +122,9 @@ public final class StandInServer {
             json(ex, backend.news.signup(r.s("a"), r));
         } else if ("Wap".equals(r.s("g")) && "Lotteryapp".equals(r.s("m"))) {
             json(ex, backend.lottery(r.s("a"), r));
+        } else if ("content".equals(r.s("controller")) && "offline".equals(r.s("action"))) {
+            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"offline_" + r.s("catid") + ".zip\"");
+            send(ex, 200, "application/zip", backend.special.offline(r));
         } else if (r.p.containsKey("controller")) {
             json(ex, backend.handle(r.s("controller") + "/" + r.s("action"), r));
         } else {

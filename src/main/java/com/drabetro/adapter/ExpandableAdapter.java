@@ -50,7 +50,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
      * literal-first equals does not throw on null.
      */
     public void initData() {
-        if ("right".equals(Tool.fetchSplashData(activity).getThumb_align())) {
+        if ("right".equals(Tool.fetchSplashData(activity).thumb_align)) {
             isLeft = false;
         } else {
             isLeft = true;

@@ -2,7 +2,11 @@ package com.drabetro.android;
 
 import android.content.Context;
 
+import com.drabetro.api.Api;
+import com.drabetro.model.DrabetroItem;
 import com.drabetro.zswz.MApplication;
+
+import java.util.List;
 
 /**
  * What the older classes read of their application. The application itself is the current
@@ -10,7 +14,27 @@ import com.drabetro.zswz.MApplication;
  */
 public class DrabeTro {
 
+    /**
+     * A screen that reads a list of the older news aloud from an index: the older search screen
+     * and home screen were such, and the news rows hand their list to whichever is open. Neither
+     * is in the build, so both stay unset (the rows' read-aloud button stays hidden).
+     */
+    public interface XunFeiReader {
+        void xunFeiSay(List<DrabetroItem> datas, int index);
+    }
+
+    public static XunFeiReader drabeTroSearchNews;
+
+    public static XunFeiReader newsHomeActivity;
+
+    private static final Api api = new Api();
+
     public static Context getContext() {
         return MApplication.getAppContext();
+    }
+
+    /** The requests of the older classes to the app's server. */
+    public static Api getApi() {
+        return api;
     }
 }

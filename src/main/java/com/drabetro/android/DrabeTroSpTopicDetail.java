@@ -16,13 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.drabetro.adapter.ExpandableAdapter;
-import com.drabetro.db.NewsDealDBHelper;
-import com.drabetro.db.OfflineDBHelper;
 import com.drabetro.exception.DataInvalidException;
-import com.drabetro.model.ImageInfo;
 import com.drabetro.model.News;
-import com.drabetro.model.NewsDealInfo;
-import com.drabetro.model.OfflineDataInfo;
 import com.drabetro.model.SpecialColumnNews;
 import com.drabetro.model.SpecialNewsDetail;
 import com.drabetro.newfile.util.DensityUtil;
@@ -34,6 +29,11 @@ import com.drabetro.tool.ToastUtils;
 import com.drabetro.tool.Tool;
 import com.drabetro.view.MyRelativeLayout;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.database.NewsDealDBHelper;
+import com.drabetro.zswz.database.OfflineDBHelper;
+import com.drabetro.zswz.entity.ImageEntity;
+import com.drabetro.zswz.entity.NewsDealEntity;
+import com.drabetro.zswz.entity.OfflineDataInfoEntity;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * 专题详情
  * 
  */
-public class DrabeTroSpTopicDetail extends com.drabetro.newfile.base.BaseActivity implements
+public class DrabeTroSpTopicDetail extends com.lanlalix.common.base.BaseActivity implements
 		View.OnClickListener {
 	DrabeTro app;
 	private Activity activity;
@@ -161,7 +161,7 @@ public class DrabeTroSpTopicDetail extends com.drabetro.newfile.base.BaseActivit
 			contentid = this.getIntent().getIntExtra("contentid", 0);
 		}
 		if (contentid != 0) {
-			NewsDealInfo newsDealInfo = new NewsDealInfo();
+			NewsDealEntity newsDealInfo = new NewsDealEntity();
 			newsDealInfo.setContentid(contentid);
 			newsDealInfo.setDealSuccess(0);
 			newsDealInfo.setIsRead(1);
@@ -182,7 +182,7 @@ public class DrabeTroSpTopicDetail extends com.drabetro.newfile.base.BaseActivit
 		}
 		if (offline) {
 			OfflineDBHelper offlineDBHelper = new OfflineDBHelper(activity);
-			OfflineDataInfo offlineDataInfo = offlineDBHelper
+			OfflineDataInfoEntity offlineDataInfo = offlineDBHelper
 					.GetFavEntity(contentid);
 			offlineDBHelper.Close();
 			JSONObject jsonObject;
@@ -311,6 +311,23 @@ public class DrabeTroSpTopicDetail extends com.drabetro.newfile.base.BaseActivit
 	}
 
 	@Override
+	protected void initViews() {
+	}
+
+	/**
+	 * This screen uses no presenter.
+	 */
+	@Override
+	protected Class getPresenterClass() {
+		return null;
+	}
+
+	@Override
+	protected Class getViewClass() {
+		return null;
+	}
+
+	@Override
 	public void onStart() {
 		super.onStart();
 	}
@@ -359,7 +376,7 @@ public class DrabeTroSpTopicDetail extends com.drabetro.newfile.base.BaseActivit
 
 	// 显示标题和内容
 	private Handler handler = new Handler() {
-		private ImageInfo imageInfo;
+		private ImageEntity imageInfo;
 
 		@Override
 		public void handleMessage(Message msg) {

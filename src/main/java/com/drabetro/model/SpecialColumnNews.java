@@ -2,6 +2,7 @@ package com.drabetro.model;
 
 import com.drabetro.exception.DataInvalidException;
 import com.drabetro.exception.ListAreEmptyException;
+import com.drabetro.zswz.entity.OfflineDataInfoEntity;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class SpecialColumnNews extends DrabetroItem {
 	}
 
 	// 传入离线地址
-	public SpecialColumnNews(JSONObject data, OfflineDataInfo offlineData) throws DataInvalidException {
+	public SpecialColumnNews(JSONObject data, OfflineDataInfoEntity offlineData) throws DataInvalidException {
 		super(data);
 		try {
 			setCatname(data.getString("catname"));

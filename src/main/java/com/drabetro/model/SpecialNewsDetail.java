@@ -2,6 +2,7 @@ package com.drabetro.model;
 
 import com.drabetro.exception.DataInvalidException;
 import com.drabetro.exception.ListAreEmptyException;
+import com.drabetro.zswz.entity.OfflineDataInfoEntity;
 import com.drabetro.tool.Tool;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class SpecialNewsDetail extends SpecialNews {
 	}
 
 	// 离线传递进来本地地址
-	public SpecialNewsDetail(JSONObject data, OfflineDataInfo offlineData)
+	public SpecialNewsDetail(JSONObject data, OfflineDataInfoEntity offlineData)
 			throws DataInvalidException {
 		super(data);
 

@@ -420,6 +420,9 @@ public final class R {
         public static final int text_size_6 = 2131165958;
         public static final int text_size_8 = 2131165959;
         public static final int text_size_9 = 2131165960;
+        public static final int DIMEN_10PX = 2131166561;
+        public static final int DIMEN_20PX = 2131166562;
+        public static final int DIMEN_2PX = 2131166563;
 
         private dimen() {
         }
@@ -605,6 +608,14 @@ public final class R {
         public static final int yaoyiyao_result_view_bg = 2131231278;
         public static final int yuanjiao_4dp_black_bg = 2131231279;
         public static final int yuanjiao_5dp_clear_1px_bg = 2131231280;
+        public static final int loadfail_big_default_bg = 2131231881;
+        public static final int loadfail_default_bg = 2131231882;
+        public static final int loadfail_more_default_bg = 2131231883;
+        public static final int loadfail_single_default_bg = 2131231884;
+        public static final int loading_big_default_bg = 2131231885;
+        public static final int loading_more_default_bg = 2131231886;
+        public static final int loading_single_default_bg = 2131231887;
+        public static final int slide_default = 2131231888;
 
         private drawable() {
         }
@@ -1423,6 +1434,36 @@ public final class R {
         public static final int zan_iv = 2131297814;
         public static final int zan_layout = 2131297815;
         public static final int zan_tv = 2131297816;
+        public static final int big_image_bg = 2131298417;
+        public static final int content_layout = 2131298418;
+        public static final int expandableListView = 2131298419;
+        public static final int header_text = 2131298420;
+        public static final int item_news_big_image = 2131298421;
+        public static final int item_news_big_image1 = 2131298422;
+        public static final int item_news_big_image2 = 2131298423;
+        public static final int item_news_big_tag = 2131298424;
+        public static final int item_news_big_title = 2131298425;
+        public static final int item_news_bottom_group_image1 = 2131298426;
+        public static final int item_news_bottom_group_image2 = 2131298427;
+        public static final int item_news_bottom_group_image3 = 2131298428;
+        public static final int item_news_bottom_single_image = 2131298429;
+        public static final int item_news_comment = 2131298430;
+        public static final int item_news_left_image = 2131298431;
+        public static final int item_news_left_layout = 2131298432;
+        public static final int item_news_left_time = 2131298433;
+        public static final int item_news_middle_content = 2131298434;
+        public static final int item_news_middle_title = 2131298435;
+        public static final int item_news_right_icon = 2131298436;
+        public static final int item_news_right_image = 2131298437;
+        public static final int item_news_right_layout = 2131298438;
+        public static final int item_news_right_tag = 2131298439;
+        public static final int item_news_right_time = 2131298440;
+        public static final int item_news_time = 2131298441;
+        public static final int item_news_top_tag = 2131298442;
+        public static final int item_news_top_title = 2131298443;
+        public static final int special_detail_header_image = 2131298444;
+        public static final int webviewall_btn = 2131298445;
+        public static final int xunfei_play = 2131298446;
 
         private id() {
         }
@@ -1664,6 +1705,14 @@ public final class R {
         public static final int video_play_tools = 2131493259;
         public static final int view_bottom_tool = 2131493262;
         public static final int view_loading_new = 2131493263;
+        public static final int activity_home_topics_detail = 2131493864;
+        public static final int group = 2131493865;
+        public static final int second_view_news_item_singletitle = 2131493866;
+        public static final int second_view_news_item_style1 = 2131493867;
+        public static final int second_view_news_item_style2 = 2131493868;
+        public static final int second_view_news_item_style3 = 2131493869;
+        public static final int second_view_news_item_style4 = 2131493870;
+        public static final int special_single_image = 2131493871;
 
         private layout() {
         }
@@ -2385,6 +2434,8 @@ public final class R {
         public static final int videoisnull = 2131755864;
         public static final int warm_reminder = 2131755865;
         public static final int wrong_data_null = 2131755866;
+        public static final int FuntionCantBeUsed = 2131756467;
+        public static final int myFirstPage = 2131756468;
 
         private string() {
         }

@@ -140,6 +140,11 @@ public class StandardGSYVideoPlayer extends FrameLayout implements SeekBar.OnSee
         return setUp(url, cacheWithPlay, title);
     }
 
+    /** The older API: the title is the first of the objects. */
+    public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Object... objects) {
+        return setUp(url, cacheWithPlay, objects.length > 0 ? String.valueOf(objects[0]) : "");
+    }
+
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         release();
         this.url = url;
@@ -158,6 +163,11 @@ public class StandardGSYVideoPlayer extends FrameLayout implements SeekBar.OnSee
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
         this.videoAllCallBack = callBack;
+    }
+
+    /** The older API's name for setVideoAllCallBack. */
+    public void setStandardVideoAllCallBack(VideoAllCallBack callBack) {
+        setVideoAllCallBack(callBack);
     }
 
     public TextView getTitleTextView() {

@@ -15,16 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drabetro.adapter.NewsListAdapterSecond;
-import com.drabetro.android.DrabeTroVideosDetail;
 import com.drabetro.android.pic.ImageOptionsUtils;
 import com.drabetro.model.DrabeTroItemBase;
 import com.drabetro.model.News;
-import com.drabetro.newfile.openview.NewsGSYVideoPlayer;
-import com.drabetro.newfile.util.SampleListener;
 import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.adapter.viewholder.VideoBigPictureViewHolder;
+import com.drabetro.zswz.ui.news.VideosDetailActivity;
+import com.drabetro.zswz.widget.openview.NewsGSYVideoPlayer;
+import com.drabetro.zswz.widget.video.SampleListener;
+import com.drabetro.zswz.widget.NewsTextView;
 
 import java.util.List;
 
@@ -190,7 +191,7 @@ public class NewsItemMultiImageViewTwoFour extends CmsLinearLayout {
 				gsyVideoPlayer.setRotateViewAuto(true);
 				gsyVideoPlayer.setLockLand(true);
 				// The tag and position tie this player to its row in the list.
-				gsyVideoPlayer.setPlayTag(NewsListAdapterSecond.TAG);
+				gsyVideoPlayer.setPlayTag(VideoBigPictureViewHolder.TAG);
 				gsyVideoPlayer.setShowFullAnimation(false);
 				gsyVideoPlayer.setNeedLockFull(false);
 				gsyVideoPlayer.setPlayPosition(position);
@@ -278,7 +279,7 @@ public class NewsItemMultiImageViewTwoFour extends CmsLinearLayout {
                     Intent intent=new Intent();
                     intent.putExtra("mDrabeTroItemBase",(News) data);
                     intent.putExtra("contentid",data.getContentid());
-                    intent.setClass(getContext(), DrabeTroVideosDetail.class);
+                    intent.setClass(getContext(), VideosDetailActivity.class);
                     context.startActivity(intent);
                 }
             });

@@ -14,6 +14,7 @@ import com.drabetro.model.DrabeTroItemBase;
 import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.widget.NewsTextView;
 
 /**
  * News list row on the single-title layout: a one-line title over a two-line description, with the

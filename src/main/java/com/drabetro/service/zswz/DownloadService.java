@@ -8,10 +8,10 @@ import android.os.Message;
 
 import com.drabetro.db.DbUsingHelp;
 import com.drabetro.model.Column;
-import com.drabetro.model.OfflineDataInfo;
 import com.drabetro.tool.ImageUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.entity.OfflineDataInfoEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,8 +107,8 @@ public class DownloadService extends Service {
 						// The header list prints as "[...]". For "[attachment;
 						// filename=\"a.zip\"]", substring(9, len-1) gives "\"a.zip\"", and
 						// removing the quotes leaves a.zip.
-						String fileNameString = conn.getHeaderFields()
-								.get("Content-Disposition").toString();
+						// getHeaderField finds the header whatever the case of its name.
+						String fileNameString = "[" + conn.getHeaderField("Content-Disposition") + "]";
 						int index = fileNameString.indexOf("filename=");
 						fileNameString = fileNameString.substring(index);
 						fileNameString = fileNameString.substring(9, fileNameString.length() - 1)
@@ -150,7 +150,7 @@ public class DownloadService extends Service {
 								// parts[0] cuts the path at its first dot and becomes the unzip
 								// directory, so /x/a.zip unzips into /x/a.
 								String[] parts = path.split("\\.");
-								OfflineDataInfo offlineDataInfo = new OfflineDataInfo();
+								OfflineDataInfoEntity offlineDataInfo = new OfflineDataInfoEntity();
 								offlineDataInfo.setCatid(columnList.get(i).getCatid());
 								offlineDataInfo.setCatName(columnList.get(i).getCatname());
 								offlineDataInfo.setZipPath(zipPath);

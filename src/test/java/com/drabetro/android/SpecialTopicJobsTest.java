@@ -1,0 +1,59 @@
+package com.drabetro.android;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.drabetro.cmsview.second.CmsLinearLayout;
+import com.drabetro.zswz.R;
+import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.ui.news.ArticleDetailActivity;
+import com.drabetro.zswz.ui.news.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The older special-topic screen, opened by its Intent: the topic's sections with their news rows, a row opening its content. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class SpecialTopicJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        Screens.start();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void sectionsShowTheirNewsAndARowOpensItsContent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class).putExtra("contentid", 901);
+        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        ExpandableListView list = screen.findViewById(R.id.expandableListView);
+        StandIn.waitUntil(() -> list.getExpandableListAdapter() != null);
+        assertEquals("专题：五一假期出行指南", ((TextView) screen.findViewById(R.id.title_tv)).getText().toString());
+        ExpandableListAdapter sections = list.getExpandableListAdapter();
+        assertEquals(2, sections.getGroupCount());
+        assertEquals("出行", sections.getGroup(0));
+        assertEquals(2, sections.getChildrenCount(0));
+        assertEquals("视频", sections.getGroup(1));
+        assertEquals(1, sections.getChildrenCount(1));
+        View row = sections.getChildView(0, 0, false, null, list);
+        assertEquals("温州城区新增十条公交线路", ((CmsLinearLayout) row).getTextView().getText().toString());
+        row.performClick();
+        Intent next = Screens.next();
+        assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("contentid", 0));
+    }
+}

@@ -1,0 +1,121 @@
+package com.drabetro.service.zswz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Log;
+
+import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.database.OfflineDBHelper;
+import com.drabetro.zswz.entity.InterfaceEntity;
+import com.drabetro.zswz.entity.OfflineDataInfoEntity;
+import com.drabetro.zswz.service.InterfaceManagement;
+import com.drabetro.zswz.ui.HomeActivity;
+import com.drabetro.zswz.ui.SplashActivity;
+import com.drabetro.zswz.ui.news.ArticleDetailActivity;
+import com.drabetro.zswz.ui.news.Screens;
+import com.lanlalix.common.uitls.SharedPreferencesHelper;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+/** The older handlers as the manifest registers them: offline download, notification click, connectivity change, Huawei push link. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class OldHandlersJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.start();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+        InterfaceEntity config = InterfaceManagement.getInterfaceEntity();
+        config.isFromPush = false;
+        InterfaceManagement.updateInterface(config);
+    }
+
+    private List<OfflineDataInfoEntity> offline(int catid) {
+        OfflineDBHelper db = new OfflineDBHelper(app);
+        try {
+            return db.GetFavListByCatid(catid);
+        } finally {
+            db.Close();
+        }
+    }
+
+    @Test
+    public void downloadServiceStoresTheFirstPageForOfflineReading() throws Exception {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        StandIn.waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        List<OfflineDataInfoEntity> rows = offline(0);
+        assertTrue(rows.size() > 1);
+        for (OfflineDataInfoEntity row : rows) {
+            assertTrue(row.contentFilePath, new File(row.contentFilePath).isFile());
+            assertEquals("首页", row.catName);
+        }
+        File thumbs = new File(rows.get(0).getImagePath(), StandIn.server().baseUrl().split("//")[1] + "/img");
+        assertTrue(thumbs.getPath(), thumbs.isDirectory());
+    }
+
+    @Test
+    public void notificationClickOpensTheArticleWhileTheAppIsOnTop() {
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app, HomeActivity.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(top));
+        app.sendBroadcast(new Intent("com.drabetro.zswz.action.NOTIFICATION_CLICK").setPackage(app.getPackageName())
+                .putExtra("payload", "{\"contentid\":101,\"modelid\":1}".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = Screens.next();
+        assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("contentid", 0));
+    }
+
+    @Test
+    public void connectivityChangeReportsThePushState() {
+        SharedPreferencesHelper.getInstance().put("push_is_enable", true);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setBackgroundDataSetting(true);
+        ShadowLog.clear();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean reported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DrabeTro")) {
+            reported |= item.type == Log.DEBUG && "网络变化==开启推送".equals(item.msg);
+        }
+        assertTrue(reported);
+    }
+
+    @Test
+    public void huaweiPushLinkNotesThePushAndStartsTheApp() throws Exception {
+        String action = URLEncoder.encode("{\"contentid\":101,\"modelid\":1}", "UTF-8");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zswzpush://com.drabetro.zswz/notify_detail?action=" + action));
+        HWPushTranslateActivity screen = Screens.open(HWPushTranslateActivity.class, link);
+        assertTrue(screen.isFinishing());
+        assertTrue(InterfaceManagement.getInterfaceEntity().isFromPush);
+        assertEquals(SplashActivity.class.getName(), Screens.next().getComponent().getClassName());
+    }
+}
