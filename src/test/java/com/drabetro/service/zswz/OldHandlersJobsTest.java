@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.database.DBHelper;
 import com.drabetro.zswz.database.OfflineDBHelper;
 import com.drabetro.zswz.entity.InterfaceEntity;
 import com.drabetro.zswz.entity.OfflineDataInfoEntity;
@@ -69,9 +71,18 @@ public class OldHandlersJobsTest {
     }
 
     @Test
-    public void downloadServiceStoresTheFirstPageForOfflineReading() throws Exception {
+    public void downloadServiceStoresTheFirstPageAndEachNewsColumnForOfflineReading() throws Exception {
+        ContentValues column = new ContentValues();
+        column.put("catid", 10);
+        column.put("catname", "鹿城");
+        column.put("classifyid", "news");
+        column.put("isvisiable", 1);
+        DBHelper.DatabaseHelper db = new DBHelper.DatabaseHelper(app);
+        db.getWritableDatabase().insert("columnList", null, column);
+        db.close();
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         StandIn.waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals("鹿城", offline(10).get(0).catName);
         List<OfflineDataInfoEntity> rows = offline(0);
         assertTrue(rows.size() > 1);
         for (OfflineDataInfoEntity row : rows) {
@@ -93,6 +104,18 @@ public class OldHandlersJobsTest {
         Intent next = Screens.next();
         assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("contentid", 0));
+    }
+
+    @Test
+    public void notificationClickStartsTheAppFirstWhenItIsNotOnTop() {
+        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
+        other.topActivity = new ComponentName("com.example.other", "com.example.other.Main");
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(other));
+        app.sendBroadcast(new Intent("com.drabetro.zswz.action.NOTIFICATION_CLICK").setPackage(app.getPackageName())
+                .putExtra("payload", "{\"contentid\":101,\"modelid\":1}".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(InterfaceManagement.getInterfaceEntity().isFromPush);
+        assertEquals(SplashActivity.class.getName(), Screens.next().getComponent().getClassName());
     }
 
     @Test
