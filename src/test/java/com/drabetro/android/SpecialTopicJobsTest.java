@@ -9,10 +9,17 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.drabetro.cmsview.second.CmsLinearLayout;
+import com.drabetro.model.News;
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.database.OfflineDBHelper;
+import com.drabetro.zswz.entity.OfflineDataInfoEntity;
 import com.drabetro.zswz.ui.news.ArticleDetailActivity;
 import com.drabetro.zswz.ui.news.Screens;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,5 +62,28 @@ public class SpecialTopicJobsTest {
         Intent next = Screens.next();
         assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("contentid", 0));
+    }
+
+    @Test
+    public void offlineTopicReadsItsStoredAnswerWithPicturesInItsFolder() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getDir("offline", 0);
+        File answer = new File(folder, "901.json");
+        Files.write(answer.toPath(), StandIn.post("special", "content", "contentid=901").toString().getBytes(StandardCharsets.UTF_8));
+        OfflineDataInfoEntity row = new OfflineDataInfoEntity();
+        row.contentid = 901;
+        row.catid = 2;
+        row.contentFilePath = answer.getPath();
+        row.imagePath = folder.getPath();
+        OfflineDBHelper db = new OfflineDBHelper(RuntimeEnvironment.getApplication());
+        db.SynchronyData2DB(row);
+        db.Close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class)
+                .putExtra("contentid", 901).putExtra("offlilne", true);
+        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        ExpandableListView list = screen.findViewById(R.id.expandableListView);
+        StandIn.waitUntil(() -> list.getExpandableListAdapter() != null);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        News first = (News) list.getExpandableListAdapter().getChild(0, 0);
+        assertEquals(folder.getPath() + "/" + StandIn.server().baseUrl().split("//")[1] + "/img/a101.png", first.getThumb());
     }
 }
