@@ -22,8 +22,8 @@ import com.drabetro.cmsview.second.NewsItemStyleTwo;
 import com.drabetro.cmsview.second.NewsItemThreeBigImageViewOne;
 import com.drabetro.cmsview.second.NewsItemThreeBigImageViewTwo;
 import com.drabetro.model.DrabeTroItemBase;
-import com.drabetro.newfile.entity.NewsTagEntity;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.entity.NewsTagEntity;
 
 import java.io.File;
 
@@ -109,12 +109,12 @@ public class NewsItemUtils {
 	 * @return 列表项视图
 	 */
 	public static View getNewsItemView(Activity activity, DrabeTroItemBase newItem,
-			View convertView, boolean isShowTagImg,	boolean isLeftImage,int position, NewsTagEntity newsTagEntity) {
+			View convertView, boolean isShowTagImg,	boolean isLeftImage,int position, NewsTagEntity.NewsBean newsTagEntity) {
 		// Builds the view normally, then only adjusts the time text for a tag entity whose catid
-		// is "43". getCatid() must not be null when a tag entity is given.
+		// is "43". its catid must not be null when a tag entity is given.
 		CmsLinearLayout newsItemView=(CmsLinearLayout)getNewsItemView(activity, newItem, convertView, isShowTagImg, isLeftImage, position);
 		if(newsTagEntity!=null){
-			if(newsTagEntity.getCatid().equals("43")){
+			if(newsTagEntity.catid.equals("43")){
 				// Not every layout has a time view, so the field may be null.
 				if(newsItemView.item_news_time!=null){
 					newsItemView.item_news_time.setText(com.drabetro.zswz.utils.TimeUtil.getTime(newItem.getSorttime(),"yyyy-MM-dd HH:mm"));
