@@ -111,7 +111,7 @@ public class NewsItemUtils {
 	public static View getNewsItemView(Activity activity, DrabeTroItemBase newItem,
 			View convertView, boolean isShowTagImg,	boolean isLeftImage,int position, NewsTagEntity.NewsBean newsTagEntity) {
 		// Builds the view normally, then only adjusts the time text for a tag entity whose catid
-		// is "43". its catid must not be null when a tag entity is given.
+		// is "43". Its catid must not be null when a tag entity is given.
 		CmsLinearLayout newsItemView=(CmsLinearLayout)getNewsItemView(activity, newItem, convertView, isShowTagImg, isLeftImage, position);
 		if(newsTagEntity!=null){
 			if(newsTagEntity.catid.equals("43")){
