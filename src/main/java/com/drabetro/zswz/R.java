@@ -1423,6 +1423,56 @@ public final class R {
         public static final int zan_iv = 2131297814;
         public static final int zan_layout = 2131297815;
         public static final int zan_tv = 2131297816;
+        public static final int back_layout = 2131298117;
+        public static final int balance_tv_money = 2131298118;
+        public static final int balance_tv_time = 2131298119;
+        public static final int balance_tv_title = 2131298120;
+        public static final int bountytobalance_text = 2131298121;
+        public static final int et_search = 2131298122;
+        public static final int gold_edit = 2131298123;
+        public static final int mywallet_ll_back = 2131298124;
+        public static final int mywallet_vp_content = 2131298125;
+        public static final int publish_item_tv_category_name = 2131298126;
+        public static final int publish_item_tv_content = 2131298127;
+        public static final int publish_item_tv_create_time = 2131298128;
+        public static final int publish_item_tv_start_time = 2131298129;
+        public static final int publish_item_tv_title = 2131298130;
+        public static final int publishinfo_item_ll_history = 2131298131;
+        public static final int publishinfo_item_ll_ing = 2131298132;
+        public static final int publishinfo_item_ll_qr = 2131298133;
+        public static final int publishinfo_item_tv_del = 2131298134;
+        public static final int publishinfo_item_tv_dell = 2131298135;
+        public static final int publishinfo_item_tv_ed = 2131298136;
+        public static final int publishinfo_item_tv_expand = 2131298137;
+        public static final int publishinfo_item_tv_shortcut = 2131298138;
+        public static final int publishinfo_item_tv_status = 2131298139;
+        public static final int publishinfo_ll_back = 2131298140;
+        public static final int publishinfo_tl_title = 2131298141;
+        public static final int publishinfo_vp_content = 2131298142;
+        public static final int refreshLayout = 2131298143;
+        public static final int refresh_layout_all = 2131298144;
+        public static final int refresh_layout_search = 2131298145;
+        public static final int rv_content = 2131298146;
+        public static final int search_target = 2131298147;
+        public static final int seniormember_ll_back = 2131298148;
+        public static final int seniormember_people_tv_balance = 2131298149;
+        public static final int seniormember_people_tv_cancel = 2131298150;
+        public static final int seniormember_people_tv_house = 2131298151;
+        public static final int seniormember_people_tv_name = 2131298152;
+        public static final int seniormember_people_tv_recruit = 2131298153;
+        public static final int seniormember_people_tv_transfer = 2131298154;
+        public static final int seniormember_vp_content = 2131298155;
+        public static final int swipe_target = 2131298156;
+        public static final int to_btn = 2131298157;
+        public static final int transfer_money_et_money = 2131298158;
+        public static final int transfer_money_ll_back = 2131298159;
+        public static final int transfer_money_ll_member = 2131298160;
+        public static final int transfer_money_tv_money = 2131298161;
+        public static final int transfer_money_tv_name = 2131298162;
+        public static final int transfer_money_tv_next = 2131298163;
+        public static final int tv_yhje = 2131298164;
+        public static final int wallet_tv_balance = 2131298165;
+        public static final int wallet_rv_records = 2131298166;
 
         private id() {
         }
@@ -1664,6 +1714,17 @@ public final class R {
         public static final int video_play_tools = 2131493259;
         public static final int view_bottom_tool = 2131493262;
         public static final int view_loading_new = 2131493263;
+        public static final int activity_bountytobalance = 2131493564;
+        public static final int activity_mywallet = 2131493565;
+        public static final int activity_publishinfo = 2131493566;
+        public static final int activity_seniormember = 2131493567;
+        public static final int activity_transfer_money = 2131493568;
+        public static final int fragment_publissinfo = 2131493569;
+        public static final int fragment_seniormember_people = 2131493570;
+        public static final int item_publishinfo = 2131493571;
+        public static final int item_seniormember_people = 2131493572;
+        public static final int item_wallet_balance = 2131493573;
+        public static final int fragment_wallet_balance = 2131493574;
 
         private layout() {
         }

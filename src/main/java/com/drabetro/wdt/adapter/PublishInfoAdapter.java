@@ -1,7 +1,7 @@
 package com.drabetro.wdt.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.drabetro.wdt.http.RequestPostModelImpl;
 import com.drabetro.wdt.tool.MLog;
 import com.drabetro.wdt.tool.SPUtil;
 import com.drabetro.wdt.tool.ToastTool;
-import com.drabetro.wdt.ui.WebActivity;
+import com.drabetro.zswz.ui.center.UserWebActivity;
 import com.drabetro.zswz.R;
 import com.google.gson.Gson;
 
@@ -89,7 +89,7 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
                     if (jsonObject.getString("ret").equals("1001")) {
                         // The edit URL is taken from the server reply, not built here.
                         String url = jsonObject.getString("url");
-                        WebActivity.actionStart(context, "扩充信息", url);
+                        UserWebActivity.actionStart(context, "扩充信息", url, "0");
                     } else {
                         ToastTool.showToast(context, jsonObject.getString("code"));
                     }
@@ -119,7 +119,7 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
             @Override
             public void onClick(View v) {
                 // The stored vid is used, or "-1" when none is saved.
-                WebActivity.actionStart(context, "登报详情", "http://publish.example/lsbshtml/html/details/details_newspaper.html?vid=" + (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1") + "&&publish_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id());
+                UserWebActivity.actionStart(context, "登报详情", "http://publish.example/lsbshtml/html/details/details_newspaper.html?vid=" + (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1") + "&&publish_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id(), "0");
             }
         });
         holder.publishinfo_item_tv_expand.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
             public void onClick(View view) {
                 // fast_type=1 marks the shortcut flow; the edit action opens the same page without
                 // it.
-                WebActivity.actionStart(context, "快捷登报", "http://publish.example/lsbshtml/publish_newspaper.html?vid=" + (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1") + "&&publish_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id() + "&&product_type=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_type() + "&&product_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_id() + "&&fast_type=1");
+                UserWebActivity.actionStart(context, "快捷登报", "http://publish.example/lsbshtml/publish_newspaper.html?vid=" + (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1") + "&&publish_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id() + "&&product_type=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_type() + "&&product_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_id() + "&&fast_type=1", "0");
             }
         });
         holder.publishinfo_item_tv_ed.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +151,7 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
                     ToastTool.showToast(context, "当前状态不可操作");
                 } else {
                     //编辑登报
-                    WebActivity.actionStart(context, "修改登报", "http://publish.example/lsbshtml/publish_newspaper.html?vid=" + (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1") + "&&publish_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id() + "&&product_type=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_type() + "&&product_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_id());
+                    UserWebActivity.actionStart(context, "修改登报", "http://publish.example/lsbshtml/publish_newspaper.html?vid=" + (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1") + "&&publish_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id() + "&&product_type=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_type() + "&&product_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_id(), "0");
 
                     MLog.i("URL", "onClick: " + "http://publish.example/lsbshtml/publish_newspaper.html?vid=" + (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1") + "&&publish_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id() + "&&product_type=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_type() + "&&product_id=" + mPublishINfoList.get(holder.getAdapterPosition()).getProduct_id());
 

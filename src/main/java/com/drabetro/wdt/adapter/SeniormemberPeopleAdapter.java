@@ -1,14 +1,14 @@
 package com.drabetro.wdt.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drabetro.android.DrabeTro;
-import com.drabetro.newfile.util.SPUtils;
+import com.drabetro.wdt.tool.SPUtil;
 import com.drabetro.wdt.entity.SeniormemberPeopleBean;
 import com.drabetro.wdt.http.OnRequestListener;
 import com.drabetro.wdt.http.RequestPostModel;
@@ -38,7 +38,7 @@ public class SeniormemberPeopleAdapter extends RecyclerView.Adapter<Seniormember
      * Read once when the adapter is built, so a later change to the stored vid is not seen by this
      * instance.
      */
-    private String vid = (String) SPUtils.get(DrabeTro.getContext(), "vid", "");
+    private String vid = (String) SPUtil.get(DrabeTro.getContext(), "vid", "");
     /**
      * Row to remove when a cancel request succeeds; set on the click that sent it.
      */

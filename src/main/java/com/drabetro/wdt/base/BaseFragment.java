@@ -2,14 +2,12 @@ package com.drabetro.wdt.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.drabetro.android.DrabeTro;
 import com.drabetro.wdt.tool.SPUtil;
-
-import java.lang.reflect.Field;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -36,20 +34,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDetach() {
+        // androidx's Fragment gives itself a fresh child manager after onDetach; clearing the
+        // field here (as the support library needed) would leave it null there.
         super.onDetach();
-        try {
-            // Clears the support Fragment's private child manager so getChildFragmentManager
-            // builds a fresh one on the next attach. If the library has no such field, detach
-            // throws.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     protected abstract void initView();//布局初始化

@@ -3,6 +3,7 @@ package com.drabetro.zswz.ui.center;
 import android.view.View;
 import android.widget.Toast;
 
+import com.drabetro.wdt.ui.MyWalletActivity;
 import com.drabetro.zswz.HImageLoader;
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.databinding.ActivityUserInfoBinding;
@@ -64,10 +65,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoPr
 				finish();
 				break;
 			case R.id.me_ll_wallet:
-				WalletActivity.actionStart(mContext);
+				MyWalletActivity.actionStart(mContext);
 				break;
 			case R.id.me_ll_reportinfor:
-				PublishInfoActivity.actionStart(mContext);
+				com.drabetro.wdt.ui.PublishInfoActivity.actionStart(mContext);
 				break;
 			case R.id.information_ll_report:
 				// Reporting needs the certification flag to equal "1". A null entity, meaning data

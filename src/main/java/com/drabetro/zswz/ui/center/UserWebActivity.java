@@ -3,6 +3,9 @@ package com.drabetro.zswz.ui.center;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,8 +14,8 @@ import com.drabetro.zswz.R;
 public class UserWebActivity extends AppCompatActivity
 {
 	/**
-	 * The target reads the extras by the keys "title", "url" and "mode". Mode is passed as a
-	 * string, for example "0".
+	 * The target shows the page at "url" under "title"; "mode" is passed along as a string, for
+	 * example "0".
 	 */
 	public static void actionStart (Context context, String title, String url, String mode)
 	{
@@ -28,5 +31,10 @@ public class UserWebActivity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_web);
+		((TextView) findViewById(R.id.title_text)).setText(getIntent().getStringExtra("title"));
+		WebView webView = findViewById(R.id.webview);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new WebViewClient());
+		webView.loadUrl(getIntent().getStringExtra("url"));
 	}
 }
