@@ -43,6 +43,7 @@ class Backend {
     final Random random = new Random();
     final NewsApi news;
     final CommunityApi community;
+    final WalletApi wallet;
     private int nextId = 1000;
 
     Backend(String base) {
@@ -52,6 +53,7 @@ class Backend {
         follows = list(seed, "follows");
         news = new NewsApi(this);
         community = new CommunityApi(this);
+        wallet = new WalletApi(this);
     }
 
     private static String readSeed() {

@@ -122,6 +122,8 @@ public final class StandInServer {
             json(ex, backend.news.signup(r.s("a"), r));
         } else if ("Wap".equals(r.s("g")) && "Lotteryapp".equals(r.s("m"))) {
             json(ex, backend.lottery(r.s("a"), r));
+        } else if (backend.wallet.handles(path)) {
+            send(ex, 200, "application/json; charset=utf-8", backend.wallet.handle(r).toString().getBytes(StandardCharsets.UTF_8));
         } else if (r.p.containsKey("controller")) {
             json(ex, backend.handle(r.s("controller") + "/" + r.s("action"), r));
         } else {

@@ -87,11 +87,12 @@ public class PublishingInfoFragment extends BaseFragment implements OnRequestLis
     }
 
     /**
-     * Nothing loads on its own. Data arrives only through a refresh, a load-more or getData.
+     * The first load, of the type getData gave, once the views exist. Later data arrives through a
+     * refresh, a load-more or getData.
      */
     @Override
     protected void startLoading() {
-
+        loadData();
     }
 
     public void loadData() {
@@ -164,10 +165,14 @@ public class PublishingInfoFragment extends BaseFragment implements OnRequestLis
     }
 
     /**
-     * Changes the type and requests with the current page; page is not reset to "0".
+     * Changes the type and requests with the current page; page is not reset to "0". Before the
+     * views exist (context is set with them) the request waits for startLoading, since the answer
+     * fills the views.
      */
     public void getData(String type) {
         this.type = type;
-        loadData();
+        if (context != null) {
+            loadData();
+        }
     }
 }

@@ -19,7 +19,7 @@ import okhttp3.Response;
  */
 public class RequestPostModelImpl implements RequestPostModel {
     private static final OkHttpClient client = new OkHttpClient();
-    private static final Handler main = new Handler(Looper.getMainLooper());
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     @Override
     public void RequestPost(final int id, String url, Map<String, String> params, final OnRequestListener listener) {

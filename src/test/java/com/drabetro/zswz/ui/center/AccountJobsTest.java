@@ -108,8 +108,8 @@ public class AccountJobsTest {
 
         info.findViewById(R.id.me_ll_wallet).performClick();
         Intent wallet = shadowOf(info).getNextStartedActivity();
-        assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
-        Robolectric.buildActivity(WalletActivity.class, wallet).setup();
+        assertEquals(com.drabetro.wdt.ui.MyWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        Robolectric.buildActivity(com.drabetro.wdt.ui.MyWalletActivity.class, wallet).setup();
         info.findViewById(R.id.information_ll_report).performClick();
         Intent publish = shadowOf(info).getNextStartedActivity();
         assertEquals("http://paper.example/lsbshtml/publish_newspaper.html?vid=wdt1", publish.getStringExtra("url"));
