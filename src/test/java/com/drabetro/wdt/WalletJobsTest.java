@@ -155,6 +155,10 @@ public class WalletJobsTest {
         TextView history = StandIn.row(tabs.get(1), 0).findViewById(R.id.publish_item_tv_title);
         assertEquals("遗失声明", first.getText().toString());
         assertEquals("寻物启事", history.getText().toString());
+
+        StandIn.pull(tabs.get(1), true); // load more: the host has no second page
+        waitToast("已经加载到底了~~~");
+        assertEquals(1, tabs.get(1).getAdapter().getItemCount());
     }
 
     @Test
