@@ -44,6 +44,7 @@ class Backend {
     final NewsApi news;
     final CommunityApi community;
     final SpecialApi special;
+    final WalletApi wallet;
     private int nextId = 1000;
 
     Backend(String base) {
@@ -54,6 +55,7 @@ class Backend {
         news = new NewsApi(this);
         community = new CommunityApi(this);
         special = new SpecialApi(this);
+        wallet = new WalletApi(this);
     }
 
     private static String readSeed() {

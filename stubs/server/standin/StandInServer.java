@@ -125,6 +125,8 @@ public final class StandInServer {
         } else if ("content".equals(r.s("controller")) && "offline".equals(r.s("action"))) {
             ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"offline_" + r.s("catid") + ".zip\"");
             send(ex, 200, "application/zip", backend.special.offline(r));
+        } else if (backend.wallet.handles(path)) {
+            send(ex, 200, "application/json; charset=utf-8", backend.wallet.handle(r).toString().getBytes(StandardCharsets.UTF_8));
         } else if (r.p.containsKey("controller")) {
             json(ex, backend.handle(r.s("controller") + "/" + r.s("action"), r));
         } else {
