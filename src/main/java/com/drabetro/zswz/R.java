@@ -605,6 +605,8 @@ public final class R {
         public static final int yaoyiyao_result_view_bg = 2131231278;
         public static final int yuanjiao_4dp_black_bg = 2131231279;
         public static final int yuanjiao_5dp_clear_1px_bg = 2131231280;
+        public static final int dot_focus = 2131232181;
+        public static final int dot_blur = 2131232182;
 
         private drawable() {
         }
@@ -1423,6 +1425,9 @@ public final class R {
         public static final int zan_iv = 2131297814;
         public static final int zan_layout = 2131297815;
         public static final int zan_tv = 2131297816;
+        public static final int dots = 2131298717;
+        public static final int all_index_text = 2131298718;
+        public static final int change_index_text = 2131298719;
 
         private id() {
         }
@@ -1664,6 +1669,9 @@ public final class R {
         public static final int video_play_tools = 2131493259;
         public static final int view_bottom_tool = 2131493262;
         public static final int view_loading_new = 2131493263;
+        public static final int carousel_layout = 2131494164;
+        public static final int subscribe_category_item = 2131494165;
+        public static final int stock_gridview_item_view = 2131494166;
 
         private layout() {
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.drabetro.newfile.entity.NewsTagEntity;
-import com.drabetro.view.AlwaysMarqueeTextView;
+import com.drabetro.zswz.widget.AlwaysMarqueeTextView;
 import com.drabetro.zswz.R;
 
 import java.util.List;

@@ -1,0 +1,40 @@
+package com.drabetro.tool;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.drabetro.zswz.utils.Md5Utils;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * The older classes' helper box: only the members that the older classes in the build call.
+ */
+public class Tool {
+
+    /** MD5 of the text, as hex. */
+    public static String md5(String text) {
+        return Md5Utils.md5(text);
+    }
+
+    /**
+     * Loads the picture at url into the view with the given scale type; cache keeps it on disk; a non-zero
+     * placeholder shows while it loads and a non-zero error when it fails.
+     */
+    public static void glideLoadImage(Context context, String url, ImageView imageView, boolean cache,
+                                      ImageView.ScaleType scaleType, int placeholder, int error) {
+        imageView.setScaleType(scaleType);
+        RequestBuilder<Drawable> request = Glide.with(context).load(url)
+                .diskCacheStrategy(cache ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE);
+        if (placeholder != 0) {
+            request = request.placeholder(placeholder);
+        }
+        if (error != 0) {
+            request = request.error(error);
+        }
+        request.into(imageView);
+    }
+}
