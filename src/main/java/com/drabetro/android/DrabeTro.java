@@ -2,6 +2,7 @@ package com.drabetro.android;
 
 import android.content.Context;
 
+import com.drabetro.api.Api;
 import com.drabetro.zswz.MApplication;
 
 /**
@@ -12,5 +13,9 @@ public class DrabeTro {
 
     public static Context getContext() {
         return MApplication.getAppContext();
+    }
+
+    public static Api getApi() {
+        return Api.getInstance(getContext());
     }
 }

@@ -1,14 +1,19 @@
 package com.drabetro.tool;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.drabetro.model.User;
+import com.drabetro.zswz.entity.LoginEntity;
+import com.drabetro.zswz.service.UserInfoManager;
 import com.drabetro.zswz.utils.Md5Utils;
 
-import android.graphics.drawable.Drawable;
 
 /**
  * The older classes' helper box: only the members that the older classes in the build call.
@@ -36,5 +41,19 @@ public class Tool {
             request = request.error(error);
         }
         request.into(imageView);
+    }
+
+    /** The signed-in user; user id 0 when nobody is signed in. */
+    public static User fetchUserInfo(Context context) {
+        if (!UserInfoManager.isLogin()) {
+            return new User(0, "", "", "");
+        }
+        LoginEntity user = UserInfoManager.getUser();
+        return new User(Integer.parseInt(user.userid), user.username, user.userphone, user.avatar);
+    }
+
+    /** Sends an empty message with this what to the handler. */
+    public static void SendMessage(Handler handler, int what) {
+        handler.sendEmptyMessage(what);
     }
 }

@@ -1428,6 +1428,16 @@ public final class R {
         public static final int dots = 2131298717;
         public static final int all_index_text = 2131298718;
         public static final int change_index_text = 2131298719;
+        public static final int guaguaka_view = 2131298720;
+        public static final int bg_img = 2131298721;
+        public static final int zjmd_title_text = 2131298722;
+        public static final int zjmd_text = 2131298723;
+        public static final int hdgz_title_text = 2131298724;
+        public static final int hdgz_text = 2131298725;
+        public static final int rotating_img = 2131298726;
+        public static final int tag_img = 2131298727;
+        public static final int tv_album = 2131298728;
+        public static final int tv_camera = 2131298729;
 
         private id() {
         }
@@ -1672,6 +1682,9 @@ public final class R {
         public static final int carousel_layout = 2131494164;
         public static final int subscribe_category_item = 2131494165;
         public static final int stock_gridview_item_view = 2131494166;
+        public static final int guaguaka_activity = 2131494167;
+        public static final int lucky_activity = 2131494168;
+        public static final int video_action_sheet = 2131494169;
 
         private layout() {
         }
@@ -2421,6 +2434,7 @@ public final class R {
         public static final int subscribe_my_tip_text = 2131821607;
         public static final int textFZCY = 2131821608;
         public static final int window_anim1 = 2131821612;
+        public static final int main_menu_photo_anim = 2131822513;
 
         private style() {
         }

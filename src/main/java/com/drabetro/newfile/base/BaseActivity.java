@@ -20,14 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drabetro.android.DrabeTro;
-import com.drabetro.android.DrabeTroChangPhone;
-import com.drabetro.android.tab.DrabeTroTabActivity;
 import com.drabetro.model.User;
 import com.drabetro.newfile.entity.UserEntity;
-import com.drabetro.newfile.openview.OpenConfig;
-import com.drabetro.newfile.openview.OpenUtil;
-import com.drabetro.newfile.recording.RecordingUtil;
-import com.drabetro.newfile.ui.NewLoginActivity;
 import com.drabetro.newfile.ui.WebViewJS;
 import com.drabetro.newfile.util.LoadingDialog;
 import com.drabetro.newfile.util.PayUtils;
@@ -35,6 +29,11 @@ import com.drabetro.newfile.util.SPUtils;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.model.GlobalConfig;
+import com.drabetro.zswz.ui.center.ChangPhoneActivity;
+import com.drabetro.zswz.ui.login.NewLoginActivity;
+import com.drabetro.zswz.utils.OpenUtil;
+import com.drabetro.zswz.widget.recording.RecordingUtil;
 import com.google.gson.Gson;
 import com.iceteck.silicompressorr.VideoCompress;
 import com.luck.picture.lib.PictureSelector;
@@ -415,7 +414,7 @@ public class BaseActivity extends Activity implements WebViewJS.WebViewJSDelegat
 
                 switch (v.getId()) {
                     case R.id.tv_camera:
-                        PictureSelector.create(getParent() != null && getParent().getClass() == DrabeTroTabActivity.class ? getParent() : BaseActivity.this)
+                        PictureSelector.create(BaseActivity.this)
                                 .openCamera(PictureMimeType.ofVideo())
                                 .selectionMode(PictureConfig.SINGLE)
                                 .previewVideo(true)
@@ -425,7 +424,7 @@ public class BaseActivity extends Activity implements WebViewJS.WebViewJSDelegat
 
                     case R.id.tv_album:
 
-                        PictureSelector.create(getParent() != null && getParent().getClass() == DrabeTroTabActivity.class ? getParent() : BaseActivity.this)
+                        PictureSelector.create(BaseActivity.this)
                                 .openGallery(PictureMimeType.ofVideo())
                                 .selectionMode(PictureConfig.SINGLE)
                                 .isCamera(false)
@@ -638,7 +637,7 @@ public class BaseActivity extends Activity implements WebViewJS.WebViewJSDelegat
                         userEntity.setUserid(String.valueOf(user.getUserid()));
                         userEntity.setUserphone(user.getUserphone());
                         userEntity.setUsericon(user.getAvatar());
-                        userEntity.setKey(Tool.md5(user.getUserphone() + "|" + OpenConfig.wx_vip_md5_key));
+                        userEntity.setKey(Tool.md5(user.getUserphone() + "|" + GlobalConfig.wx_vip_md5_key));
                     }
 
                     String userJsonStr = new Gson().toJson(userEntity).replaceAll(" ", "");
@@ -686,7 +685,7 @@ public class BaseActivity extends Activity implements WebViewJS.WebViewJSDelegat
 
                         if (user.getUserphone() == null || user.getUserphone().length() == 0) {
                             Intent intent = new Intent();
-                            intent.setClass(BaseActivity.this, DrabeTroChangPhone.class);
+                            intent.setClass(BaseActivity.this, ChangPhoneActivity.class);
                             startActivityForResult(intent, GoBindPhoneRequestCode);
                         } else {
                         }

@@ -39,4 +39,9 @@ public class SPUtils {
         }
         return sp.getString(key, (String) defaultObject);
     }
+
+    /** The device's id, the one the app sends as deviceid. */
+    public static String getDeviceID(Context context) {
+        return com.drabetro.zswz.model.SDKConfig.getDeviceID();
+    }
 }

@@ -1,0 +1,79 @@
+package com.drabetro.api;
+
+import android.content.Context;
+
+
+import com.drabetro.zswz.model.GlobalConfig;
+import com.lanlalix.common.exception.ApiException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The older classes' requests to the CMS API (GlobalConfig.getBaseUrl() + /mobile/index.php?app=mobile&controller=..
+ * &action=..), each answered {state, message, data}. The calls block: the callers run them off the main thread.
+ */
+public class Api {
+    private static Api instance;
+    private final OkHttpClient client = new OkHttpClient();
+
+    public static synchronized Api getInstance(Context context) {
+        if (instance == null) {
+            instance = new Api();
+        }
+        return instance;
+    }
+
+    /** The answer's JSON when its state is true; otherwise, and on a network or parse failure, an ApiException. */
+    JSONObject get(String controller, String action, Map<String, String> params) throws ApiException {
+        HttpUrl.Builder url = HttpUrl.get(GlobalConfig.getBaseUrl() + "/mobile/index.php").newBuilder()
+                .addQueryParameter("app", "mobile")
+                .addQueryParameter("controller", controller)
+                .addQueryParameter("action", action);
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            url.addQueryParameter(e.getKey(), e.getValue());
+        }
+        try (Response response = client.newCall(new Request.Builder().url(url.build()).build()).execute()) {
+            JSONObject json = new JSONObject(response.body().string());
+            if (!json.optBoolean("state")) {
+                throw new ApiException(response.code(), json.optString("message", "加载失败"), null);
+            }
+            return json;
+        } catch (IOException | JSONException e) {
+            throw new ApiException(-1, "网络连接失败", e);
+        }
+    }
+
+    /** The convenience services, group by group. */
+
+    /** The tag names of what the reader (user id, else device id) has read. */
+    public List<String> getUserTag(Context context, String userId, String deviceId) throws ApiException {
+        Map<String, String> params = new HashMap<>();
+        params.put("userid", userId);
+        params.put("deviceid", deviceId);
+        params.put("deviceidtype", "0");
+        JSONArray tags = get("history", "gettags", params).optJSONArray("data");
+        List<String> list = new ArrayList<>();
+        for (int i = 0; tags != null && i < tags.length(); i++) {
+            list.add(tags.optJSONObject(i).optString("tagname"));
+        }
+        return list;
+    }
+
+    /** phone, Kstr and userId of the signed-in user, as the web pages take them. */
+    public Map<String, String> getPhoneMD5Map(Context context) {
+        return GlobalConfig.setWxtpUrlMD5(new HashMap<String, String>());
+    }
+}

@@ -1,0 +1,96 @@
+package com.drabetro.newfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drabetro.newfile.ui.GuaGuaKaActivity;
+import com.drabetro.newfile.ui.LuckyActivity;
+import com.drabetro.zswz.R;
+import com.drabetro.zswz.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+/** The older screens, each opened by its Intent as the manifest registers it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class OldScreensJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIn.server();
+        ShadowAlertDialog.reset();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A finger stroke across the view along the given rows (fractions of its height), left to right. */
+    private static void stroke(View v, float... rows) {
+        long t = SystemClock.uptimeMillis();
+        float w = v.getWidth(), h = v.getHeight();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, rows[0] * h, 0));
+        float x = 0, y = 0;
+        for (float row : rows) {
+            y = row * h;
+            for (x = 0; x <= w; x += w / 40) {
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void scratchCardShowsItsResultOnceMostIsScratched() {
+        GuaGuaKaActivity screen = open(GuaGuaKaActivity.class);
+        assertEquals("刮刮卡", text(screen, R.id.title_tv));
+        assertEquals("活动规则", text(screen, R.id.hdgz_title_text));
+        View card = ((ViewGroup) screen.findViewById(R.id.guaguaka_view)).getChildAt(0);
+        assertTrue(card.getWidth() > 0);
+
+        stroke(card, 0.5f);
+        assertNull("one stroke leaves most of the card covered", ShadowAlertDialog.getLatestAlertDialog());
+
+        stroke(card, 0.1f, 0.3f, 0.5f, 0.7f, 0.9f);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("正文", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void prizeWheelSpinsThenShowsTheResult() {
+        LuckyActivity screen = open(LuckyActivity.class);
+        assertEquals("抽奖", text(screen, R.id.title_tv));
+        View button = screen.findViewById(R.id.tag_img);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("正文", shadowOf(dialog).getMessage().toString());
+    }
+}
