@@ -3,6 +3,7 @@ package com.drabetro.api;
 import android.content.Context;
 
 
+import com.drabetro.newfile.entity.BianMinEntity;
 import com.drabetro.zswz.model.GlobalConfig;
 import com.lanlalix.common.exception.ApiException;
 
@@ -57,6 +58,14 @@ public class Api {
     }
 
     /** The convenience services, group by group. */
+    public List<BianMinEntity> getBianMin() throws ApiException {
+        JSONArray groups = get("convenie", "index", new HashMap<>()).optJSONArray("data");
+        List<BianMinEntity> list = new ArrayList<>();
+        for (int i = 0; groups != null && i < groups.length(); i++) {
+            list.add(new BianMinEntity(groups.optJSONObject(i)));
+        }
+        return list;
+    }
 
     /** The tag names of what the reader (user id, else device id) has read. */
     public List<String> getUserTag(Context context, String userId, String deviceId) throws ApiException {

@@ -10,6 +10,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drabetro.model.User;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.drabetro.zswz.entity.LoginEntity;
 import com.drabetro.zswz.service.UserInfoManager;
 import com.drabetro.zswz.utils.Md5Utils;
@@ -55,5 +58,24 @@ public class Tool {
     /** Sends an empty message with this what to the handler. */
     public static void SendMessage(Handler handler, int what) {
         handler.sendEmptyMessage(what);
+    }
+
+    /** The app's Universal-Image-Loader, set up on first use. */
+    public static ImageLoader getImageLoader() {
+        ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) {
+            loader.init(ImageLoaderConfiguration.createDefault(com.drabetro.android.DrabeTro.getContext()));
+        }
+        return loader;
+    }
+
+    /** Shows the picture imageId while loading, for an empty address and on failure; keeps pictures in memory and on disk. */
+    public static DisplayImageOptions getOptions(int imageId) {
+        return new DisplayImageOptions.Builder().showImageOnLoading(imageId).showImageForEmptyUri(imageId)
+                .showImageOnFail(imageId).cacheInMemory(true).cacheOnDisk(true).build();
+    }
+
+    public static void showBitmap(ImageLoader loader, String url, ImageView imageView, DisplayImageOptions options) {
+        loader.displayImage(url, imageView, options);
     }
 }

@@ -607,6 +607,8 @@ public final class R {
         public static final int yuanjiao_5dp_clear_1px_bg = 2131231280;
         public static final int dot_focus = 2131232181;
         public static final int dot_blur = 2131232182;
+        public static final int error_icon = 2131232183;
+        public static final int loadfail_default_bg = 2131232184;
 
         private drawable() {
         }
@@ -1438,6 +1440,7 @@ public final class R {
         public static final int tag_img = 2131298727;
         public static final int tv_album = 2131298728;
         public static final int tv_camera = 2131298729;
+        public static final int listview = 2131298730;
 
         private id() {
         }
@@ -1685,6 +1688,10 @@ public final class R {
         public static final int guaguaka_activity = 2131494167;
         public static final int lucky_activity = 2131494168;
         public static final int video_action_sheet = 2131494169;
+        public static final int bianmin_activity = 2131494170;
+        public static final int bianmin_listview_item_item = 2131494171;
+        public static final int bianmin_listview_item_line_item = 2131494172;
+        public static final int bianmin_listview_item = 2131494173;
 
         private layout() {
         }

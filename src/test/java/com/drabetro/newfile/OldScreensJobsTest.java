@@ -13,12 +13,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drabetro.newfile.ui.BianMinActivity;
 import com.drabetro.newfile.ui.GuaGuaKaActivity;
 import com.drabetro.newfile.ui.LuckyActivity;
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
+import com.drabetro.zswz.model.GlobalConfig;
+import com.drabetro.zswz.ui.common.LinkWebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,5 +97,36 @@ public class OldScreensJobsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("正文", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void servicesListShowsTheStandInsServicesAndOpensOne() throws Exception {
+        BianMinActivity screen = open(BianMinActivity.class);
+        ListView list = screen.findViewById(R.id.listview);
+        StandIn.waitUntil(() -> list.getAdapter().getCount() == 2);
+        View group = list.getAdapter().getView(0, null, list);
+        assertEquals("生活服务", ((TextView) group.findViewById(R.id.title)).getText().toString());
+        GridView services = group.findViewById(R.id.gridview);
+        assertEquals("the hidden service stays out", 2, services.getAdapter().getCount());
+        View cell = services.getAdapter().getView(1, null, services);
+        assertEquals("水电缴费", ((TextView) cell.findViewById(R.id.title)).getText().toString());
+
+        services.performItemClick(cell, 1, 1);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LinkWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("content").endsWith("/page/bill.html"));
+    }
+
+    @Test
+    public void servicesListOffersARetryWhenTheServerIsOut() throws Exception {
+        String base = GlobalConfig.getBaseUrl();
+        GlobalConfig.setBaseUrl("http://127.0.0.1:1");
+        try {
+            BianMinActivity screen = open(BianMinActivity.class);
+            StandIn.waitUntil(() -> screen.findViewById(R.id.base_error_view).getVisibility() == View.VISIBLE);
+            assertEquals("点击重试", ((TextView) screen.findViewById(R.id.base_error_but)).getText().toString());
+        } finally {
+            GlobalConfig.setBaseUrl(base);
+        }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drabetro.api.Api;
-import com.drabetro.exception.ApiException;
+import com.lanlalix.common.exception.ApiException;
 import com.drabetro.newfile.adapter.BianMinAdapter;
 import com.drabetro.newfile.base.BaseActivity;
 import com.drabetro.newfile.entity.BianMinEntity;
