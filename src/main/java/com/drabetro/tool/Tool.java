@@ -78,4 +78,9 @@ public class Tool {
     public static void showBitmap(ImageLoader loader, String url, ImageView imageView, DisplayImageOptions options) {
         loader.displayImage(url, imageView, options);
     }
+
+    /** Whether the text is a web address. */
+    public static boolean checkUrl(String text) {
+        return text != null && android.util.Patterns.WEB_URL.matcher(text.trim()).matches();
+    }
 }

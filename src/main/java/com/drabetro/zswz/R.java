@@ -1441,6 +1441,10 @@ public final class R {
         public static final int tv_album = 2131298728;
         public static final int tv_camera = 2131298729;
         public static final int listview = 2131298730;
+        public static final int scanner_result_text = 2131298731;
+        public static final int scanner_result_click_tel = 2131298732;
+        public static final int scanner_result_click_web = 2131298733;
+        public static final int scanner_result_click_search = 2131298734;
 
         private id() {
         }
@@ -1692,6 +1696,7 @@ public final class R {
         public static final int bianmin_listview_item_item = 2131494171;
         public static final int bianmin_listview_item_line_item = 2131494172;
         public static final int bianmin_listview_item = 2131494173;
+        public static final int activity_result_layout = 2131494174;
 
         private layout() {
         }
@@ -2413,6 +2418,8 @@ public final class R {
         public static final int videoisnull = 2131755864;
         public static final int warm_reminder = 2131755865;
         public static final int wrong_data_null = 2131755866;
+        public static final int ScanResult = 2131756767;
+        public static final int cant_call = 2131756768;
 
         private string() {
         }

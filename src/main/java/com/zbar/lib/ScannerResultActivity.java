@@ -10,11 +10,11 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.drabetro.android.DrabeTroLinkErWeiMa;
 import com.drabetro.tool.ActivityTool;
 import com.drabetro.tool.BgTool;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.ui.common.LinkWebViewActivity;
 
 /**
  * Shows the scanned text and offers to dial it, open it as a link, or search for it.
@@ -99,7 +99,7 @@ public class ScannerResultActivity extends Activity implements View.OnClickListe
                         // 进入自己的扫一扫跳转页面
                         intent.putExtra("content", backData);
                         intent.setClass(activity,
-                                DrabeTroLinkErWeiMa.class);
+                                LinkWebViewActivity.class);
                         activity.startActivity(intent);
                         activity.finish();
                         ActivityTool

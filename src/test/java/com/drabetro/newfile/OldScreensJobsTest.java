@@ -25,6 +25,8 @@ import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.model.GlobalConfig;
 import com.drabetro.zswz.ui.common.LinkWebViewActivity;
 
+import com.zbar.lib.ScannerResultActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +130,26 @@ public class OldScreensJobsTest {
         } finally {
             GlobalConfig.setBaseUrl(base);
         }
+    }
+
+    private static ScannerResultActivity scanned(String text) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScannerResultActivity.class).putExtra("text", text);
+        return Robolectric.buildActivity(ScannerResultActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void scanResultShowsTheTextAndOpensItsLink() {
+        String link = GlobalConfig.getBaseUrl() + "/page/bus.html";
+        ScannerResultActivity screen = scanned(link);
+        assertEquals("扫描结果", text(screen, R.id.title_tv));
+        assertEquals(link, text(screen, R.id.scanner_result_text));
+        screen.findViewById(R.id.scanner_result_click_web).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LinkWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(link, opened.getStringExtra("content"));
+
+        ScannerResultActivity plain = scanned("12345 hello");
+        plain.findViewById(R.id.scanner_result_click_web).performClick();
+        assertNull("text that is no link opens nothing", shadowOf(plain).getNextStartedActivity());
     }
 }
