@@ -43,6 +43,7 @@ class Backend {
     final Random random = new Random();
     final NewsApi news;
     final CommunityApi community;
+    final OldScreensApi oldScreens;
     private int nextId = 1000;
 
     Backend(String base) {
@@ -52,6 +53,7 @@ class Backend {
         follows = list(seed, "follows");
         news = new NewsApi(this);
         community = new CommunityApi(this);
+        oldScreens = new OldScreensApi(this);
     }
 
     private static String readSeed() {
@@ -97,6 +99,7 @@ class Backend {
             default:
                 Res res = news.handle(route, r);
                 if (res == null) res = community.handle(route, r);
+                if (res == null) res = oldScreens.handle(route, r);
                 return res != null ? res : Res.fail("没有这个接口: " + route);
         }
     }

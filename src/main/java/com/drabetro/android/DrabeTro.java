@@ -3,6 +3,7 @@ package com.drabetro.android;
 import android.content.Context;
 
 import com.drabetro.api.Api;
+import com.drabetro.slidemenu.SlidingMenu;
 import com.drabetro.zswz.MApplication;
 
 /**
@@ -17,5 +18,12 @@ public class DrabeTro {
 
     public static Api getApi() {
         return Api.getInstance(getContext());
+    }
+
+    /** The home's side menus; none while no home makes one (the current home has none). */
+    public static SlidingMenu mySlidingMenu;
+
+    public static SlidingMenu getMySlidingMenu() {
+        return mySlidingMenu;
     }
 }

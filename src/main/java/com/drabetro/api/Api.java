@@ -3,7 +3,12 @@ package com.drabetro.api;
 import android.content.Context;
 
 
+import com.drabetro.exception.DataInvalidException;
+import com.drabetro.exception.UpdateException;
+import com.drabetro.exception.VerifyErrorException;
+import com.drabetro.model.GroupPic;
 import com.drabetro.newfile.entity.BianMinEntity;
+import com.drabetro.tool.Tool;
 import com.drabetro.zswz.model.GlobalConfig;
 import com.lanlalix.common.exception.ApiException;
 
@@ -63,6 +68,38 @@ public class Api {
         List<BianMinEntity> list = new ArrayList<>();
         for (int i = 0; groups != null && i < groups.length(); i++) {
             list.add(new BianMinEntity(groups.optJSONObject(i)));
+        }
+        return list;
+    }
+
+    /**
+     * A page of photo groups (picture/index), each stamped with the answer's time; the first page is kept
+     * ({time, data}) for the next start to show before it loads.
+     */
+    public List<GroupPic> requestGroupPics(Context context, int page, String keyword, int catid)
+            throws VerifyErrorException, ApiException, UpdateException {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        params.put("keyword", keyword);
+        params.put("catid", String.valueOf(catid));
+        JSONObject answer = get("picture", "index", params);
+        String time = answer.optString("time");
+        JSONArray data = answer.optJSONArray("data");
+        List<GroupPic> list = new ArrayList<>();
+        for (int i = 0; data != null && i < data.length(); i++) {
+            try {
+                list.add(new GroupPic(data.optJSONObject(i), time));
+            } catch (DataInvalidException e) {
+                // an item that can't be read is left out
+            }
+        }
+        if (page == 1 && data != null) {
+            try {
+                Tool.saveVideoAndGroupInfo(context, "first_page_group_info",
+                        new JSONObject().put("time", time).put("data", data).toString());
+            } catch (JSONException e) {
+                // not kept
+            }
         }
         return list;
     }

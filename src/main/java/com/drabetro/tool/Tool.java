@@ -3,7 +3,8 @@ package com.drabetro.tool;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -82,5 +83,45 @@ public class Tool {
     /** Whether the text is a web address. */
     public static boolean checkUrl(String text) {
         return text != null && android.util.Patterns.WEB_URL.matcher(text.trim()).matches();
+    }
+
+    /** Whether the text is missing: null, empty or "null". */
+    public static boolean isStringDataNull(String text) {
+        return text == null || text.trim().isEmpty() || "null".equals(text.trim());
+    }
+
+    public static boolean isObjectDataNull(Object object) {
+        return object == null;
+    }
+
+    /** Whether the home has side menus. */
+    public static boolean isSlideMenu() {
+        return com.drabetro.android.DrabeTro.getMySlidingMenu() != null;
+    }
+
+    public static void ShowToast(Context context, int stringId) {
+        Toast.makeText(context, stringId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void SystemOut(String text) {
+        Log.d("DrabeTro", text);
+    }
+
+    public static void saveLongToSP(Context context, String file, String key, long value) {
+        context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+    }
+
+    /** The number kept under key, -1 when none is. */
+    public static long getLongFromSP(Context context, String file, String key) {
+        return context.getSharedPreferences(file, Context.MODE_PRIVATE).getLong(key, -1);
+    }
+
+    /** The first page of a video or photo-group list kept by the last load, as its JSON text ("" when none). */
+    public static String fetchVideoAndGroupInfo(Context context, String key) {
+        return context.getSharedPreferences("video_group_info", Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    public static void saveVideoAndGroupInfo(Context context, String key, String json) {
+        context.getSharedPreferences("video_group_info", Context.MODE_PRIVATE).edit().putString(key, json).apply();
     }
 }

@@ -1445,6 +1445,9 @@ public final class R {
         public static final int scanner_result_click_tel = 2131298732;
         public static final int scanner_result_click_web = 2131298733;
         public static final int scanner_result_click_search = 2131298734;
+        public static final int addHeadProgress = 2131298735;
+        public static final int image_bg = 2131298736;
+        public static final int list = 2131298737;
 
         private id() {
         }
@@ -1697,6 +1700,7 @@ public final class R {
         public static final int bianmin_listview_item_line_item = 2131494172;
         public static final int bianmin_listview_item = 2131494173;
         public static final int activity_result_layout = 2131494174;
+        public static final int pull_act_pull_to_refresh_sample = 2131494175;
 
         private layout() {
         }
@@ -2420,6 +2424,8 @@ public final class R {
         public static final int wrong_data_null = 2131755866;
         public static final int ScanResult = 2131756767;
         public static final int cant_call = 2131756768;
+        public static final int newsPics = 2131756769;
+        public static final int AgainToExit = 2131756770;
 
         private string() {
         }

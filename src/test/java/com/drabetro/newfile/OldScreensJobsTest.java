@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drabetro.newfile.ui.BianMinActivity;
+import com.drabetro.picture.pull.PullToRefreshSampleActivity;
+import com.drabetro.picture.view.XListView;
 import com.drabetro.newfile.ui.GuaGuaKaActivity;
 import com.drabetro.newfile.ui.LuckyActivity;
 import com.drabetro.zswz.R;
@@ -151,5 +153,34 @@ public class OldScreensJobsTest {
         ScannerResultActivity plain = scanned("12345 hello");
         plain.findViewById(R.id.scanner_result_click_web).performClick();
         assertNull("text that is no link opens nothing", shadowOf(plain).getNextStartedActivity());
+    }
+
+    /** The titles of the photo groups the waterfall shows, line by line. */
+    private static String titles(XListView list) {
+        StringBuilder b = new StringBuilder();
+        ListView plain = list;
+        for (int i = plain.getHeaderViewsCount(); i < plain.getCount() - plain.getFooterViewsCount(); i++) {
+            ViewGroup line = (ViewGroup) plain.getAdapter().getView(i, null, plain);
+            for (int c = 0; c < line.getChildCount(); c++) {
+                ViewGroup cell = (ViewGroup) line.getChildAt(c);
+                if (cell.getChildCount() > 1) b.append(((TextView) cell.getChildAt(1)).getText()).append('|');
+            }
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void photoGroupWaterfallPages() throws Exception {
+        PullToRefreshSampleActivity screen = open(PullToRefreshSampleActivity.class);
+        assertEquals("图片", text(screen, R.id.title_tv));
+        XListView list = screen.findViewById(R.id.list);
+        StandIn.waitUntil(() -> titles(list).split("\\|").length == 10);
+        assertTrue(titles(list).startsWith("茶山杨梅|塘河晨雾|"));
+
+        ListView plain = list;
+        View footer = plain.getAdapter().getView(plain.getCount() - 1, null, plain);
+        footer.performClick();
+        StandIn.waitUntil(() -> titles(list).split("\\|").length == 12);
+        assertTrue(titles(list).endsWith("|五马街老店|雁荡山云海|楠溪江竹筏|瓯江夜色|江心屿的春天|"));
     }
 }

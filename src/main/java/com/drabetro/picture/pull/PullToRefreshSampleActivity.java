@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.drabetro.adapter.StaggeredAdapter;
 import com.drabetro.android.DrabeTro;
-import com.drabetro.exception.ApiException;
+import com.lanlalix.common.exception.ApiException;
 import com.drabetro.exception.UpdateException;
 import com.drabetro.exception.VerifyErrorException;
 import com.drabetro.model.GroupPic;
