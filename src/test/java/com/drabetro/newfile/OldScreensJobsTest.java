@@ -183,4 +183,18 @@ public class OldScreensJobsTest {
         StandIn.waitUntil(() -> titles(list).split("\\|").length == 12);
         assertTrue(titles(list).endsWith("|五马街老店|雁荡山云海|楠溪江竹筏|瓯江夜色|江心屿的春天|"));
     }
+
+    @Test
+    public void photoGroupWaterfallShowsTheKeptFirstPageWhileTheServerIsOut() throws Exception {
+        XListView first = open(PullToRefreshSampleActivity.class).findViewById(R.id.list);
+        StandIn.waitUntil(() -> titles(first).split("\\|").length == 10);
+        String base = GlobalConfig.getBaseUrl();
+        GlobalConfig.setBaseUrl("http://127.0.0.1:1");
+        try {
+            XListView again = open(PullToRefreshSampleActivity.class).findViewById(R.id.list);
+            assertEquals(titles(first), titles(again));
+        } finally {
+            GlobalConfig.setBaseUrl(base);
+        }
+    }
 }
