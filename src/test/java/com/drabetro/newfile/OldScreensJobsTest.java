@@ -182,6 +182,17 @@ public class OldScreensJobsTest {
         footer.performClick();
         StandIn.waitUntil(() -> titles(list).split("\\|").length == 12);
         assertTrue(titles(list).endsWith("|五马街老店|雁荡山云海|楠溪江竹筏|瓯江夜色|江心屿的春天|"));
+
+        // pulled down at its top: page 1 again, in place of both pages
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 10; y <= 400; y += 10) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 400, 0));
+        StandIn.waitUntil(() -> titles(list).split("\\|").length == 10);
     }
 
     @Test
