@@ -183,7 +183,9 @@ public class OldScreensJobsTest {
         StandIn.waitUntil(() -> titles(list).split("\\|").length == 12);
         assertTrue(titles(list).endsWith("|五马街老店|雁荡山云海|楠溪江竹筏|瓯江夜色|江心屿的春天|"));
 
-        // pulled down at its top: page 1 again, in place of both pages
+        // pulled down at its top, a second on (the screen takes page 1 only when the answer's time differs from the
+        // kept page's): page 1 again, in place of both pages
+        Thread.sleep(1100);
         list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
