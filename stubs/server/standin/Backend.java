@@ -45,6 +45,7 @@ class Backend {
     final CommunityApi community;
     final SpecialApi special;
     final WalletApi wallet;
+    final OldScreensApi oldScreens;
     private int nextId = 1000;
 
     Backend(String base) {
@@ -56,6 +57,7 @@ class Backend {
         community = new CommunityApi(this);
         special = new SpecialApi(this);
         wallet = new WalletApi(this);
+        oldScreens = new OldScreensApi(this);
     }
 
     private static String readSeed() {
@@ -102,6 +104,7 @@ class Backend {
             default:
                 Res res = news.handle(route, r);
                 if (res == null) res = community.handle(route, r);
+                if (res == null) res = oldScreens.handle(route, r);
                 return res != null ? res : Res.fail("没有这个接口: " + route);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.drabetro.api.Api;
 import com.drabetro.model.DrabetroItem;
+import com.drabetro.slidemenu.SlidingMenu;
 import com.drabetro.zswz.MApplication;
 
 import java.util.List;
@@ -27,14 +28,19 @@ public class DrabeTro {
 
     public static XunFeiReader newsHomeActivity;
 
-    private static final Api api = new Api();
-
     public static Context getContext() {
         return MApplication.getAppContext();
     }
 
     /** The requests of the older classes to the app's server. */
     public static Api getApi() {
-        return api;
+        return Api.getInstance(getContext());
+    }
+
+    /** The home's side menus; none while no home makes one (the current home has none). */
+    public static SlidingMenu mySlidingMenu;
+
+    public static SlidingMenu getMySlidingMenu() {
+        return mySlidingMenu;
     }
 }

@@ -1,7 +1,14 @@
 package com.drabetro.exception;
 
 /**
- * Thrown by the older models when the data they are built from is missing or unusable.
+ * Data from the server that an item can't be made from.
  */
 public class DataInvalidException extends Exception {
+
+    public DataInvalidException() {
+    }
+
+    public DataInvalidException(String message) {
+        super(message);
+    }
 }

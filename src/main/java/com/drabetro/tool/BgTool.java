@@ -1,6 +1,7 @@
 package com.drabetro.tool;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,21 +10,29 @@ import com.drabetro.zswz.utils.ColorUtils;
 import com.drabetro.zswz.utils.FontUtils;
 
 /**
- * Colours and icons of the older screens, after the app's configured theme.
+ * Colours and icons of the older screens, after the app's configured theme: the title bar's colour and the
+ * icon-font glyphs of its buttons.
  */
 public class BgTool {
 
-    /** The title bar (title_layout) takes the configured navigation colour. */
+    public static int getTitleBgColor(Context context) {
+        return ColorUtils.getThemeColor();
+    }
+
+    /** The title bar (title_layout, or titleBar in the older screens' own layouts) takes the theme colour. */
     public static void setTitleBg(Activity activity) {
         View title = activity.findViewById(R.id.title_layout);
+        if (title == null) {
+            title = activity.findViewById(R.id.titleBar);
+        }
         if (title != null) {
-            title.setBackgroundColor(ColorUtils.getThemeColor());
+            title.setBackgroundColor(getTitleBgColor(activity));
         }
     }
 
     /** The text view shows the icon-font glyph of the string, white on the title bar. */
-    public static void setTextBgIcon(Activity activity, TextView tv, int stringId) {
-        FontUtils.setTextBgIcon(activity, tv, stringId, R.color.white);
+    public static void setTextBgIcon(Context context, TextView tv, int stringId) {
+        FontUtils.setTextBgIcon(context, tv, stringId, R.color.white);
     }
 
     /** A title already read is grey, one not read yet dark. */

@@ -14,13 +14,17 @@ import android.widget.Toast;
 import com.drabetro.android.DrabeTro;
 import com.drabetro.model.DrabeTroItemBase;
 import com.drabetro.model.News;
+import com.drabetro.model.User;
 import com.drabetro.zswz.HImageLoader;
 import com.drabetro.zswz.database.OfflineDBHelper;
 import com.drabetro.zswz.entity.InterfaceEntity;
+import com.drabetro.zswz.entity.LoginEntity;
 import com.drabetro.zswz.entity.NewsContentEntity;
 import com.drabetro.zswz.entity.OfflineDataInfoEntity;
 import com.drabetro.zswz.service.InterfaceManagement;
+import com.drabetro.zswz.service.UserInfoManager;
 import com.drabetro.zswz.utils.DrawableUtils;
+import com.drabetro.zswz.utils.Md5Utils;
 import com.drabetro.zswz.utils.ShareUtils;
 import com.lanlalix.common.uitls.SharedPreferencesHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -227,5 +231,51 @@ public class Tool {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** MD5 of the text, as hex. */
+    public static String md5(String text) {
+        return Md5Utils.md5(text);
+    }
+
+    /** The signed-in user; user id 0 when nobody is signed in. */
+    public static User fetchUserInfo(Context context) {
+        if (!UserInfoManager.isLogin()) {
+            return new User(0, "", "", "");
+        }
+        LoginEntity user = UserInfoManager.getUser();
+        return new User(Integer.parseInt(user.userid), user.username, user.userphone, user.avatar);
+    }
+
+    /** Whether the text is a web address. */
+    public static boolean checkUrl(String text) {
+        return text != null && android.util.Patterns.WEB_URL.matcher(text.trim()).matches();
+    }
+
+    /** Whether the home has side menus. */
+    public static boolean isSlideMenu() {
+        return DrabeTro.getMySlidingMenu() != null;
+    }
+
+    public static void ShowToast(Context context, int stringId) {
+        Toast.makeText(context, stringId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void saveLongToSP(Context context, String file, String key, long value) {
+        context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+    }
+
+    /** The number kept under key, -1 when none is. */
+    public static long getLongFromSP(Context context, String file, String key) {
+        return context.getSharedPreferences(file, Context.MODE_PRIVATE).getLong(key, -1);
+    }
+
+    /** The first page of a video or photo-group list kept by the last load, as its JSON text ("" when none). */
+    public static String fetchVideoAndGroupInfo(Context context, String key) {
+        return context.getSharedPreferences("video_group_info", Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    public static void saveVideoAndGroupInfo(Context context, String key, String json) {
+        context.getSharedPreferences("video_group_info", Context.MODE_PRIVATE).edit().putString(key, json).apply();
     }
 }

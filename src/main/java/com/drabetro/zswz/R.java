@@ -616,6 +616,9 @@ public final class R {
         public static final int loading_more_default_bg = 2131231886;
         public static final int loading_single_default_bg = 2131231887;
         public static final int slide_default = 2131231888;
+        public static final int dot_focus = 2131232181;
+        public static final int dot_blur = 2131232182;
+        public static final int error_icon = 2131232183;
 
         private drawable() {
         }
@@ -1514,6 +1517,27 @@ public final class R {
         public static final int tv_yhje = 2131298164;
         public static final int wallet_tv_balance = 2131298165;
         public static final int wallet_rv_records = 2131298166;
+        public static final int dots = 2131298717;
+        public static final int all_index_text = 2131298718;
+        public static final int change_index_text = 2131298719;
+        public static final int guaguaka_view = 2131298720;
+        public static final int bg_img = 2131298721;
+        public static final int zjmd_title_text = 2131298722;
+        public static final int zjmd_text = 2131298723;
+        public static final int hdgz_title_text = 2131298724;
+        public static final int hdgz_text = 2131298725;
+        public static final int rotating_img = 2131298726;
+        public static final int tag_img = 2131298727;
+        public static final int tv_album = 2131298728;
+        public static final int tv_camera = 2131298729;
+        public static final int listview = 2131298730;
+        public static final int scanner_result_text = 2131298731;
+        public static final int scanner_result_click_tel = 2131298732;
+        public static final int scanner_result_click_web = 2131298733;
+        public static final int scanner_result_click_search = 2131298734;
+        public static final int addHeadProgress = 2131298735;
+        public static final int image_bg = 2131298736;
+        public static final int list = 2131298737;
 
         private id() {
         }
@@ -1774,6 +1798,18 @@ public final class R {
         public static final int item_seniormember_people = 2131493572;
         public static final int item_wallet_balance = 2131493573;
         public static final int fragment_wallet_balance = 2131493574;
+        public static final int carousel_layout = 2131494164;
+        public static final int subscribe_category_item = 2131494165;
+        public static final int stock_gridview_item_view = 2131494166;
+        public static final int guaguaka_activity = 2131494167;
+        public static final int lucky_activity = 2131494168;
+        public static final int video_action_sheet = 2131494169;
+        public static final int bianmin_activity = 2131494170;
+        public static final int bianmin_listview_item_item = 2131494171;
+        public static final int bianmin_listview_item_line_item = 2131494172;
+        public static final int bianmin_listview_item = 2131494173;
+        public static final int activity_result_layout = 2131494174;
+        public static final int pull_act_pull_to_refresh_sample = 2131494175;
 
         private layout() {
         }
@@ -2497,6 +2533,10 @@ public final class R {
         public static final int wrong_data_null = 2131755866;
         public static final int FuntionCantBeUsed = 2131756467;
         public static final int myFirstPage = 2131756468;
+        public static final int ScanResult = 2131756767;
+        public static final int cant_call = 2131756768;
+        public static final int newsPics = 2131756769;
+        public static final int AgainToExit = 2131756770;
 
         private string() {
         }
@@ -2525,6 +2565,7 @@ public final class R {
         public static final int subscribe_my_tip_text = 2131821607;
         public static final int textFZCY = 2131821608;
         public static final int window_anim1 = 2131821612;
+        public static final int main_menu_photo_anim = 2131822513;
 
         private style() {
         }

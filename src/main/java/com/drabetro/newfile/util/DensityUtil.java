@@ -1,17 +1,17 @@
 package com.drabetro.newfile.util;
 
-import android.app.Activity;
-import android.util.DisplayMetrics;
+import android.content.Context;
 
 /**
- * Screen sizes for the older screens.
+ * Sizes on the screen: dp to pixels and the window's width.
  */
 public class DensityUtil {
 
-    /** The width of the activity's window in pixels. */
-    public static int getWindowsWidth(Activity activity) {
-        DisplayMetrics metrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        return metrics.widthPixels;
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getWindowsWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }
