@@ -4,7 +4,8 @@
  * setting at it (and the JVM's http proxy, for the other hosts the code names), launches the launcher activity of the
  * manifest in Robolectric and goes where a new user goes: the agreement (agree), the guide, the home screen; then a
  * second start (splash countdown, home with the tabs from channel/). Each screen's visible texts are printed and its
- * picture saved as target/start/NN-name.png.
+ * picture saved as target/start/NN-name.png. Its graphics mode comes from the pom (robolectric.graphicsMode): native
+ * graphics on Linux x86_64, legacy graphics elsewhere, where the pictures hold no drawing.
  */
 package start;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,7 +46,6 @@ import java.util.List;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final File OUT = new File("target/start");
@@ -58,6 +59,10 @@ public class StartApp {
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
             System.out.println("[start] stand-in backend at " + server.baseUrl());
+            if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+                System.out.println("[start] legacy graphics (Robolectric's native graphics exist for Linux x86_64 only):"
+                        + " the pictures in " + OUT + " hold no drawing");
+            }
             Application app = RuntimeEnvironment.getApplication();
 
             System.out.println("[start] first start");
