@@ -122,6 +122,8 @@ public final class StandInServer {
             json(ex, backend.news.signup(r.s("a"), r));
         } else if ("Wap".equals(r.s("g")) && "Lotteryapp".equals(r.s("m"))) {
             json(ex, backend.lottery(r.s("a"), r));
+        } else if ("weixingzh/content".equals(r.s("r"))) { // the 温州号 tab's page
+            send(ex, 200, "text/html; charset=utf-8", WenzhouhaoPage.html(backend.seed, backend.news.items).getBytes(StandardCharsets.UTF_8));
         } else if (r.p.containsKey("controller")) {
             json(ex, backend.handle(r.s("controller") + "/" + r.s("action"), r));
         } else {

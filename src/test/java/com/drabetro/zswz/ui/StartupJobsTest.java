@@ -18,14 +18,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.model.ConstantValues;
 import com.drabetro.zswz.model.GlobalConfig;
 import com.drabetro.zswz.service.jpush.MyJPushMessageReceiver;
+import com.drabetro.zswz.ui.fragment.WenzhouTrainFragment;
 import com.drabetro.zswz.ui.news.ArticleDetailActivity;
 import com.google.gson.JsonObject;
 import com.lanlalix.common.uitls.SharedPreferencesHelper;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -184,7 +188,17 @@ public class StartupJobsTest {
         StandIn.waitUntil(() -> !SharedPreferencesHelper.getInstance().getString("mainTabs", "").isEmpty());
 
         HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(List.of("首页", "直播", "视频", "有用", "社区", "我的"), tabTitles(next));
+        assertEquals(List.of("首页", "直播", "视频", "温州号", "有用", "社区", "我的"), tabTitles(next));
+        // the 温州号 tab opens its web page under its own title
+        ((ViewGroup) next.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WenzhouTrainFragment wenzhouhao = null;
+        for (Fragment f : next.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WenzhouTrainFragment) wenzhouhao = (WenzhouTrainFragment) f;
+        }
+        View page = wenzhouhao.requireView();
+        assertEquals("温州号", ((TextView) page.findViewById(R.id.title_text)).getText().toString());
+        assertTrue(((WebView) page.findViewById(R.id.webview)).getUrl().endsWith("/weixin/web/index.php?r=weixingzh/content"));
     }
 
     @Test
