@@ -127,6 +127,8 @@ public final class StandInServer {
             send(ex, 200, "application/zip", backend.special.offline(r));
         } else if (backend.wallet.handles(path)) {
             send(ex, 200, "application/json; charset=utf-8", backend.wallet.handle(r).toString().getBytes(StandardCharsets.UTF_8));
+        } else if ("weixingzh/content".equals(r.s("r"))) { // the 温州号 tab's page
+            send(ex, 200, "text/html; charset=utf-8", WenzhouhaoPage.html(backend.seed, backend.news.items).getBytes(StandardCharsets.UTF_8));
         } else if (r.p.containsKey("controller")) {
             json(ex, backend.handle(r.s("controller") + "/" + r.s("action"), r));
         } else {
