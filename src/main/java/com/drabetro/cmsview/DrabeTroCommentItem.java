@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drabetro.model.Comment;
-import com.drabetro.view.emoji.SmileUtils;
+import com.drabetro.zswz.entity.CommentEntity;
+import com.drabetro.zswz.widget.emoji.SmileUtils;
 import com.drabetro.zswz.R;
 
 /**
@@ -28,12 +28,12 @@ public class DrabeTroCommentItem extends LinearLayout {
 
     private boolean isLastOne = true;
 
-    public DrabeTroCommentItem(Activity context, AttributeSet attrs,Comment comment,int sort,boolean isLastOne) {
+    public DrabeTroCommentItem(Activity context, AttributeSet attrs,CommentEntity comment,int sort,boolean isLastOne) {
         super(context, attrs);
         this.activity = context;
         this.isLastOne = isLastOne;
         setOrientation(LinearLayout.VERTICAL);
-        View sunVew = LayoutInflater.from(context).inflate(R.layout.activity_comment_subitem,null, true);
+        View sunVew = LayoutInflater.from(context).inflate(R.layout.item_comments_sub_list,null, true);
         textName = (TextView) sunVew.findViewById(R.id.comment_list_item_name);
         textContent = (TextView) sunVew.findViewById(R.id.comment_item_content);
         textDing = (TextView) sunVew.findViewById(R.id.news_list_item_ding);
@@ -55,7 +55,7 @@ public class DrabeTroCommentItem extends LinearLayout {
         setData(comment);
     }
 
-    public void setData(Comment comment){
+    public void setData(CommentEntity comment){
         // String.valueOf turns a null nickname or content into the text "null" instead of
         // throwing.
         textName.setText(String.valueOf(comment.getNickname()));

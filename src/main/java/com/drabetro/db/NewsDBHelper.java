@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.drabetro.model.DrabetroItem;
 import com.drabetro.model.News;
+import com.drabetro.zswz.database.DBHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,6 +3,7 @@ package com.drabetro.model;
 import com.drabetro.exception.DataInvalidException;
 import com.drabetro.exception.ListAreEmptyException;
 import com.drabetro.tool.Tool;
+import com.drabetro.zswz.entity.GroupPicSingleEntity;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ public class GroupPicItem extends DrabeTroItemBase {
 	private int allowcomment;
 	private String shareurl;
 
-	private ArrayList<GroupPicSingle> images;
+	private ArrayList<GroupPicSingleEntity> images;
 
 	private String localImagePath;
 
@@ -65,11 +66,11 @@ public class GroupPicItem extends DrabeTroItemBase {
 					throw new ListAreEmptyException();
 				}
 				if (length != 0) {
-					ArrayList<GroupPicSingle> mImages = new ArrayList<GroupPicSingle>();
+					ArrayList<GroupPicSingleEntity> mImages = new ArrayList<GroupPicSingleEntity>();
 					for (int i = 0; i < length; i++) {
 						// Each picture records the inherited contentid as its parent and its index
 						// as its sort. If any entry fails, the whole list is dropped.
-						mImages.add(new GroupPicSingle(
+						mImages.add(new GroupPicSingleEntity(
 								images.getJSONObject(i), contentid, i));
 					}
 
@@ -135,10 +136,10 @@ public class GroupPicItem extends DrabeTroItemBase {
 					throw new ListAreEmptyException();
 				}
 				if (length != 0) {
-					ArrayList<GroupPicSingle> mImages = new ArrayList<GroupPicSingle>();
+					ArrayList<GroupPicSingleEntity> mImages = new ArrayList<GroupPicSingleEntity>();
 					for (int i = 0; i < length; i++) {
 						
-						mImages.add(new GroupPicSingle(
+						mImages.add(new GroupPicSingleEntity(
 								images.getJSONObject(i), contentid, i,daDiPath));
 
 					}
@@ -222,11 +223,11 @@ public class GroupPicItem extends DrabeTroItemBase {
 		this.source = source;
 	}
 
-	public ArrayList<GroupPicSingle> getImages() {
+	public ArrayList<GroupPicSingleEntity> getImages() {
 		return images;
 	}
 
-	public void setImages(ArrayList<GroupPicSingle> images) {
+	public void setImages(ArrayList<GroupPicSingleEntity> images) {
 		this.images = images;
 	}
 

@@ -1,6 +1,7 @@
 package com.drabetro.model;
 
 import com.drabetro.exception.DataInvalidException;
+import com.drabetro.zswz.entity.ActionSignUpField;
 
 import java.util.ArrayList;
 

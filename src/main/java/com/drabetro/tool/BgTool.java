@@ -3,6 +3,8 @@ package com.drabetro.tool;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.drabetro.zswz.R;
@@ -38,5 +40,30 @@ public class BgTool {
     /** A title already read is grey, one not read yet dark. */
     public static void setTextViewTitle(Activity activity, boolean isRead, TextView tv) {
         tv.setTextColor(activity.getResources().getColor(isRead ? R.color.color_999999 : R.color.color_333333));
+    }
+
+    /** The text view shows the icon-font glyph of the string (icomoon.ttf) in the given colour. */
+    public static void setTextBgIcon(Context context, TextView tv, int stringId, int colorId) {
+        FontUtils.setTextBgIcon(context, tv, stringId, colorId);
+    }
+
+    /** The text view shows the icon-font glyph of the string (iconfont.ttf) in the given colour. */
+    public static void setTextBgIconTb(Context context, TextView tv, int stringId, int colorId) {
+        FontUtils.setTextBgIconTb(context, tv, stringId, colorId);
+    }
+
+    /** The icon-font string of a menu URL. */
+    public static int getIdFromUrl(String url) {
+        return FontUtils.getIdFromUrl(url);
+    }
+
+    /** The load-state layout shows the image and the text of the state, its progress bar hidden. */
+    public static void setLoadDataLayout(View layout, TextView tv, ImageView iv, ProgressBar bar, int drawableId,
+                                         int stringId) {
+        layout.setVisibility(View.VISIBLE);
+        bar.setVisibility(View.GONE);
+        iv.setVisibility(View.VISIBLE);
+        iv.setImageResource(drawableId);
+        tv.setText(stringId);
     }
 }

@@ -278,4 +278,9 @@ public class Tool {
     public static void saveVideoAndGroupInfo(Context context, String key, String json) {
         context.getSharedPreferences("video_group_info", Context.MODE_PRIVATE).edit().putString(key, json).apply();
     }
+
+    /** A play time as mm:ss, or HH:mm:ss from an hour on (the current TimeUtil.formatTime). */
+    public static String formatTime(int time) {
+        return com.drabetro.zswz.utils.TimeUtil.formatTime(time);
+    }
 }

@@ -64,7 +64,7 @@ public class ViewLoadTool {
 	public void beforeLoading() {
 		BgTool.setLoadDataLayout(rl_loadData, tv_loadData,
 				iv_loadData, proBar_loadData,
-				R.drawable.icon_load_refresh, R.string.click_to_refresh);
+				R.mipmap.icon_load_refresh, R.string.click_to_refresh);
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class ViewLoadTool {
 	public void inLoading() {
 		BgTool.setLoadDataLayout(rl_loadData, tv_loadData,
 				iv_loadData, proBar_loadData,
-				R.drawable.icon_load_loading, R.string.loading);
+				R.mipmap.icon_load_loading, R.string.text_loading);
 	}
 
 	/**
@@ -84,11 +84,11 @@ public class ViewLoadTool {
 		if (isNetResone) {
 			BgTool.setLoadDataLayout(rl_loadData, tv_loadData,
 					iv_loadData, proBar_loadData,
-					R.drawable.icon_load_net_down, R.string.net_error);
+					R.mipmap.icon_load_net_down, R.string.net_error);
 		} else {
 			BgTool.setLoadDataLayout(rl_loadData, tv_loadData,
 					iv_loadData, proBar_loadData,
-					R.drawable.icon_load_data_none, R.string.collectisnull);
+					R.mipmap.icon_load_data_none, R.string.collectisnull);
 		}
 	}
 

@@ -1538,6 +1538,12 @@ public final class R {
         public static final int addHeadProgress = 2131298735;
         public static final int image_bg = 2131298736;
         public static final int list = 2131298737;
+        public static final int pagegallery_item_image = 2131299017;
+        public static final int tab_item_icon_tv = 2131299018;
+        public static final int tab_item_name = 2131299019;
+        public static final int re_content_with_imageView = 2131299020;
+        public static final int add_load_progress = 2131299021;
+        public static final int add_load_text = 2131299022;
 
         private id() {
         }
@@ -1810,6 +1816,8 @@ public final class R {
         public static final int bianmin_listview_item = 2131494173;
         public static final int activity_result_layout = 2131494174;
         public static final int pull_act_pull_to_refresh_sample = 2131494175;
+        public static final int slide_pagegallery_item = 2131494464;
+        public static final int view_tab_item = 2131494465;
 
         private layout() {
         }

@@ -16,6 +16,7 @@ import com.drabetro.model.DrabeTroItemBase;
 import com.drabetro.zswz.utils.TimeUtil;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.widget.NewsTextView;
 
 import java.util.List;
 

@@ -13,6 +13,7 @@ import com.drabetro.android.DrabeTro;
 import com.drabetro.model.VideoNews;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.widget.NewsTextView;
 
 /**
  * Video variant of the single-title row, using the same layout and the same reset-then-bind order.

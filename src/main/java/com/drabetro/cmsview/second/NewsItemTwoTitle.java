@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.drabetro.model.News;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
+import com.drabetro.zswz.widget.NewsTextView;
 
 public class NewsItemTwoTitle extends CmsLinearLayout {
 

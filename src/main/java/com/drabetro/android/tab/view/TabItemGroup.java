@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drabetro.model.AppMenu;
+import com.drabetro.zswz.entity.AppMenu;
 import com.drabetro.tool.BgTool;
 import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
