@@ -100,10 +100,12 @@ public class Tool {
         return SharedPreferencesHelper.getInstance().getBoolean("push_is_enable", false);
     }
 
-    /** Notes that the app is started for a push message, so that the start goes straight home. */
+    /** Notes that the app is started for a push message, so that the start goes home and opens its content. */
     public static void storeIsFromPush(Context context, News news) {
         InterfaceEntity entity = InterfaceManagement.getInterfaceEntity();
         entity.isFromPush = news.isFromPush();
+        entity.pushContentid = news.getContentid();
+        entity.pushModelid = news.getModelid();
         InterfaceManagement.updateInterface(entity);
     }
 
@@ -247,9 +249,10 @@ public class Tool {
         return new User(Integer.parseInt(user.userid), user.username, user.userphone, user.avatar);
     }
 
-    /** Whether the text is a web address. */
+    /** Whether the text is an http:// or https:// link; an address without a scheme is none. */
     public static boolean checkUrl(String text) {
-        return text != null && android.util.Patterns.WEB_URL.matcher(text.trim()).matches();
+        return text != null && text.trim().matches("(?i)https?://.+")
+                && android.util.Patterns.WEB_URL.matcher(text.trim()).matches();
     }
 
     /** Whether the home has side menus. */

@@ -150,9 +150,11 @@ public class OldScreensJobsTest {
         assertEquals(LinkWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(link, opened.getStringExtra("content"));
 
-        ScannerResultActivity plain = scanned("12345 hello");
-        plain.findViewById(R.id.scanner_result_click_web).performClick();
-        assertNull("text that is no link opens nothing", shadowOf(plain).getNextStartedActivity());
+        for (String noLink : new String[] {"12345 hello", "www.example.com/help"}) {
+            ScannerResultActivity plain = scanned(noLink);
+            plain.findViewById(R.id.scanner_result_click_web).performClick();
+            assertNull(noLink + " is no link: it opens nothing", shadowOf(plain).getNextStartedActivity());
+        }
     }
 
     /** The titles of the photo groups the waterfall shows, line by line. */

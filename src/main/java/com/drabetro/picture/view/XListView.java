@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,7 +34,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         footer.setText("查看更多");
         footer.setVisibility(GONE);
         footer.setOnClickListener(v -> loadMore());
-        addHeaderView(header, null, false);
+        // A list keeps a hidden row's height: the holder takes none while the header is hidden.
+        FrameLayout holder = new FrameLayout(context);
+        holder.addView(header, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addHeaderView(holder, null, false);
         addFooterView(footer, null, false);
         setOnScrollListener(this);
     }

@@ -42,10 +42,11 @@ public class NotificationReceiver extends BroadcastReceiver {
 		if (isRunning) {
 			ActivityManager am = (ActivityManager) context
 					.getSystemService(Context.ACTIVITY_SERVICE);
-			// Inspects up to 20 tasks, with index 0 being the one on top.
+			// Inspects up to 20 tasks, with index 0 being the one on top. Only the app's own tasks
+			// are listed: none while it has no task, and then it is started first.
 			List<ActivityManager.RunningTaskInfo> task_info = am.getRunningTasks(20);
 			// 判断应用是否在最上层
-			if ("com.drabetro.zswz".equals(task_info.get(0).topActivity.getPackageName())) {
+			if (!task_info.isEmpty() && "com.drabetro.zswz".equals(task_info.get(0).topActivity.getPackageName())) {
 				DbUsingHelp.setNotificationContentIsRead(context, 1, contentid);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("contentid", contentid);

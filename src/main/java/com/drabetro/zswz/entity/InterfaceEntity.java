@@ -12,6 +12,9 @@ public class InterfaceEntity{
     public String thumb_align;
 
     public boolean isFromPush;
+    /** The content the push start opens (Tool.storeIsFromPush). */
+    public int pushContentid;
+    public int pushModelid;
     public SplashDataEntity. ConfigBean.DisplayBean.HeadlineBean headline;
     public List<SplashDataEntity.ConfigBean.DisplayBean.MenuBean> menuArray;
     public List<SplashDataEntity.ConfigBean.ApiBean> shareApi;

@@ -21,6 +21,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
+import com.drabetro.db.DbUsingHelp;
+import com.drabetro.model.News;
+import com.drabetro.tool.Tool;
 import com.drabetro.zswz.MApplication;
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.databinding.ActivitySplashBinding;
@@ -32,6 +35,7 @@ import com.drabetro.zswz.model.GlobalConfig;
 import com.drabetro.zswz.presenter.SplashPresenter;
 import com.drabetro.zswz.service.InterfaceManagement;
 import com.drabetro.zswz.ui.common.WebViewActivity;
+import com.drabetro.zswz.utils.ActivityTool;
 import com.drabetro.zswz.utils.PermissionUtils;
 import com.drabetro.zswz.utils.SpannableStringUtils;
 import com.drabetro.zswz.utils.SystemUtils;
@@ -76,9 +80,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The flag defaults to true, so on a fresh install the agreement dialog is shown before
-        // any network request. Later launches fetch splash data directly.
+        // any network request. Later launches fetch splash data directly,
+        // or, started for a push, open its content.
         if (SharedPreferencesHelper.getInstance().getBoolean(ConstantValues.IS_FIRST_COME, true)) {
             initAgreement();
+        } else if (InterfaceManagement.getInterfaceEntity().isFromPush) {
+            goPushPage();
         } else {
             mPresenter.getSplashData(ScreenUtil.getScreenWidthPix(mContext), ScreenUtil.getScreenHeightPix(mContext));
         }
@@ -216,8 +223,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
         } else {
             // A launch from a push notification skips splash data and update checks.
             if (InterfaceManagement.getInterfaceEntity().isFromPush) {
-                startActivity(new Intent(this, HomeActivity.class));
-                finish();
+                goPushPage();
             } else {
                 mPresenter.getSplashData(ScreenUtil.getScreenWidthPix(mContext),
                     ScreenUtil.getScreenHeightPix(mContext));
@@ -303,6 +309,16 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
             }
 
         }
+    }
+
+    /** 推送启动：进入首页后打开推送的内容（modelid 为 0 不打开），标为已读，清除标记，下次正常启动 */
+    private void goPushPage() {
+        InterfaceEntity entity = InterfaceManagement.getInterfaceEntity();
+        startActivity(new Intent(this, HomeActivity.class));
+        DbUsingHelp.setNotificationContentIsRead(this, 1, entity.pushContentid);
+        ActivityTool.jumpActivity(this, new Intent().putExtra("contentid", entity.pushContentid), entity.pushModelid);
+        Tool.storeIsFromPush(this, new News(0, 0, false));
+        finish();
     }
 
     private void goMainPage() {

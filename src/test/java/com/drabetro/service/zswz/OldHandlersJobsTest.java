@@ -1,6 +1,7 @@
 package com.drabetro.service.zswz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +10,20 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
+import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.database.DBHelper;
 import com.drabetro.zswz.database.OfflineDBHelper;
 import com.drabetro.zswz.entity.InterfaceEntity;
 import com.drabetro.zswz.entity.OfflineDataInfoEntity;
+import com.drabetro.zswz.model.ConstantValues;
 import com.drabetro.zswz.service.InterfaceManagement;
 import com.drabetro.zswz.ui.HomeActivity;
 import com.drabetro.zswz.ui.SplashActivity;
@@ -59,6 +64,40 @@ public class OldHandlersJobsTest {
         InterfaceEntity config = InterfaceManagement.getInterfaceEntity();
         config.isFromPush = false;
         InterfaceManagement.updateInterface(config);
+        SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, true);
+    }
+
+    /** The pushed article 101 is an unread message; the app is told to start (a push link or a notification). */
+    private void unreadMessage() {
+        ContentValues message = new ContentValues();
+        message.put("contentid", 101);
+        message.put("isread", 0);
+        DBHelper.DatabaseHelper db = new DBHelper.DatabaseHelper(app);
+        db.getWritableDatabase().insert("messageList", null, message);
+        db.close();
+        SharedPreferencesHelper.getInstance().put(ConstantValues.IS_FIRST_COME, false);
+    }
+
+    /** The app's own start opens home, then the pushed article, marked read; a later start shows the splash again. */
+    private void theAppStartsAndOpensThePushedArticle() throws Exception {
+        Intent launch = Screens.next();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Screens.open(SplashActivity.class, launch);
+        assertTrue(splash.isFinishing());
+        Intent article = shadowOf(splash).getNextStartedActivity(); // the newest first: the article over home
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(101, article.getIntExtra("contentid", 0));
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        DBHelper.DatabaseHelper db = new DBHelper.DatabaseHelper(app);
+        try (Cursor c = db.getReadableDatabase().rawQuery("select isread from messageList where contentid = 101", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+        }
+        db.close();
+
+        SplashActivity later = Screens.open(SplashActivity.class, launch);
+        StandIn.waitUntil(() -> later.findViewById(R.id.skip_btn).getVisibility() == View.VISIBLE);
+        assertFalse(later.isFinishing());
     }
 
     private List<OfflineDataInfoEntity> offline(int catid) {
@@ -107,14 +146,23 @@ public class OldHandlersJobsTest {
     }
 
     @Test
-    public void notificationClickStartsTheAppFirstWhenItIsNotOnTop() {
+    public void notificationClickStartsTheAppFirstWhenItIsNotOnTop() throws Exception {
+        unreadMessage();
         ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
         other.topActivity = new ComponentName("com.example.other", "com.example.other.Main");
         shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(other));
         app.sendBroadcast(new Intent("com.drabetro.zswz.action.NOTIFICATION_CLICK").setPackage(app.getPackageName())
                 .putExtra("payload", "{\"contentid\":101,\"modelid\":1}".getBytes(StandardCharsets.UTF_8)));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(InterfaceManagement.getInterfaceEntity().isFromPush);
+        theAppStartsAndOpensThePushedArticle();
+    }
+
+    @Test
+    public void notificationClickStartsTheAppWhenItHasNoTask() {
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.emptyList());
+        app.sendBroadcast(new Intent("com.drabetro.zswz.action.NOTIFICATION_CLICK").setPackage(app.getPackageName())
+                .putExtra("payload", "{\"contentid\":101,\"modelid\":1}".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SplashActivity.class.getName(), Screens.next().getComponent().getClassName());
     }
 
@@ -133,12 +181,12 @@ public class OldHandlersJobsTest {
     }
 
     @Test
-    public void huaweiPushLinkNotesThePushAndStartsTheApp() throws Exception {
+    public void huaweiPushLinkStartsTheAppAndOpensItsArticle() throws Exception {
+        unreadMessage();
         String action = URLEncoder.encode("{\"contentid\":101,\"modelid\":1}", "UTF-8");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zswzpush://com.drabetro.zswz/notify_detail?action=" + action));
         HWPushTranslateActivity screen = Screens.open(HWPushTranslateActivity.class, link);
         assertTrue(screen.isFinishing());
-        assertTrue(InterfaceManagement.getInterfaceEntity().isFromPush);
-        assertEquals(SplashActivity.class.getName(), Screens.next().getComponent().getClassName());
+        theAppStartsAndOpensThePushedArticle();
     }
 }
