@@ -108,6 +108,7 @@ public class MZBannerView<T> extends RelativeLayout {
         }
         mCreator = creator;
         mLooping = mCanLoop && mData.size() > 1;
+        mPlaying = mPlaying && mLooping;
         mViewPager.setAdapter(new BannerPagerAdapter(mLooping));
         mViewPager.setCurrentItem(startItem(), false);
         buildIndicator();
