@@ -33,6 +33,7 @@ public class CommonNavigator extends FrameLayout {
     private boolean mEnablePivotScroll;
     private int mSelectedIndex = -1;
     private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
+    private float mLastScrollPosition;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -104,11 +105,13 @@ public class CommonNavigator extends FrameLayout {
             mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
         int count = mAdapter.getCount();
+        float current = position + positionOffset;
         if (positionOffset > 0 && position + 1 < count) {
-            boolean leftToRight = mSelectedIndex <= position;
+            boolean leftToRight = current >= mLastScrollPosition;
             titleAt(position).onLeave(position, count, positionOffset, leftToRight);
             titleAt(position + 1).onEnter(position + 1, count, positionOffset, leftToRight);
         }
+        mLastScrollPosition = current;
         if (mScrollView != null && mEnablePivotScroll && position < mTitleBounds.size()) {
             Rect from = mTitleBounds.get(position);
             Rect to = mTitleBounds.get(Math.min(position + 1, mTitleBounds.size() - 1));
