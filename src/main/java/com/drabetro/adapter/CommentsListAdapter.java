@@ -40,13 +40,16 @@ public class CommentsListAdapter extends DrabeTroListAdapter {
 	private Context context;
 
 	/**
-	 * api and activity stay null here, so the refresh methods and rows with follow comments need
-	 * the other constructor.
+	 * api stays null here, so the refresh methods need the other constructor. activity is taken
+	 * from context when context is an Activity.
 	 */
 	public CommentsListAdapter(Context context, List<DrabetroItem> commentList) {
 		super();
 		this.context = context;
 		this.commentList = commentList;
+		if (context instanceof Activity) {
+			this.activity = (Activity) context;
+		}
 	}
 
 	public CommentsListAdapter(Activity activity, Context context,
@@ -115,6 +118,7 @@ public class CommentsListAdapter extends DrabeTroListAdapter {
 		if (comment.isSup()) {
 			holder.news_list_item_ding_image
 					.setBackgroundResource(R.drawable.plitemding_b);
+			holder.news_list_item_ding_image.setOnClickListener(null);
 		} else {
 			holder.news_list_item_ding_image
 					.setBackgroundResource(R.drawable.plitemding);
@@ -144,6 +148,8 @@ public class CommentsListAdapter extends DrabeTroListAdapter {
 					holder.imageHeader,
 					Tool.getOptions(R.drawable.weibo_default_pic));
 
+		} else {
+			holder.imageHeader.setImageResource(R.drawable.weibo_default_pic);
 		}
 
 		holder.news_list_item_time.setText(comment.getDate());
@@ -306,8 +312,9 @@ public class CommentsListAdapter extends DrabeTroListAdapter {
 				.getNewsListPublishInfoByContentid(activity, -6, topicid + "");
 		System.out.println("执行");
 		if (newsListPublishInfo.isMoreNews()) {
-			// The counter advances after every request, even one that returns no comments.
-			commentlist = api.requestCommentsList(activity, topicid, page++, "");
+			// The counter advances after every request that returns, even one with no comments.
+			commentlist = api.requestCommentsList(activity, topicid, page, "");
+			page++;
 		}
 		return commentlist;
 	}
