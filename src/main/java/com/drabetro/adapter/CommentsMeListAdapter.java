@@ -53,11 +53,15 @@ public class CommentsMeListAdapter extends DrabeTroListAdapter {
     }
 
     /**
-     * Sets only the context and the list; activity, api, topicid and userid keep their defaults.
+     * Sets the context and the list, and activity when context is an Activity; api, topicid and
+     * userid keep their defaults.
      */
     public CommentsMeListAdapter(Context context, List<DrabetroItem> commentList) {
         this.context = context;
         this.commentList = commentList;
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 
     @Override
@@ -175,10 +179,12 @@ public class CommentsMeListAdapter extends DrabeTroListAdapter {
         } else {
             newsListPublishInfo = Tool.getNewsListPublishInfoByContentid(activity, -61, "-61");
         }
-        // Returns null when no more pages are available. The post-increment requests the current
-        // page and then advances it: the first call fetches page 2, the next page 3.
+        // Returns null when no more pages are available. It requests the current page and advances
+        // it once the request returns: the first call fetches page 2, the next page 3.
         if (newsListPublishInfo.isMoreNews()) {
-            return api.requestCommentsMeList(activity, topicid, "" + userid, page++, "");
+            List<DrabetroItem> list = api.requestCommentsMeList(activity, topicid, "" + userid, page, "");
+            page++;
+            return list;
         }
         return null;
     }
