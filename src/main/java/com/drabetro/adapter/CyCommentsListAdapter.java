@@ -37,8 +37,7 @@ public class CyCommentsListAdapter extends BaseAdapter {
 
 
     /**
-     * Only this constructor sets activity, which getView needs for the support label and the reply
-     * views.
+     * This constructor sets activity, which getView needs for the reply views.
      */
     public CyCommentsListAdapter(Activity activity, Context context, List<CyComment> commentList, long topicid) {
         this.context = context;
@@ -50,11 +49,15 @@ public class CyCommentsListAdapter extends BaseAdapter {
     }
 
     /**
-     * Leaves activity null, but getView reads activity whenever a comment has supports or replies.
+     * Takes activity from context when context is an Activity; getView reads activity whenever a
+     * comment has replies.
      */
     public CyCommentsListAdapter(Context context, List<CyComment> commentList) {
         this.context = context;
         this.commentList = commentList;
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 
     @Override
@@ -94,7 +97,7 @@ public class CyCommentsListAdapter extends BaseAdapter {
             holder.textDing.setVisibility(View.GONE);
         } else {
             holder.textDing.setVisibility(View.VISIBLE);
-            holder.textDing.setText(comment.support_count + " " + activity.getString(R.string.Surport));
+            holder.textDing.setText(comment.support_count + " " + context.getString(R.string.Surport));
         }
         // An unparsable create_time leaves the time blank instead of failing the row.
         try {
