@@ -123,14 +123,8 @@ public class NewsListAdapterSecond extends DrabeTroListAdapter {
 
 	@Override
 	public int getViewTypeCount() {
-		int count = 1;
-		if (homeADEntityList != null) {
-			count++;
-		}
-		if (homeScrollNewsEntity != null) {
-			count ++;
-		}
-		return count;
+		// Row types go up to WzhItem, so the recycler needs one slot per type value.
+		return WzhItem + 1;
 	}
 
 	@Override
@@ -396,15 +390,16 @@ public class NewsListAdapterSecond extends DrabeTroListAdapter {
 		int count = 0;
 		// Empty or null news gives zero rows, so inserted rows never appear on their own.
 		if (this.news != null && this.news.size() != 0) {
-			count = this.news.size();
-			if (homeADEntityList != null) {
-				count ++;
-			}
-			if (wzhEntityList != null) {
-				count ++;
-			}
-			if (homeScrollNewsEntity != null) {
-				count ++;
+			// An inserted row is counted only when the news rows before it reach its position.
+			int remaining = this.news.size();
+			for (int p = 0; ; p++) {
+				if (getItemViewType(p) != NewItem) {
+					count ++;
+				} else if (remaining-- > 0) {
+					count ++;
+				} else {
+					break;
+				}
 			}
 		}
 		return count;
