@@ -41,6 +41,9 @@ public class NewsReadListAdapter extends BaseAdapter {
 	public NewsReadListAdapter(Context context, List<DrabetroItem> favdataList) {
 		this.context = context;
 		this.favdataList = favdataList;
+		if (context instanceof Activity) {
+			this.activity = (Activity) context;
+		}
 		initData();
 	}
 
