@@ -451,6 +451,7 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
                             }
                         } catch (ApiException e) {
                             e.printStackTrace();
+                            Tool.SendMessage(handler, 10);
                         }
                     }
                 }).start();
@@ -481,6 +482,7 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
                             }
                         } catch (ApiException e) {
                             e.printStackTrace();
+                            Tool.SendMessage(handler, 12);
                         }
                     }
                 }).start();
@@ -645,6 +647,7 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
 				}).start();
             } catch (Exception e) {
                 e.printStackTrace();
+                Tool.SendMessage(handler, 4);
             }
         }
     }
@@ -955,7 +958,7 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
                             Integer.valueOf(splitUrl[1]));
                     ActivityTool.setAcitiityAnimation(activity, 0);
                 } else {
-                    if (url.contains("pic:")) {
+                    if (url.startsWith("pic:")) {
                         url = url.replace("pic:", "");
                         if (!Tool.isStringDataNull(url)) {
                             // 此处为点击图片进行跳转
@@ -975,7 +978,7 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
                         intent1.setDataAndType(uri, "video/*");
                         activity.startActivity(intent1);
                         ActivityTool.setAcitiityAnimation(activity, 0);
-                    } else if (url.contains("link:")) {
+                    } else if (url.startsWith("link:")) {
                         String[] splitUrl = url.split(":", 2);
                         intent.setClass(activity,
                                 DrabeTroWeiboLinkDetail.class);
@@ -1245,7 +1248,7 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
                         }
                     }).create().show();
             // confirm() is called at once, not from the button, so page script goes on without
-            // waiting. Every confirm and prompt is answered as accepted, and the dialog is only
+            // waiting. Every prompt is answered as accepted too, and the dialog is only
             // informative.
             result.confirm();
             return true;
@@ -1259,10 +1262,21 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
-                            Tool.SystemOut("test");
+                            result.confirm();
+                        }
+                    })
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface arg0, int arg1) {
+                            result.cancel();
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface arg0) {
+                            result.cancel();
                         }
                     }).create().show();
-            result.confirm();
             return true;
         }
 
