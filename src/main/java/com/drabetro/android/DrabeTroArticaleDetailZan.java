@@ -743,7 +743,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
                 // All four vote controls are disabled before the request is sent, so a second tap
                 // cannot send another vote. Only failure messages 10 and 12 re-enable them. On
                 // success they stay disabled, which matches the state onCreate restores for a
-                // recorded vote. If ApiException is thrown, no message is sent at all.
+                // recorded vote. If ApiException is thrown, the failure message is sent as well.
                 tool_zan_imgBtn.setClickable(false);
                 tool_unzan_imgBtn.setClickable(false);
                 newsdetail_bottom_operation_zan_layout.setClickable(false);
@@ -765,6 +765,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
                             }
                         } catch (ApiException e) {
                             e.printStackTrace();
+                            Tool.SendMessage(handler, 10);
                         }
                     }
                 }).start();
@@ -794,6 +795,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
                             }
                         } catch (ApiException e) {
                             e.printStackTrace();
+                            Tool.SendMessage(handler, 12);
                         }
                     }
                 }).start();
@@ -1046,7 +1048,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
         mTts.setParameter("stream_type", "3");
         mTts.setParameter("request_audio_focus", "true");
         mTts.setParameter("audio_format", "wav");
-        mTts.setParameter("tts_audio_path", Environment.getDataDirectory() + "/msc/tts.wav");
+        mTts.setParameter("tts_audio_path", getFilesDir() + "/msc/tts.wav");
         System.out.println("==================================================讯飞存储路径" + getFilesDir() + "/msc/tts.wav");
     }
 
@@ -1116,6 +1118,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
         // Speech is stopped before the WebView is destroyed, because closeXunFeiPlay still calls
         // loadUrl on it.
         closeXunFeiPlay();
+        mTts.destroy();
         // This undoes the CloseMe.add in onCreate.
         CloseMe.remove(this); // 记得关闭，避免浪费资源
         WebViewTool.clearWebViewCache(activity);
@@ -1190,6 +1193,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Tool.SendMessage(handler, 4);
             }
         }
     }
@@ -1521,7 +1525,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message,
-                                   JsResult result) {
+                                   final JsResult result) {
             new AlertDialog.Builder(activity)
                     .setTitle("提示")
                     .setMessage(message)
@@ -1530,11 +1534,24 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
 
                                 @Override
                                 public void onClick(DialogInterface arg0, int arg1) {
-                                    Tool.SystemOut("test");
+                                    result.confirm();
+                                }
+                            })
+                    .setNegativeButton("取消",
+                            new DialogInterface.OnClickListener() {
+
+                                @Override
+                                public void onClick(DialogInterface arg0, int arg1) {
+                                    result.cancel();
+                                }
+                            })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+                                @Override
+                                public void onCancel(DialogInterface arg0) {
+                                    result.cancel();
                                 }
                             }).create().show();
-            // The confirm always counts as accepted, whichever way the dialog is dismissed.
-            result.confirm();
             return true;
         }
 
