@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -114,7 +115,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 		bottomShareView.loadShareImgUrl(String.valueOf(contentid));
 		// 新闻载体
 		webView = (WebView) findViewById(R.id.news_content_webview);
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		webView.setVisibility(View.VISIBLE);
 		webView.setOnClickListener(this);
 		webView.setOnTouchListener(this);
@@ -138,7 +139,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 		registeredWebViewJSDelegate(webView);
 		//启用混合模式
 		if (Build.VERSION.SDK_INT >= 21) {
-			webView.getSettings().setMixedContentMode(0);
+			webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		//控制网页在webview中打开
 	    webView.setWebViewClient(new MyWebViewClient());  
@@ -440,7 +441,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 			intent.putExtra("contentid", linkContentId);
 			ActivityTool.JumpActivity(activity,intent,linkModelId);
 			ActivityTool.setAcitiityAnimation(activity, 0);
-		}else if (urlContent.contains("pic:")) {
+		}else if (urlContent.startsWith("pic:")) {
 			urlContent = urlContent.replace("pic:", "");
 			if (Tool.isStringDataNull(urlContent)) {
 				return urlContent;
@@ -450,7 +451,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 			intent.putExtra("url", urlContent);
 			activity.startActivity(intent);
 			ActivityTool.setAcitiityAnimation(activity,0);
-		} else if (urlContent.contains("video:")) {
+		} else if (urlContent.startsWith("video:")) {
 			//播放视频
 			urlContent = urlContent.replace("video:", "");
 			Uri uri = Uri.parse(urlContent);
@@ -460,7 +461,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 			intent1.setDataAndType(uri, "video/*");
 			activity.startActivity(intent1);
 			ActivityTool.setAcitiityAnimation(activity, 0);
-		} else if (urlContent.contains("share:")) {
+		} else if (urlContent.startsWith("share:")) {
 			//分享
 			urlContent = urlContent.replace("share:", "");
 			String[] splitUrl = urlContent.split("\\|",2);
@@ -471,7 +472,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 			Tool.showShare(activity,false, null, content1, splitUrl[0],linkToNews.getThumb(),linkToNews.getTitle());
 		} else {
 			// 内部跳转(其他频道)
-			if (urlContent.contains("link:")) {
+			if (urlContent.startsWith("link:")) {
 				urlContent = urlContent.replace("link:", "");
 				//link:触发的js识别代码，先把这个去了
 			}
@@ -520,6 +521,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Tool.SendMessage(handler, 4);
 			}
 		}
 	}
@@ -740,7 +742,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 
 		@Override
 		public boolean onJsConfirm(WebView view, String url, String message,
-				JsResult result) {
+				final JsResult result) {
 			new AlertDialog.Builder(activity)
 					.setTitle("提示")
 					.setMessage(message)
@@ -749,11 +751,26 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 
 								public void onClick(DialogInterface arg0,
 										int arg1) {
-									Tool.SystemOut("test");
+									result.confirm();
+								}
+
+							})
+					.setNegativeButton("取消",
+							new AlertDialog.OnClickListener() {
+
+								public void onClick(DialogInterface arg0,
+										int arg1) {
+									result.cancel();
+								}
+
+							})
+					.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+								public void onCancel(DialogInterface arg0) {
+									result.cancel();
 								}
 
 							}).create().show();
-			result.confirm();// 因为没有绑定事件，需要强行confirm,否则页面会变黑显示不了内容。
 			return true;
 		}
 
@@ -799,7 +816,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 		 */
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			if (url.contains("tel:")) {// 判断是否是拨打电话的链接
+			if (url.startsWith("tel:")) {// 判断是否是拨打电话的链接
 				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 				startActivity(intent);
 			} else {// 否则加载新的URL
