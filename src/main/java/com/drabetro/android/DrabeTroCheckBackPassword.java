@@ -287,6 +287,9 @@ public class DrabeTroCheckBackPassword extends DrabeTroAbscractActivity implemen
 								// The first tick comes after 1 second, then one tick every second.
 								// Ticks go through the handler because they run on the timer
 								// thread.
+								if (timer != null) {
+									timer.cancel();
+								}
 								timer = new Timer();
 								timer.schedule(new TimerTask() {
 									public void run() {
@@ -300,8 +303,10 @@ public class DrabeTroCheckBackPassword extends DrabeTroAbscractActivity implemen
 							}
 						} catch (ApiException e) {
 							e.printStackTrace();
+							Tool.SendMessage(handler, 3);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Tool.SendMessage(handler, 3);
 						}
 					} else {
 						Tool.SendMessage(handler, 4);
@@ -499,8 +504,8 @@ public class DrabeTroCheckBackPassword extends DrabeTroAbscractActivity implemen
 	}
 
 	/**
-	 * Back cancels the countdown and finishes through closeKeyboard. Returning true for every key
-	 * means no key event reaches the default handling.
+	 * Back cancels the countdown and finishes through closeKeyboard. Other keys go to the default
+	 * handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -509,8 +514,9 @@ public class DrabeTroCheckBackPassword extends DrabeTroAbscractActivity implemen
 				timer = null;
 			}
 			closeKeyboard();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	};
 
 	@Override
