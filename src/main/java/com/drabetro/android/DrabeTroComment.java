@@ -278,6 +278,7 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 			mEditTextContent.requestFocus();
 			// Opening the input from the bar always starts a top-level comment, never a reply.
 			followCommentId = 0;
+			isAanonymous = 0;
 			// Flags 2 and 1 are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY.
 			imm.toggleSoftInput(2, 1);
 			break;
@@ -335,13 +336,18 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 							if (isCommentSuccess) {
 								followCommentId = 0;
 								// 刷新评论列表
-								commentList.clear();
 								// On success the first page is fetched again, so the new comment
 								// appears in the list.
-								commentList
-										.addAll(commentsListAdapter
-												.refreshHeader(null));
-								Tool.SendMessage(handler, 5);
+								final List<DrabetroItem> refreshed = commentsListAdapter
+										.refreshHeader(null);
+								handler.post(new Runnable() {
+									@Override
+									public void run() {
+										commentList.clear();
+										commentList.addAll(refreshed);
+										Tool.SendMessage(handler, 5);
+									}
+								});
 							} else {
 								Tool.SendMessage(handler, 6);
 							}
@@ -590,6 +596,7 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 							}
 						} catch (ApiException e) {
 							e.printStackTrace();
+							Tool.SendMessage(handler, 8);
 						}
 					}
 				}).start();
@@ -733,16 +740,17 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 	}
 
 	/**
-	 * Every key is consumed because this always returns true. Back finishes the activity here with
-	 * the exit animation.
+	 * When the emoticon panel is hidden, Back finishes the activity here with the exit animation.
+	 * Other keys, and Back while the panel is open, go to the default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && more.getVisibility() != View.VISIBLE) {
 			finish();
 			ActivityTool.setAcitiityAnimation(activity, 1);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -873,6 +881,8 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 
 	private class GetDataTask extends
 			AsyncTask<Void, Void, String[]> {
+		private List<DrabetroItem> loaded;
+		private boolean replace;
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -889,7 +899,7 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 							.refreshFooter(null);
 					if (!Tool.isObjectDataNull(newsListRefreshFoot)
 							&& newsListRefreshFoot.size() > 0) {
-						commentList.addAll(newsListRefreshFoot);
+						loaded = newsListRefreshFoot;
 						NewslistPublishInfo newslistPublishInfo = DbUsingHelp
 								.selectNewslistPublishInfoByContentId(activity,
 										-6,
@@ -917,9 +927,8 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 						// A pull-down that returns data replaces the whole list. An empty or null
 						// result leaves the current list untouched and only turns off further
 						// loading.
-						commentList.clear();
-						commentList.addAll(0,
-								footRefreshList);
+						loaded = footRefreshList;
+						replace = true;
 
 						NewslistPublishInfo newslistPublishInfo = DbUsingHelp
 								.selectNewslistPublishInfoByContentId(activity,
@@ -949,6 +958,11 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 		protected void onPostExecute(String[] result) {
 			// This runs on the UI thread after either direction, so the adapter is notified and
 			// both pull indicators are stopped, whichever one was active.
+			if (loaded != null) {
+				if (replace)
+					commentList.clear();
+				commentList.addAll(loaded);
+			}
 			Tool.SendMessage(handler, 0);
 			// 完成刷新
 			mPullListView.onPullDownRefreshComplete();
