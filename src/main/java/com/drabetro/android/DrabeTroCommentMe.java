@@ -401,7 +401,7 @@ public class DrabeTroCommentMe extends DrabeTroAbscractActivity implements
 			case 7: { // 顶成功
 				toast.setText(R.string.SurportSuccess);
 				toast.show();
-				// The list is reloaded off the main thread, then code 0 redraws it.
+				// The list is fetched off the main thread and swapped on it, then code 0 redraws it.
 				new Thread(new Runnable() {
 
 					@Override
@@ -409,9 +409,16 @@ public class DrabeTroCommentMe extends DrabeTroAbscractActivity implements
 						try {
 							if (Tool.isInternet(activity)) {
 								// 获取最新的评论
-								commentList.clear();
-								commentList.addAll(commentsListAdapter
-										.refreshHeader(null));
+								final List<DrabetroItem> latest = commentsListAdapter
+										.refreshHeader(null);
+								activity.runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										commentList.clear();
+										commentList.addAll(latest);
+										commentsListAdapter.notifyDataSetChanged();
+									}
+								});
 
 								Tool.SendMessage(handler, 0);
 							} else {
@@ -520,7 +527,7 @@ public class DrabeTroCommentMe extends DrabeTroAbscractActivity implements
 								}
 							}
 						} catch (ApiException e) {
-							e.printStackTrace();
+							Tool.SendMessage(handler, 8);
 						}
 					}
 				}.start();
@@ -631,7 +638,13 @@ public class DrabeTroCommentMe extends DrabeTroAbscractActivity implements
 					List<DrabetroItem> list = commentsListAdapter
 							.refreshFooter(null);
 					if (!Tool.isObjectDataNull(list) && list.size() > 0) {
-						commentList.addAll(list);
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								commentList.addAll(list);
+								commentsListAdapter.notifyDataSetChanged();
+							}
+						});
 						NewslistPublishInfo newslistPublishInfo = null;
 						if (topicid.equals("COMMENT_ME")) {
 							// The stored publish info is looked up by a different content id for
@@ -664,8 +677,14 @@ public class DrabeTroCommentMe extends DrabeTroAbscractActivity implements
 					List<DrabetroItem> list = commentsListAdapter
 							.refreshHeader(null);
 					if (!Tool.isObjectDataNull(list) && list.size() > 0) {
-						commentList.clear();
-						commentList.addAll(0, list);
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								commentList.clear();
+								commentList.addAll(0, list);
+								commentsListAdapter.notifyDataSetChanged();
+							}
+						});
 						NewslistPublishInfo newslistPublishInfo = null;
 						if (topicid.equals("COMMENT_ME")) {
 							newslistPublishInfo = DbUsingHelp
@@ -749,8 +768,9 @@ public class DrabeTroCommentMe extends DrabeTroAbscractActivity implements
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			ActivityTool.setAcitiityAnimation(activity, 1);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
