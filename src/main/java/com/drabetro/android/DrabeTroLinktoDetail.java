@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -335,6 +336,7 @@ public class DrabeTroLinktoDetail extends com.drabetro.newfile.base.BaseActivity
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Tool.SendMessage(handler, 4);
 			}
 		}
 		
@@ -538,7 +540,7 @@ public class DrabeTroLinktoDetail extends com.drabetro.newfile.base.BaseActivity
     	  return true;             
     	}  
         public boolean onJsConfirm(WebView view, String url, String message, 
-    	        JsResult result) {         
+    	        final JsResult result) {         
     		new AlertDialog.Builder(activity)              
     		.setTitle("提示")              
     		.setMessage(message)              
@@ -546,15 +548,25 @@ public class DrabeTroLinktoDetail extends com.drabetro.newfile.base.BaseActivity
     	        	@Override                  
     	        		public void onClick(DialogInterface arg0, int arg1) {
     	        			Tool.SystemOut("test");                         
+    	        			result.confirm();
     	            }              
     			}) 
+    		.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+    			@Override
+    			public void onClick(DialogInterface arg0, int arg1) {
+    				result.cancel();
+    			}
+    			})
+    		.setCancelable(false)
     		.create()              
     		.show();         
-    		result.confirm();         
     		return true;     }  
         public boolean onJsPrompt(WebView view, String url,String message, String defaultValue, 
-        		JsPromptResult result) {         
+        		final JsPromptResult result) {         
+    		final EditText input = new EditText(activity);
+    		input.setText(defaultValue);
     		new AlertDialog.Builder(activity)         
+    		.setView(input)
     		.setTitle("提示"+ defaultValue)               
     		.setMessage(message)               
     		.setPositiveButton("确定", new		 DialogInterface.OnClickListener() { 	 		 
@@ -562,11 +574,18 @@ public class DrabeTroLinktoDetail extends com.drabetro.newfile.base.BaseActivity
     			public void onClick(DialogInterface 
     			arg0, int arg1) {      
     				Tool.SystemOut("test");                   
+    				result.confirm(input.getText().toString());
     				 }   
     			})               
+    			.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+    				@Override
+    				public void onClick(DialogInterface arg0, int arg1) {
+    					result.cancel();
+    				}
+    			})
+    			.setCancelable(false)
     			.create()               
     			.show();         
-    			result.confirm();        
     			return true;     
     	}   
     	 @Override   
