@@ -395,10 +395,12 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 					Tool.ShowToast(activity, activity.getString(R.string.net_isnot_response));
 					break;
 				case MSG_AUTH_CANCEL: {
+					dialogDismiss();
 					ToastUtils.showToast(activity, getString(R.string.auth_cancel));
 				}
 				break;
 				case MSG_AUTH_ERROR: {
+					dialogDismiss();
 					ToastUtils.showToast(activity, getString(R.string.auth_error));
 				}
 				break;
@@ -408,6 +410,7 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 				}
 				break;
 				case MSG_NOWECHAT_CLIENT: {
+					dialogDismiss();
 					ToastUtils.showToast(activity,
 							getString(R.string.nowechat_client));
 				}
@@ -573,6 +576,7 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 						Tool.SendMessage(handler, 1);
 					} catch (ApiException e) {
 						e.printStackTrace();
+						postRequestFailedToast();
 					}
 				}
 			}).start();
@@ -601,6 +605,7 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 							Tool.SendMessage(handler, 0);
 						} catch (ApiException e) {
 							e.printStackTrace();
+							postRequestFailedToast();
 						}
 					} else {
 						Tool.SendMessage(handler, 4);
@@ -638,6 +643,15 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 		plat.SSOSetting(false);
 		// 获取用户资料
 		plat.showUser(null);
+	}
+
+	private void postRequestFailedToast() {
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				Tool.ShowToast(activity, activity.getString(R.string.net_isnot_response));
+			}
+		});
 	}
 
 	private static final int MSG_AUTH_CANCEL = 102;
@@ -798,8 +812,9 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 			// 关闭Activity
 			finish();
 			ActivityTool.setAcitiityAnimation(activity, 1);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private class EditTextWather implements TextWatcher {
@@ -867,12 +882,10 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 		final String register_password = setting_register_password_et.getText()
 				.toString().trim();
 		if ((!isAgreeChecked) || Tool.isStringDataNull(register_name) || Tool.isStringDataNull(register_password) || register_password.length() <= 5 || register_password.length() >= 17) {
-			if (!Tool.checkPassword(register_password)) {
-				setting_register_btn.setClickable(false);
-				setting_register_btn.setTextColor(getResources().getColor(R.color.black));
-				setting_register_btn.setBackgroundResource(R.drawable.setting_use_check_account_normal);
-				return;
-			}
+			setting_register_btn.setClickable(false);
+			setting_register_btn.setTextColor(getResources().getColor(R.color.black));
+			setting_register_btn.setBackgroundResource(R.drawable.setting_use_check_account_normal);
+			return;
 		} else {
 			setting_register_btn.setClickable(true);
 			setting_register_btn.setTextColor(getResources().getColor(R.color.white));
