@@ -211,11 +211,12 @@ public class DrabeTroSpTopicDetail extends com.lanlalix.common.base.BaseActivity
 					}
 				}
 			} catch (JSONException e) {
-				// Parse and data errors are only logged. The user sees an empty screen with no
-				// message.
+				// Parse and data errors are logged and reported to the user with message 2.
 				e.printStackTrace();
+				Tool.SendMessage(handler, 2);
 			} catch (DataInvalidException e) {
 				e.printStackTrace();
+				Tool.SendMessage(handler, 2);
 			}
 
 			// *** 在线显示
@@ -306,6 +307,7 @@ public class DrabeTroSpTopicDetail extends com.lanlalix.common.base.BaseActivity
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Tool.SendMessage(handler, 4);
 			}
 		}
 	}
@@ -369,9 +371,9 @@ public class DrabeTroSpTopicDetail extends com.lanlalix.common.base.BaseActivity
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			this.finish();
 			ActivityTool.setAcitiityAnimation(activity, 1);
+			return true;
 		}
-		// Every key is reported as handled, so only back has any effect here.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	// 显示标题和内容
