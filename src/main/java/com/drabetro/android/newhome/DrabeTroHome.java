@@ -118,6 +118,8 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 	private BaoMingEntity baomingEntity;
 	private YaoYiYaoEntity yaoYiYaoEntity;
 	private String type = null;
+	private LocationClient mLocationClient;
+	private BDAbstractLocationListener locationListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -167,9 +169,9 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 		/*如果设置了该接口，首次启动定位时，会先判断当前WiFi是否超出有效期，若超出有效期，会先重新扫描WiFi，然后定位*/
 		locationClientOption.setEnableSimulateGps(false);
 
-		LocationClient mLocationClient = new LocationClient(getApplicationContext());
+		mLocationClient = new LocationClient(getApplicationContext());
 		mLocationClient.setLocOption(locationClientOption);
-		BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
+		locationListener = new BDAbstractLocationListener() {
 			@Override
 			public void onReceiveLocation(BDLocation bdLocation) {
 				double dLatitude = bdLocation.getLatitude();
@@ -183,7 +185,7 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 	}
 
 	private void addressGo(LatLng latLng) {
-		GeoCoder mSearch = GeoCoder.newInstance();
+		final GeoCoder mSearch = GeoCoder.newInstance();
 		OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
 			// 地理编码查询结果回调函数
 			@Override
@@ -208,6 +210,7 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 							+ result.getAddressDetail().street;
 					System.out.println(strInfo);
 				}
+				mSearch.destroy();
 			}
 		};
 		mSearch.setOnGetGeoCodeResultListener(listener);
@@ -547,6 +550,10 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 
 	@Override
 	protected void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(locationListener);
+			mLocationClient.stop();
+		}
 		CloseMe.remove(this);
 		System.gc();
 		super.onDestroy();
@@ -629,12 +636,13 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Returns true for every key, so no key event reaches the default handling. Back is routed
+		// Back is consumed here, and other keys go to the default handling. Back is routed
 		// to ExitApp instead of closing the screen directly.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			ExitApp();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void ExitApp() {
@@ -701,11 +709,6 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 				setDefaultTitle(mcatName);
 			}
 			useAdapter.setIsChange(false);
-			newViewPagerAdapter = new PagerViewAdapter(
-					getSupportFragmentManager(),
-					activity,
-					useAdapter.getChannelList());
-			newViewPager.setAdapter(newViewPagerAdapter);
 		}
 
 		@Override
