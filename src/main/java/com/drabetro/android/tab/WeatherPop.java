@@ -192,9 +192,12 @@ public class WeatherPop implements View.OnClickListener {
                         Tool.storeWeatherInfo(activity, returnStr);
                         Tool.storeWeatherRefreshTime(activity, System.currentTimeMillis());
                         setWeather(new Weather_Info(obj_ret.getJSONObject("data")));
+                    } else {
+                        setWeather(null);
                     }
 
                 } catch (JSONException | DataInvalidException e) {
+                    setWeather(null);
                 }
 
             }
@@ -240,6 +243,7 @@ public class WeatherPop implements View.OnClickListener {
      * anchor if it is hidden.
      */
     public void changeCity(CityInfo.City city) {
+        this.city = city;
         tv_location.setText(city.getName());
         loadWeather();
         if (!popupWindow.isShowing()) {
