@@ -53,10 +53,22 @@ public class APIRequestService {
             }
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                super.onSuccess(statusCode, headers, responseString);
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                listener.onFailure(context.getString(R.string.parsefail));
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                listener.onFailure(context.getString(R.string.parsefail));
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode, headers, response);
                 try {
-                    JSONObject object = new JSONObject(responseString);
+                    JSONObject object = response;
                     String statusString = object.getString("status");
                     // Any status other than "OK" ends in onFailure, including a reply that simply
                     // has no results.
