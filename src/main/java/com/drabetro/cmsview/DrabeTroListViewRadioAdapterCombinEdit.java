@@ -125,7 +125,10 @@ public class DrabeTroListViewRadioAdapterCombinEdit extends BaseAdapter{
 		
 		/** 动态监听textview */
 		MyTextWatcher myTextWatcher = new MyTextWatcher(po1, tv1, cb1, item_et1);
+		if (holder.watcher != null)
+			item_et1.removeTextChangedListener(holder.watcher);
 		item_et1.addTextChangedListener(myTextWatcher);
+		holder.watcher = myTextWatcher;
 		item_et1.setOnTouchListener(new View.OnTouchListener() {
 			
 			@Override
@@ -168,6 +171,7 @@ public class DrabeTroListViewRadioAdapterCombinEdit extends BaseAdapter{
 		TextView tv;
 		CheckBox cb;
 		EditText item_et;
+		MyTextWatcher watcher;
 	}
 	
 	/**
