@@ -35,6 +35,7 @@ public class NewsItemMultiImageViewOne extends CmsLinearLayout {
     private ImageView topTagIv;
 
     private TextView topTitleTv;
+    private float defaultTitleSize;
 
     private ImageView bottomSingleIv;
 
@@ -72,6 +73,7 @@ public class NewsItemMultiImageViewOne extends CmsLinearLayout {
         item_news_time = (TextView) findViewById(R.id.item_news_time);
         // 初始化子控件的公共风格
         setTextView(topTitleTv);
+        defaultTitleSize = topTitleTv.getTextSize();
     }
 
     /**
@@ -94,6 +96,7 @@ public class NewsItemMultiImageViewOne extends CmsLinearLayout {
         bottomGroupIv3.setImageResource(R.drawable.loading_more_default_bg);
         bottomSingleIv.setImageResource(R.drawable.loading_single_default_bg);
         item_news_time.setVisibility(View.VISIBLE);
+        topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
     }
 
     @Override
@@ -108,12 +111,14 @@ public class NewsItemMultiImageViewOne extends CmsLinearLayout {
         // Reached only for a non-null item, so a null item shows no description.
         middleContentTv.setVisibility(VISIBLE);
         middleContentTv.setLines(1);
-        middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,drabeTroItemBase.getDescription_size());
+        if(drabeTroItemBase.getDescription_size()!=0){
+            middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,drabeTroItemBase.getDescription_size());
+        }
         middleContentTv.setContent(drabeTroItemBase.getDescription());
         // 标题
         topTitleTv.setText(drabeTroItemBase.getTitle() == null ? "" : drabeTroItemBase.getTitle());
 
-        // A title size of 0 keeps the title's current text size.
+        // A title size of 0 keeps the layout's text size.
         if(drabeTroItemBase.getTitle_size()!=0){
             topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,drabeTroItemBase.getTitle_size());
         }
@@ -142,7 +147,7 @@ public class NewsItemMultiImageViewOne extends CmsLinearLayout {
             LinearLayout.LayoutParams singleIvParams = (LinearLayout.LayoutParams) bottomSingleIv.getLayoutParams();
             singleIvParams.width = (int) ((4 * 3 + 3) * density);
             singleIvParams.height = (int) (4 * density);
-            bottomSingleIv.setLayoutParams(getSingleParams(drabeTroItemBase));
+            bottomSingleIv.setLayoutParams(singleIvParams);
             // Expects getThumbs to hold at least one entry when getSingle is true; get(0) throws
             // on an empty list and fails on null.
             Tool.setNewsItemImage(getContext(), (String) getThumbs(drabeTroItemBase).get(0), bottomSingleIv, null, 0);
