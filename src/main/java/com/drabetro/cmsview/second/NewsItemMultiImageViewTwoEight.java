@@ -35,6 +35,7 @@ public class NewsItemMultiImageViewTwoEight extends CmsLinearLayout {
     private ImageView bottomSingleIv;
     private NewsTextView middleContentTv;
     private TextView item_news_time;
+    private float defaultTitleSize;
 
     public NewsItemMultiImageViewTwoEight(Context context) {
         super(context);
@@ -62,6 +63,7 @@ public class NewsItemMultiImageViewTwoEight extends CmsLinearLayout {
         middleContentTv = (NewsTextView) findViewById(R.id.item_news_middle_content);
         item_news_time = (TextView) findViewById(R.id.item_news_time);
         setTextView(topTitleTv);
+        defaultTitleSize = topTitleTv.getTextSize();
     }
 
     /**
@@ -93,13 +95,16 @@ public class NewsItemMultiImageViewTwoEight extends CmsLinearLayout {
         if (data != null) {
             middleContentTv.setVisibility(VISIBLE);
             middleContentTv.setLines(1);
-            middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+            if (data.getDescription_size() != 0)
+                middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
             middleContentTv.setContent(data.getDescription());
 
             topTitleTv.setText(data.getTitle() == null ? "" : data.getTitle());
             // A title size of 0 keeps the text size from the layout.
             if (data.getTitle_size() != 0)
                 topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getTitle_size());
+            else
+                topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
             topTitleTv.setLines(3);
 
 
