@@ -27,6 +27,7 @@ import java.util.List;
 public class NewsItemMultiImageViewTwoFive extends CmsLinearLayout {
 
     private TextView topTitleTv;
+    private float defaultTitleSize;
     private ImageView topTagIv;
     private ImageView bottomGroupIv1;
     private ImageView bottomGroupIv2;
@@ -61,6 +62,7 @@ public class NewsItemMultiImageViewTwoFive extends CmsLinearLayout {
         middleContentTv = (NewsTextView) findViewById(R.id.item_news_middle_content);
         item_news_time = (TextView) findViewById(R.id.item_news_time);
         setTextView(topTitleTv);
+        defaultTitleSize = topTitleTv.getTextSize();
     }
 
     /**
@@ -82,6 +84,7 @@ public class NewsItemMultiImageViewTwoFive extends CmsLinearLayout {
         bottomGroupIv3.setImageResource(R.drawable.loading_more_default_bg);
         bottomSingleIv.setImageResource(R.drawable.loading_single_default_bg);
         item_news_time.setVisibility(VISIBLE);
+        topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
     }
 
     @Override
@@ -92,7 +95,8 @@ public class NewsItemMultiImageViewTwoFive extends CmsLinearLayout {
         if (data != null) {
             middleContentTv.setVisibility(VISIBLE);
             middleContentTv.setLines(1);
-            middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+            if (data.getDescription_size() != 0)
+                middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
             middleContentTv.setContent(data.getDescription());
 
             topTitleTv.setText(data.getTitle() == null ? "" : data.getTitle());
@@ -126,7 +130,7 @@ public class NewsItemMultiImageViewTwoFive extends CmsLinearLayout {
                 LinearLayout.LayoutParams lp = (LayoutParams) bottomSingleIv.getLayoutParams();
                 lp.width = (int) (photoWidth * 15);
                 lp.height = (int) (photoWidth * 4);
-                bottomSingleIv.setLayoutParams(getSingleParams(data));
+                bottomSingleIv.setLayoutParams(lp);
                 Tool.setNewsItemImage(getContext(), getThumbs(data).get(0), bottomSingleIv, null, 0);
             } else {
                 // The tag icon is always hidden in the multi-image row.
