@@ -27,6 +27,7 @@ public class NewsItemMultiImageViewTwoNine extends CmsLinearLayout {
 
 	/**新闻列表title*/
 	private TextView topTitleTv;
+	private float defaultTitleSize;
 	/**新闻列表title图片标签*/
 	private ImageView topTagIv;
 	/**新闻列表所含照片*/
@@ -64,6 +65,7 @@ public class NewsItemMultiImageViewTwoNine extends CmsLinearLayout {
 		bottomSingleIv=(ImageView) findViewById(R.id.item_news_bottom_single_image);
 		middleContentTv=(NewsTextView) findViewById(R.id.item_news_middle_content);
 		setTextView(topTitleTv);
+		defaultTitleSize = topTitleTv.getTextSize();
 		item_news_time=(TextView) findViewById(R.id.item_news_time);
 	}
 
@@ -84,6 +86,7 @@ public class NewsItemMultiImageViewTwoNine extends CmsLinearLayout {
 		bottomGroupIv3.setImageResource(R.drawable.loading_more_default_bg);
 		bottomSingleIv.setImageResource(R.drawable.loading_single_default_bg);
 		item_news_time.setVisibility(VISIBLE);
+		topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 	
 	@Override
@@ -95,7 +98,9 @@ public class NewsItemMultiImageViewTwoNine extends CmsLinearLayout {
 		
 		middleContentTv.setVisibility(VISIBLE);
 		middleContentTv.setLines(2);
-		middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, data.getDescription_size());
+		if (data.getDescription_size() != 0) {
+			middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, data.getDescription_size());
+		}
 		middleContentTv.setContent(data.getDescription());
 		topTitleTv.setText(data.getTitle() == null ? "" : data.getTitle());
 		
@@ -130,7 +135,7 @@ public class NewsItemMultiImageViewTwoNine extends CmsLinearLayout {
 			LinearLayout.LayoutParams params=(LinearLayout.LayoutParams) bottomSingleIv.getLayoutParams();
 	        params.width=(int) (itemWidth * 15);
 	        params.height=(int) (itemWidth * 4);
-			bottomSingleIv.setLayoutParams(getSingleParams(data));
+			bottomSingleIv.setLayoutParams(params);
 			// getThumbs(data) must return at least one entry here. No options and no failure image
 			// are passed.
 			Tool.setNewsItemImage(getContext(),getThumbs(data).get(0),bottomSingleIv,null, 0);
