@@ -33,6 +33,7 @@ public class NewsItemMultiImageViewZero extends CmsLinearLayout {
 			bottomSingleIv;
 	private TextView topTitleTv,item_news_time;
 	private NewsTextView middleContentTv;
+	private float defaultTitleSize;
 
 	public NewsItemMultiImageViewZero(Context context, AttributeSet attrs,
 			int defStyle) {
@@ -68,6 +69,7 @@ public class NewsItemMultiImageViewZero extends CmsLinearLayout {
 		middleContentTv = (NewsTextView) findViewById(R.id.item_news_middle_content);
 		item_news_time=(TextView)findViewById(R.id.item_news_time);
 		setTextView(topTitleTv);
+		defaultTitleSize = topTitleTv.getTextSize();
 	}
 
 	/**
@@ -84,6 +86,7 @@ public class NewsItemMultiImageViewZero extends CmsLinearLayout {
 		bottomSingleIv.setVisibility(VISIBLE);
 
 		topTitleTv.setText("");
+		topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 		bottomGroupIv1.setImageResource(R.drawable.loading_more_default_bg);
 		bottomGroupIv2.setImageResource(R.drawable.loading_more_default_bg);
 		bottomGroupIv3.setImageResource(R.drawable.loading_more_default_bg);
@@ -103,8 +106,8 @@ public class NewsItemMultiImageViewZero extends CmsLinearLayout {
 		
 			// 标题
 			topTitleTv.setText(item.getTitle() == null ? "" : item.getTitle());
-			// A title size of 0 means none was given. The view then keeps its current size, which
-			// may be one set for an earlier item, since init does not reset it.
+			// A title size of 0 means none was given. The view then keeps the default size that
+			// init restored.
 			if (item.getTitle_size() != 0) {
 
 				topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
