@@ -28,6 +28,7 @@ public class NewsItemStyleFive extends CmsLinearLayout {
 
     // 中间标题摘要模块
     private TextView middleTitleTv;
+    private float defaultTitleSize;
     private NewsTextView middleContentTv;
 
     // 右边图片模块
@@ -77,6 +78,7 @@ public class NewsItemStyleFive extends CmsLinearLayout {
         item_news_time = (TextView) findViewById(R.id.item_news_time);
 
         setTextView(middleTitleTv);
+        defaultTitleSize = middleTitleTv.getTextSize();
     }
 
     /**
@@ -97,6 +99,7 @@ public class NewsItemStyleFive extends CmsLinearLayout {
         rightTimeTv.setVisibility(VISIBLE);
         item_news_comment.setVisibility(VISIBLE);
         item_news_time.setVisibility(VISIBLE);
+        middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
     }
 
     @Override
@@ -118,7 +121,9 @@ public class NewsItemStyleFive extends CmsLinearLayout {
         middleTitleTv.setLines(3);
         middleContentTv.setVisibility(VISIBLE);
         middleContentTv.setLines(1);
-        middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+        if (data.getDescription_size() != 0) {
+            middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+        }
 
         // Only positive counts are shown, for example 12 becomes "12 评". Zero or a negative count
         // hides the label.
