@@ -28,6 +28,7 @@ public class NewsItemStyleThree extends CmsLinearLayout {
     private ImageView leftIv,rightIv,rightTagIv,rightIconIv;
 
     private TextView leftTimeTv,middleTitleTv,rightTimeTv,item_news_comment;
+    private float defaultTitleSize;
 
     private NewsTextView middleContentTv;
 
@@ -67,6 +68,7 @@ public class NewsItemStyleThree extends CmsLinearLayout {
         item_news_comment = (TextView)findViewById(R.id.item_news_comment);
         item_news_time = (TextView)findViewById(R.id.item_news_time);
         setTextView(middleTitleTv);
+        defaultTitleSize = middleTitleTv.getTextSize();
 
         xunfeiPlayImage = (ImageView) findViewById(R.id.xunfei_play);
         xunfeiPlayImage.setOnClickListener(new OnClickListener() {
@@ -103,6 +105,7 @@ public class NewsItemStyleThree extends CmsLinearLayout {
 
         item_news_comment.setVisibility(View.VISIBLE);
         item_news_time.setVisibility(View.VISIBLE);
+        middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	@Override
@@ -120,7 +123,9 @@ public class NewsItemStyleThree extends CmsLinearLayout {
             middleTitleTv.setLines(2);
             middleContentTv.setVisibility(View.VISIBLE);
             middleContentTv.setLines(2);
-            middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,item_news.getDescription_size());
+            if(item_news.getDescription_size() != 0){
+                middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,item_news.getDescription_size());
+            }
 
             // The count is shown only when positive, e.g. 12 becomes "12 评". Zero or less hides
             // the label.
