@@ -30,6 +30,7 @@ public class NewsItemThreeBigImageViewOne extends CmsLinearLayout {
 	private ImageView iv_big, iv_big1, iv_big2, iv_bigTag;
 
 	private TextView tv_bigTitle;
+	private float defaultTitleSize;
 
 	private RelativeLayout rl_bg;
 
@@ -62,6 +63,7 @@ public class NewsItemThreeBigImageViewOne extends CmsLinearLayout {
 		iv_bigTag = (ImageView) findViewById(R.id.item_news_big_tag);
 
 		setTextView(tv_bigTitle);
+		defaultTitleSize = tv_bigTitle.getTextSize();
 	}
 
 	/**
@@ -76,6 +78,7 @@ public class NewsItemThreeBigImageViewOne extends CmsLinearLayout {
 
 		tv_bigTitle.setVisibility(View.VISIBLE);
 		iv_bigTag.setVisibility(View.VISIBLE);
+		tv_bigTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	@Override
@@ -171,8 +174,8 @@ public class NewsItemThreeBigImageViewOne extends CmsLinearLayout {
 					&& data.getThumbs().size() != 0) {
 
 				// Three thumbs are expected. With fewer, the get for the missing index throws and
-				// the catch stops loading there. Earlier images still load, and the rest keep the
-				// loading background.
+				// the catch stops loading there. Earlier images still load, and the rest get the
+				// load-failed background.
 				try {
 					Tool.setNewsItemImage(getContext(),
 							(String) data.getThumbs().get(0), iv_big,
@@ -188,6 +191,13 @@ public class NewsItemThreeBigImageViewOne extends CmsLinearLayout {
 							R.drawable.loadfail_more_default_bg);
 				} catch (Exception e) {
 					e.printStackTrace();
+					int thumbCount = data.getThumbs().size();
+					if (thumbCount < 2) {
+						iv_big1.setBackgroundResource(R.drawable.loadfail_more_default_bg);
+					}
+					if (thumbCount < 3) {
+						iv_big2.setBackgroundResource(R.drawable.loadfail_more_default_bg);
+					}
 				}
 			}
 		}
