@@ -26,6 +26,7 @@ public class NewsItemThreeBigImageViewTwo extends CmsLinearLayout {
 	private ImageView iv_big, iv_big1, iv_big2, iv_bigTag;
 
 	private TextView tv_bigTitle;
+	private float defaultTitleSize;
 
 	private RelativeLayout rl_bg;
 
@@ -58,6 +59,7 @@ public class NewsItemThreeBigImageViewTwo extends CmsLinearLayout {
 		iv_bigTag = (ImageView) findViewById(R.id.item_news_big_tag);
 
 		setTextView(tv_bigTitle);
+		defaultTitleSize = tv_bigTitle.getTextSize();
 	}
 
 	/**
@@ -72,6 +74,7 @@ public class NewsItemThreeBigImageViewTwo extends CmsLinearLayout {
 
 		tv_bigTitle.setVisibility(View.VISIBLE);
 		iv_bigTag.setVisibility(View.VISIBLE);
+		tv_bigTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	/**
@@ -189,6 +192,12 @@ public class NewsItemThreeBigImageViewTwo extends CmsLinearLayout {
 							R.drawable.loadfail_more_default_bg);
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (data.getThumbs().size() < 2) {
+						iv_big1.setBackgroundResource(R.drawable.loadfail_more_default_bg);
+					}
+					if (data.getThumbs().size() < 3) {
+						iv_big2.setBackgroundResource(R.drawable.loadfail_more_default_bg);
+					}
 				}
 			}
 		}
