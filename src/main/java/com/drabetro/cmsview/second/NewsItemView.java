@@ -23,6 +23,7 @@ public class NewsItemView extends CmsLinearLayout {
 	private RelativeLayout leftLayout, rightLayout;
 	private ImageView leftIv, rightIv, rightTagIv;
 	private TextView leftTimeTv, rightTimeTv, middleTitleTv, item_news_comment;
+	private float defaultTitleSize;
 	private NewsTextView middleContentTv;
 	private ImageView rightIconIv;
 
@@ -58,6 +59,7 @@ public class NewsItemView extends CmsLinearLayout {
 		item_news_comment = (TextView) findViewById(R.id.item_news_comment);
 
 		setTextView(middleTitleTv);
+		defaultTitleSize = middleTitleTv.getTextSize();
 	}
 
 	/**
@@ -78,6 +80,7 @@ public class NewsItemView extends CmsLinearLayout {
 		rightIconIv.setVisibility(View.VISIBLE);
 		rightTimeTv.setVisibility(View.VISIBLE);
 		item_news_comment.setVisibility(View.VISIBLE);
+		middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	public void setData(News data, boolean isShowContent, boolean isTag, boolean isLeft, boolean isShowTime,
@@ -193,12 +196,13 @@ public class NewsItemView extends CmsLinearLayout {
 			leftLayout.setVisibility(View.GONE);
 			int drawableId = Tool.getNewsDrawableId(isTag, data);
 			if (drawableId != 0 && isShowTagImg) {
-				rightTagIv.setVisibility(View.GONE);
 				if (isTag) {
 					rightIconIv.setVisibility(View.GONE);
+					rightTagIv.setImageResource(drawableId);
 					// true makes NewsTextView pad the start of the second line for the tag.
 					middleContentTv.setContent(data.getDescription(), true, drawableId);
 				} else {
+					rightTagIv.setVisibility(View.GONE);
 					rightIconIv.setImageResource(drawableId);
 					middleContentTv.setContent(data.getDescription());
 				}
