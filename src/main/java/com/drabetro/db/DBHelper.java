@@ -505,16 +505,18 @@ public class DBHelper {
 					onCreate(db);
 					break;					
 				case 5:
-					// DropTable's statement list is passed to execSQL in a single call before
-					// onCreate rebuilds the schema.
+					// DropTable's statements are each passed to execSQL before onCreate rebuilds
+					// the schema.
 					DropTable(db);
 					onCreate(db);
 					break;
 				case 6:
 					// onCreate also declares isouturl and outurl, so a fresh install and an
 					// upgraded one end with the same columnList columns.
-					db.execSQL(" ALTER TABLE columnList ADD COLUMN isouturl varchar(300)");
-					db.execSQL(" ALTER TABLE columnList ADD COLUMN outurl varchar(300)");
+					if (oldVersion >= 6) {
+						db.execSQL(" ALTER TABLE columnList ADD COLUMN isouturl varchar(300)");
+						db.execSQL(" ALTER TABLE columnList ADD COLUMN outurl varchar(300)");
+					}
 					break;
 				default:
 					break;
@@ -574,7 +576,7 @@ public class DBHelper {
 		}
 		
 		/**
-		 * All statements are joined into one string and handed to a single execSQL call.
+		 * All statements are joined into one string, then split and run one execSQL call each.
 		 * newsListRead and newsListZan each appear twice in the list.
 		 */
 		private void DropTable(SQLiteDatabase db){
@@ -604,7 +606,8 @@ public class DBHelper {
             stringBuilder.append("DROP TABLE IF EXISTS  actionList;");
             stringBuilder.append("DROP TABLE IF EXISTS  specialslideList;");
             
-            db.execSQL(stringBuilder.toString());
+            for (String sql : stringBuilder.toString().split(";"))
+            	db.execSQL(sql);
 		}
 		
 		/**
@@ -641,8 +644,10 @@ public class DBHelper {
 			stringBuilder.append("DELETE FROM actionList;");
 			stringBuilder.append("DELETE FROM specialslideList;");
 			
-			// Like DropTable, every DELETE is joined into one string for a single execSQL call.
-			db.execSQL(stringBuilder.toString());
+			// Like DropTable, every DELETE is joined into one string, then run one at a time.
+			for (String sql : stringBuilder.toString().split(";"))
+				db.execSQL(sql);
+			dbHelper.close();
 		}
 	}
 
