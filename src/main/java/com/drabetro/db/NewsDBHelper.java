@@ -330,7 +330,7 @@ public class NewsDBHelper {
 			try {
 				for (int i = 0, len = listcv.size(); i < len; i++) {
 					News news = (News) newsList.get(i);
-					boolean ex = Exist(news.getContentid(), news.getCataId());
+					boolean ex = Exist(news.getContentid(), catid);
 					if (!ex && news.getContentid() != 0) {
 						db.insert("newsList", null,
 								listcv.get(i));
@@ -364,7 +364,7 @@ public class NewsDBHelper {
 						selectionArgs);
 				isSuccess = true;
 			} catch (Exception e) {
-
+				Log.e("fav_delete", e.getMessage());
 			}
 		}
 		return isSuccess;
