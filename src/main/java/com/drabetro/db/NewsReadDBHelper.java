@@ -49,10 +49,10 @@ public class NewsReadDBHelper {
 	}
 	/**
 	 * This builds SQLite's "offset,count" LIMIT form. For example, pageIndex 3 with pageSize 20
-	 * gives "2,20", which skips 2 rows and returns up to 20.
+	 * gives "40,20", which skips 40 rows and returns up to 20.
 	 */
 	public List<DrabeTroItemBase> GetNewsListByPage(int pageIndex, int pageSize) {
-		int startIndex = (pageIndex - 1);
+		int startIndex = (pageIndex - 1) * pageSize;
 		String limit = String.valueOf(startIndex) + "," + String.valueOf(pageSize);
 		List<DrabeTroItemBase> newsList = this.GetNewsListByWhere(limit, null, null);
 		return newsList;
@@ -281,6 +281,7 @@ public class NewsReadDBHelper {
 				db.delete("newsListRead", whereStr, whereSArgs);
 				isSuccess = true;
 			} catch (Exception e) {
+				Log.e("fav_delete", "delete from newsListRead failed", e);
 			}
 		}
 		return isSuccess;
@@ -308,10 +309,10 @@ public class NewsReadDBHelper {
 		return isSuccess;
 	}
 	/**
-	 * Empties the newsList table. Returns false only if execSQL throws.
+	 * Empties the newsListRead table. Returns false only if execSQL throws.
 	 */
 	public boolean DeleteAll() {
-		String sql = "DELETE FROM "+ "newsList";
+		String sql = "DELETE FROM "+ "newsListRead";
 		boolean isSuccess = false;
 		try {
 			db.execSQL(sql);
@@ -327,7 +328,7 @@ public class NewsReadDBHelper {
 	 * success.
 	 */
 	public boolean DeleteAllByCatid(int catid) {
-		String sql = "DELETE FROM "+ "newsList"+" where "+"catid"+"=?";
+		String sql = "DELETE FROM "+ "newsListRead"+" where "+"catid"+"=?";
 		boolean isSuccess = true;
 		String[] otherParams = { "" };
 		otherParams[0] = String.valueOf(catid);
