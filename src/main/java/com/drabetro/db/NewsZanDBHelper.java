@@ -43,10 +43,10 @@ public class NewsZanDBHelper {
 	}
 	/**
 	 * This uses SQLite's "offset,count" LIMIT form. For example, pageIndex 2 with pageSize 10
-	 * gives "1,10".
+	 * gives "10,10".
 	 */
 	public List<ZanNews> GetNewsListByPage(int pageIndex, int pageSize) {
-		int startIndex = (pageIndex - 1);
+		int startIndex = (pageIndex - 1) * pageSize;
 		String limit = String.valueOf(startIndex) + "," + String.valueOf(pageSize);
 		List<ZanNews> newsList = this.GetNewsListByWhere(limit, null, null);
 		return newsList;
@@ -126,6 +126,7 @@ public class NewsZanDBHelper {
 				db.delete("newsListZan", whereStr, whereSArgs);
 				isSuccess = true;
 			} catch (Exception e) {
+				Log.e("fav_delete", e.getMessage());
 			}
 		}
 		return isSuccess;
