@@ -178,6 +178,7 @@ public class SpecialListDBHelper{
 					result=true;
 				}
 			}catch(Exception e){
+				Log.e("SpecialListDBHelper", "insert into specialList failed", e);
 			}finally{
 				// Any exception leaves result false, and ending the transaction unmarked rolls
 				// back the insert.
@@ -243,6 +244,7 @@ public class SpecialListDBHelper{
 	    		// nothing was inserted.
 	    		result=true;
 	    	}catch(Exception e){
+	    		Log.e("SpecialListDBHelper", "batch insert into specialList failed", e);
 	    	}finally{
 	    		this.db.endTransaction();
 	    	}
@@ -300,6 +302,7 @@ public class SpecialListDBHelper{
     		db.setTransactionSuccessful();
     		result=true;
     	}catch(Exception e){
+    		Log.e("SpecialListDBHelper", "batch insert of items into specialList failed", e);
     	}finally{
     		this.db.endTransaction();
     	}
@@ -326,7 +329,9 @@ public class SpecialListDBHelper{
 				this.db.delete("specialList", sql_where, sql_params);
 				result=true;
 			}
-			catch(Exception e){}
+			catch(Exception e){
+				Log.e("SpecialListDBHelper", "delete from specialList failed", e);
+			}
 		}
 		return result;
 	}
