@@ -45,13 +45,13 @@ public class Column extends DrabetroItem {
 		super();
 		setCatid(catid);
 		setCatname(catname);
-		setIco(localico);
-		setId(catid);
+		setIco(ico);
+		setId(id);
 		setIsmovable(ismovable);
 		setIsvisiable(isvisiable);
 		setLocalico(localico);
 		setLocalsort(localsort);
-		setSort(localsort);
+		setSort(sort);
 		setClassifyid(classifyid);
 		setIsouturl(isouturl);
 		setOuturl(outurl);
