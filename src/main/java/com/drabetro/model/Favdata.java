@@ -58,6 +58,7 @@ public class Favdata extends DrabeTroItemBase {
 			int title_size, int description_open, int description_number,
 			int description_size, String thumbpic, String style) {
 		setContentid(contentid);
+		setModelid(modelid);
 		setTitle(title);
 		setDescription(description);
 		setThumb(thumb);
