@@ -65,17 +65,17 @@ public class SpecialNewsDetail extends SpecialNews {
 		}
 
 		try {
-			imagePath = data.getString("image");
+			imagePath = data.optString("image");
 			// When Tool.isStringDataNull accepts the image, image stays null.
 			if (Tool.isStringDataNull(imagePath)) {
 
 			} else {
-				setImage(data.getString("image"));
+				setImage(imagePath);
 			}
 
 			// "data" must be a real JSON array here. An empty one throws ListAreEmptyException,
-			// which is caught below and leaves the column list null. A missing "image" skips this
-			// whole block.
+			// which is caught below and leaves the column list null. A column that fails to parse
+			// is skipped on its own.
 			JSONArray BigArray = data.getJSONArray("data");
 			int length = BigArray.length();
 			if (length == 0) {
@@ -84,15 +84,20 @@ public class SpecialNewsDetail extends SpecialNews {
 				if (length != 0) {
 					ArrayList<SpecialColumnNews> specialColumnNewss = new ArrayList<SpecialColumnNews>();
 					for (int i = 0; i < length; i++) {
-						SpecialColumnNews specialColumnNews = new SpecialColumnNews(
-								BigArray.getJSONObject(i));
-						specialColumnNewss.add(specialColumnNews);
+						try {
+							SpecialColumnNews specialColumnNews = new SpecialColumnNews(
+									BigArray.getJSONObject(i));
+							specialColumnNewss.add(specialColumnNews);
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 					}
 
 					setSpecialColumnNews(specialColumnNewss);
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -111,8 +116,8 @@ public class SpecialNewsDetail extends SpecialNews {
 		}
 
 		try {
-			// A missing "image" key skips thumb and column parsing as well.
-			String localImage = data.getString("image");
+			// A missing "image" or "thumb" key is read as an empty string.
+			String localImage = data.optString("image");
 			try {
 				if (Tool.isStringDataNull(localImage)) {
 					setImage("offline");
@@ -132,7 +137,7 @@ public class SpecialNewsDetail extends SpecialNews {
 
 			}
 
-			String thumbPath = data.getString("thumb");
+			String thumbPath = data.optString("thumb");
 			try {
 				if (Tool.isStringDataNull(thumbPath)) {
 					setThumb("offline");
@@ -161,9 +166,13 @@ public class SpecialNewsDetail extends SpecialNews {
 				if (length != 0) {
 					ArrayList<SpecialColumnNews> specialColumnNewss = new ArrayList<SpecialColumnNews>();
 					for (int i = 0; i < length; i++) {
-						SpecialColumnNews specialColumnNews = new SpecialColumnNews(
-								BigArray.getJSONObject(i), offlineData);
-						specialColumnNewss.add(specialColumnNews);
+						try {
+							SpecialColumnNews specialColumnNews = new SpecialColumnNews(
+									BigArray.getJSONObject(i), offlineData);
+							specialColumnNewss.add(specialColumnNews);
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 					}
 
 					setSpecialColumnNews(specialColumnNewss);
@@ -171,6 +180,7 @@ public class SpecialNewsDetail extends SpecialNews {
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
