@@ -63,7 +63,8 @@ public class SplashData extends DrabetroItem {
 	public SplashData(JSONObject data)
 			throws DataInvalidException {
 		super(data);
-		// Any JSONException from a required key outside the inner try blocks ends here silently.
+		// Any JSONException from a required key outside the inner try blocks ends here and is
+		// reported as DataInvalidException.
 		// Every field after the failing line keeps its default (0 or null), so moving a line below
 		// a required lookup makes it depend on that key.
 		try {
@@ -224,6 +225,7 @@ public class SplashData extends DrabetroItem {
 				setScreen_durationDefault("0");
             }
 		} catch (JSONException e) {
+			throw new DataInvalidException();
 		}
 	}
 
