@@ -43,7 +43,7 @@ public class SurveyContent extends News {
     private ArrayList<ActionSignUpField> actionSignUpField;
 	public SurveyContent(JSONObject data) throws DataInvalidException {
 		super(data);
-		// A missing key among published through topicid ends parsing here silently. bgimg and the
+		// A missing key among published through topicid ends parsing here and is logged. bgimg and the
 		// questions are then never read.
 		try {
 			setPublished(data.getString("published"));
@@ -84,6 +84,7 @@ public class SurveyContent extends News {
 			}
 			
 		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
