@@ -120,7 +120,7 @@ public abstract class Request {
 	 */
 	public Object run() throws ClientProtocolException, IOException,
 			HostNotFindException {
-		if ("".equals(uri)) {
+		if (uri == null) {
 			throw new ClientProtocolException("非法调用，执行请求时必须设置uri对象");
 		}
 		Tool.SystemOut("uri" + uri);
@@ -134,11 +134,16 @@ public abstract class Request {
 			if (200 == code) {// 请求成功
 				// UTF-8 is used only when the response does not declare its own charset.
 				result = EntityUtils.toString(httpResp.getEntity(), "UTF-8");
-			} else if (404 == code) {
-				// Needs HttpHelper.initHttp or setContext to have set a context first, because the
-				// message text comes from its string resources.
-				throw new HostNotFindException(HttpHelper.getContext()
-						.getString(R.string.host_not_find));
+			} else {
+				if (httpResp.getEntity() != null) {
+					httpResp.getEntity().consumeContent();
+				}
+				if (404 == code) {
+					// Needs HttpHelper.initHttp or setContext to have set a context first, because the
+					// message text comes from its string resources.
+					throw new HostNotFindException(HttpHelper.getContext()
+							.getString(R.string.host_not_find));
+				}
 			}
 		} catch (ClientProtocolException e) {
 			// Rethrown unchanged so callers see the original exception; only IllegalStateException
