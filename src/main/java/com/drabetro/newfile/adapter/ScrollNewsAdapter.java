@@ -72,12 +72,13 @@ public class ScrollNewsAdapter extends BaseAdapter {
 		// Every row spans the full width at the fixed height passed to the constructor.
 		itemViewHolder.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, height));
 		itemViewHolder.contentLayout.setGravity(Gravity.CENTER_VERTICAL);
-		// A row without a title only logs the exception, so a recycled row keeps its previous
-		// text.
+		// A row without a title logs the exception and clears the text, so a recycled row does
+		// not keep its previous title.
 		try {
 			itemViewHolder.newsTitleTV.setText(data.getData().getJSONObject(
 					position).getString("title"));
 		} catch (JSONException e) {
+			itemViewHolder.newsTitleTV.setText("");
 			e.printStackTrace();
 		}
 		return contentView;
