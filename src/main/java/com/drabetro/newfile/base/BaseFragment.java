@@ -347,7 +347,7 @@ public abstract class BaseFragment extends Fragment implements WebViewJS.WebView
                         entity.setKey(Tool.md5(user.getUserphone()+"|"+ OpenConfig.wx_vip_md5_key));
                         entity.setTag((Integer)msg.obj);
                     }
-                    String json = new Gson().toJson(entity).replaceAll(" ","");
+                    String json = new Gson().toJson(entity);
                     String javascriptUrl = "javascript:getUserInfo(" + jsString(json) + ")";
                     webView.loadUrl(javascriptUrl);
 
@@ -629,12 +629,12 @@ public abstract class BaseFragment extends Fragment implements WebViewJS.WebView
                         System.out.println("上传成功 = " + response);
                         try {
                             JSONObject jsonObj = new JSONObject(response);
-                            if (jsonObj != null && jsonObj.getJSONObject("data") != null && jsonObj.getJSONObject("data").getString("msg") != null) {
+                            if (jsonObj.optJSONObject("data") != null && !jsonObj.optJSONObject("data").isNull("msg")) {
                                 Toast.makeText(context, jsonObj.optJSONObject("data").optString("msg"), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(context, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                             }
-                            if (jsonObj.optJSONObject("data").optBoolean("sta")) {//true是成功
+                            if (jsonObj.optJSONObject("data") != null && jsonObj.optJSONObject("data").optBoolean("sta")) {//true是成功
                                 String javascriptUrl = "javascript:showSelectVideoBlock(" + jsString(jsonObj.optJSONObject("data").optString("previewSrc")) + ")";
                                 webView.loadUrl(javascriptUrl);
                             }
