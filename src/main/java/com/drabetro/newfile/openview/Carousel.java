@@ -135,7 +135,22 @@ public class Carousel extends FrameLayout {
     private void startCarousel() {
         //启动轮播
         isAutoPlay = true;
+        mHandler.removeCallbacks(task);
         mHandler.postDelayed(task, DELAY);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isAutoPlay) {
+            startCarousel();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(task);
+        super.onDetachedFromWindow();
     }
 
     private final Runnable task = new Runnable() {
