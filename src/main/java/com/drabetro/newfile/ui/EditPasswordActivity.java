@@ -41,6 +41,8 @@ public class EditPasswordActivity extends BaseActivity {
     @BindView(R.id.sumbit_btn)
     Button sumbitBtn;
 
+    private Thread countdownThread;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,6 +50,15 @@ public class EditPasswordActivity extends BaseActivity {
         setContentView(view);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -142,12 +153,14 @@ public class EditPasswordActivity extends BaseActivity {
     /**
      * Message codes: 0 is the code-send reply, 1 is a send failure, 2 is the change reply, 3 is a
      * change failure, 4 is a countdown tick with the seconds left in obj, and 5 is a rejected
-     * code. The loading dialog is dismissed on every message, countdown ticks included.
+     * code. The loading dialog is dismissed on every message except the countdown ticks.
      */
     private Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            loadingDialog.dismiss();
+            if (msg.what != 4) {
+                loadingDialog.dismiss();
+            }
             switch (msg.what){
                 case 0:
                     try {
@@ -156,8 +169,9 @@ public class EditPasswordActivity extends BaseActivity {
                         if (jsonObject.optBoolean("state")) {
                             // Sends 61 ticks, from 60 down to 0, about one per second. Each tick
                             // is sent after its sleep, so "60秒" first shows about 1 s after the
-                            // reply. If the sleep is interrupted, that tick is still sent.
-                            new Thread() {
+                            // reply. If the sleep is interrupted, the countdown stops.
+                            sendcodeBtn.setEnabled(false);
+                            countdownThread = new Thread() {
                                 @Override
                                 public void run() {
                                     super.run();
@@ -168,12 +182,13 @@ public class EditPasswordActivity extends BaseActivity {
                                             Thread.sleep(1000);
                                             msg.obj = i;
                                         } catch (Exception e) {
-                                            msg.obj = i;
+                                            return;
                                         }
                                         handler.sendMessage(msg);
                                     }
                                 }
-                            }.start();
+                            };
+                            countdownThread.start();
                         }
                     } catch (Exception e) {
                         ToastUtils.showToast(EditPasswordActivity.this, "数据解析失败");
