@@ -132,6 +132,9 @@ public class InputCodeFrament extends BaseFragment {
             // This runs before the switch, so the loading dialog closes on every outcome,
             // including unknown codes.
             loadingDialog.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     BaseEntity baseEntity = (BaseEntity) msg.obj;
