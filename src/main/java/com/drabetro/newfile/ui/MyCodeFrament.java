@@ -80,7 +80,9 @@ public class MyCodeFrament extends BaseFragment {
                     showData();
                     ApiException apiException = (ApiException) msg.obj;
                     code_text.setText("加载失败，点击重试");
-                    Toast.makeText(getActivity(), apiException.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), apiException.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
         }
