@@ -43,6 +43,8 @@ public class NewRegisteredActivity extends BaseActivity {
     @BindView(R.id.sumbit_btn)
     Button sumbitBtn;
 
+    private volatile boolean destroyed;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,6 +55,13 @@ public class NewRegisteredActivity extends BaseActivity {
 
         initView();
         SPUtils.getDeviceID(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initView() {
@@ -120,7 +129,9 @@ public class NewRegisteredActivity extends BaseActivity {
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            loadingDialog.dismiss();
+            if (msg.what != 4) {
+                loadingDialog.dismiss();
+            }
             switch (msg.what) {
                 case 0:
                     // 发送验证码结果，成功后开始倒计时
@@ -129,10 +140,11 @@ public class NewRegisteredActivity extends BaseActivity {
                         ToastUtils.showToast(NewRegisteredActivity.this,jsonObject.optString("message"));
                         boolean state = jsonObject.optBoolean("state");
                         if(state){
+                            sendcodeBtn.setEnabled(false);
                             new Thread(){
                                 public void run(){
                                     super.run();
-                                    for (int i = 60; i >= 0; i--) {
+                                    for (int i = 60; i >= 0 && !destroyed; i--) {
                                         Message msg = new Message();
                                         msg.what = 4;
                                         try {
