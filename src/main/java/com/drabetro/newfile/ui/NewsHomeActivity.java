@@ -263,6 +263,9 @@ public class NewsHomeActivity extends FragmentActivity implements DrabeTroTabAct
             @Override
             public void onClick(View v) {
                 // The editor shows the lists from the last showData plus any edits not yet saved.
+                if (selectAdapter == null) {
+                    return;
+                }
                 selectAdapter.setData(gridSelectDatas);
                 deleteAdapter.setData(gridDeleteDatas);
                 gridView.setVisibility(View.VISIBLE);
@@ -402,7 +405,9 @@ public class NewsHomeActivity extends FragmentActivity implements DrabeTroTabAct
             public void onClick(View v) {
                 gridView.setVisibility(View.GONE);
                 // Closing the editor saves both grid lists and rebuilds the pager from them.
-                gridSelectDatas.remove(0);
+                if (gridSelectDatas.size() > 0 && "0".equals(gridSelectDatas.get(0).getCatid())) {
+                    gridSelectDatas.remove(0);
+                }
                 SPUtils.setDataList(NewsHomeActivity.this, SPUtils.SelectNewsTagNSArray, gridSelectDatas);
                 SPUtils.setDataList(NewsHomeActivity.this, SPUtils.DeleteNewsTagNSArray, gridDeleteDatas);
                 showData();
@@ -477,6 +482,7 @@ public class NewsHomeActivity extends FragmentActivity implements DrabeTroTabAct
         super.onDestroy();
 
         closeXunFeiPlay();
+        mTts.destroy();
         GSYVideoPlayer.releaseAllVideos();
         unregisterReceiver(activityLifecycleCallbacksBroadcastReceiver);
 
@@ -953,7 +959,7 @@ public class NewsHomeActivity extends FragmentActivity implements DrabeTroTabAct
                 // Searches back for the nearest item with modelid 1. If none is found, nothing
                 // plays and no toast is shown.
                 if (nowPlayIndex > 0) {
-                    for (int i = nowPlayIndex - 1; i > 0; i--) {
+                    for (int i = nowPlayIndex - 1; i >= 0; i--) {
                         News itemNews = (News) bottomXunfeiDataList.get(i);
                         if (itemNews.modelid == 1) {
                             xunFeiSay(bottomXunfeiDataList, i);
@@ -1031,7 +1037,7 @@ public class NewsHomeActivity extends FragmentActivity implements DrabeTroTabAct
         // 设置音频保存格式和路径
         mTts.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
         // The synthesised audio is saved as a wav file under this path.
-        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, Environment.getDataDirectory() + "/msc/tts.wav");
+        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, getFilesDir() + "/msc/tts.wav");
         System.out.println("==================================================讯飞存储路径" + getFilesDir() + "/msc/tts.wav");
     }
 
