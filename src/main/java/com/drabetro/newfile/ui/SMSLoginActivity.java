@@ -35,6 +35,8 @@ public class SMSLoginActivity extends BaseActivity {
     @BindView(R.id.login_btn)
     Button loginBtn;
 
+    private volatile boolean destroyed;
+
     /**
      * Created on the main thread during construction, so messages from the worker threads run on
      * the UI thread. Message codes: 0 send-code reply, 1 send-code failure, 2 login reply, 3 login
@@ -44,8 +46,10 @@ public class SMSLoginActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Runs for every message, including each countdown tick, not only for request results.
-            loadingDialog.dismiss();
+            // Runs for request results only, not for the countdown ticks.
+            if (msg.what != 4) {
+                loadingDialog.dismiss();
+            }
             switch (msg.what){
                 //发送验证码成功
                 case 0:
@@ -55,6 +59,7 @@ public class SMSLoginActivity extends BaseActivity {
                         ToastUtils.showToast(SMSLoginActivity.this, jsonObject.optString("message"));
                         if (jsonObject.optBoolean("state")) {
                             //获取验证码，同时开启一个倒计时
+                            sendcodeBtn.setEnabled(false);
                             new Thread(){
                                 @Override
                                 public void run() {
@@ -62,13 +67,13 @@ public class SMSLoginActivity extends BaseActivity {
                                     // Posts 61 ticks, from 60 down to 0, one per second. The tick
                                     // with 0 arrives after about 61 seconds and re-enables the
                                     // button.
-                                    for (int i=60;i>=0;i--){
+                                    for (int i=60;i>=0 && !destroyed;i--){
                                         Message msg=new Message();
                                         msg.what=4;
                                         try{
                                             // The sleep comes before the post, so the first tick
                                             // ("60秒") arrives one second after the reply. The
-                                            // button stays enabled until then.
+                                            // button is disabled when the countdown starts.
                                             sleep(1000);
                                             msg.obj=i;
                                         } catch (Exception e) {
@@ -140,6 +145,13 @@ public class SMSLoginActivity extends BaseActivity {
         // Must follow setContentView so the bound views exist.
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initView() {
