@@ -43,6 +43,7 @@ import java.util.List;
 public class SlideVideoActivity extends Activity {
     RecyclerView recyclerView;
     List<DrabeTroItemBase> listData;
+    int firstPlayIndex = -1;
     ImageView backIV;
     BottomShareView bottomShareView;
 
@@ -74,6 +75,7 @@ public class SlideVideoActivity extends Activity {
         // The start index and the item list both come from the launching intent. "new_list" must
         // hold an ArrayList, because it is cast to one here.
         int slidListPlayIndex = getIntent().getExtras().getInt("new_list_play_index");
+        firstPlayIndex = slidListPlayIndex;
         listData = (ArrayList<DrabeTroItemBase>) getIntent().getSerializableExtra("new_list");
         recyclerView.setAdapter(new RecyclerView.Adapter() {
             @Override
@@ -96,9 +98,12 @@ public class SlideVideoActivity extends Activity {
                 // it belongs to.
                 holder.gsyVideoPlayer.setPlayPosition(position);
                 holder.gsyVideoPlayer.setUp(drabeTroItemBase.getVideourl(), true, "");
-                // Every bound row starts playing. Rows that scroll away are paused through
-                // onPageRelease.
-                holder.gsyVideoPlayer.startPlayLogic();
+                // Only the first bind of the start row plays here. Later rows play through
+                // onPageSelected, and rows that scroll away are paused through onPageRelease.
+                if (position == firstPlayIndex) {
+                    firstPlayIndex = -1;
+                    holder.gsyVideoPlayer.startPlayLogic();
+                }
                 // The count can be null or the literal text "null". Both show the default label
                 // instead of a number.
                 holder.zanNumTV.setText(drabeTroItemBase.getSupports() == null || drabeTroItemBase.getSupports().equals("null") ? "点赞" : "" + drabeTroItemBase.getSupports());
@@ -249,8 +254,6 @@ public class SlideVideoActivity extends Activity {
                             }
                             // Finds the row by the position set as the tag when the like was sent.
                             View itemView = recyclerView.getLayoutManager().findViewByPosition(zan.getTag());
-                            TextView zanNumTV = itemView.findViewById(R.id.zan_tv);
-                            ImageView zanIV = itemView.findViewById(R.id.zan_iv);
                             String oldIds = (String) SPUtils.get(SlideVideoActivity.this, SPUtils.ZanContentids, "");
                             // The first id is stored without a leading comma. Later ids are
                             // appended, e.g. "12" then 34 gives "12,34", the format the bind code
@@ -261,8 +264,12 @@ public class SlideVideoActivity extends Activity {
                                 oldIds = "" + zan.getContentid();
                             }
                             SPUtils.put(SlideVideoActivity.this, SPUtils.ZanContentids, oldIds);
-                            zanIV.setImageResource(R.drawable.slide_zan_1_ic);
-                            zanNumTV.setText("" + zan.getZans());
+                            if (itemView != null) {
+                                TextView zanNumTV = itemView.findViewById(R.id.zan_tv);
+                                ImageView zanIV = itemView.findViewById(R.id.zan_iv);
+                                zanIV.setImageResource(R.drawable.slide_zan_1_ic);
+                                zanNumTV.setText("" + zan.getZans());
+                            }
                             break;
                     }
                 }
