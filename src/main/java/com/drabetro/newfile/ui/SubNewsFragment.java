@@ -66,7 +66,7 @@ public class SubNewsFragment extends BaseFragment {
         // Anything left must have a catid that parses as an int.
         for (NewsTagEntity iItemEntity : dataList) {
             if (iItemEntity.getSubList() != null && iItemEntity.getSubList().size() > 0) {
-                viewList.add(SubNewsFragment.newInstance(iItemEntity,iItemEntity.getSubList()));
+                viewList.add(SubNewsFragment.newInstance(iItemEntity,new ArrayList<NewsTagEntity>(iItemEntity.getSubList())));
                 continue;
             }
             if (iItemEntity.getCatname().equals("活动")) {
@@ -88,6 +88,7 @@ public class SubNewsFragment extends BaseFragment {
             tabLayout.setViewPager(viewPager);
         } else {
             pagerAdapter.setData(dataList, viewList);
+            viewPager.setAdapter(pagerAdapter);
             tabLayout.setViewPager(viewPager);
         }
         // The limit equals the tab count, so every page's fragment stays alive while switching
