@@ -3,6 +3,7 @@ package com.drabetro.newfile.ui;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -136,8 +137,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         webView = (WebView) findViewById(R.id.webview);
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0: always allow mixed content
-            webView.getSettings().setMixedContentMode(0);
+            // mixed content: http images and media load, http scripts are blocked
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebSettings ws = webView.getSettings();
         ws.setJavaScriptEnabled(true);
@@ -153,7 +154,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         registeredWebViewJSDelegate(webView);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String webviewUrl) {
@@ -352,7 +353,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                 results[i] = item.getUri();
                             }
                         }
-                        if (dataString != null) {
+                        if (results == null && dataString != null) {
                             results = new Uri[]{Uri.parse(dataString)};
                         }
                     }
