@@ -164,8 +164,11 @@ public class PullToRefreshSampleActivity extends Activity implements
 
 	@Override
 	public void onLoadMore() {
-		// The page is incremented before the request, so it asks for the next page.
-		AddItemToContainer(++currentPage, 2);
+		// The next page is requested, and the page counter advances only once it has loaded.
+		if (task.getStatus() == AsyncTask.Status.RUNNING) {
+			mAdapterView.stopLoadMore();
+		}
+		AddItemToContainer(currentPage + 1, 2);
 	}
 
 	// 监听底部按钮
@@ -181,9 +184,10 @@ public class PullToRefreshSampleActivity extends Activity implements
 				PullToRefreshSampleActivity.this.finish();
 				ActivityTool.setAcitiityAnimation(activity, 1);
 			}
+			return true;
 		}
-		// Every key event is consumed, not only back.
-		return true;
+		// Only the back key is consumed; other keys go to the default handling.
+		return super.onKeyDown(keyCode, event);
 
 	}
 
@@ -272,6 +276,7 @@ public class PullToRefreshSampleActivity extends Activity implements
 			} else if (mType == 2) {
 				if (!Tool.isObjectDataNull(result)) {
 					if (result.size() > 0) {
+						currentPage++;
 						mAdapter.addItemLast(result);
 						mAdapter.notifyDataSetChanged();
 					}
@@ -290,6 +295,8 @@ public class PullToRefreshSampleActivity extends Activity implements
 				int page = Integer.valueOf(pageText);
 				List<GroupPic> groupPiclist = DrabeTro.getApi().requestGroupPics(activity,
 						page, "", 0);
+				if (groupPiclist == null)
+					groupPiclist = new ArrayList<GroupPic>();
 				// For page 1 with a non-empty cache, server items are returned only when the first
 				// item's refresh time differs from the cache's. Otherwise an empty list leaves the
 				// list untouched.
