@@ -13,6 +13,7 @@ import com.drabetro.tool.Tool;
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.entity.OfflineDataInfoEntity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,6 +93,9 @@ public class DownloadService extends Service {
 			boolean singleFinish = false;
 			// 没被取消,进度没到100,没下载完毕的话,循环下载
 			while (!cancelled && rate < 100 && !singleFinish) {
+				HttpURLConnection conn = null;
+				InputStream is = null;
+				FileOutputStream fos = null;
 				try {
 
 					// 1.连接网络
@@ -99,7 +103,7 @@ public class DownloadService extends Service {
 							+ "?app=mobile&controller=content&action=offline&catid="
 							+ columnList.get(i).getCatid();
 					URL downloadurl = new URL(url);
-					HttpURLConnection conn = (HttpURLConnection) downloadurl.openConnection();
+					conn = (HttpURLConnection) downloadurl.openConnection();
 					conn.setConnectTimeout(10000);
 					conn.setRequestMethod("GET");
 					// 2.判断网络是否连接是否正常
@@ -126,18 +130,18 @@ public class DownloadService extends Service {
 							imageFile.delete();
 						}
 
-						InputStream is = conn.getInputStream();
+						is = conn.getInputStream();
 						int fileSize = conn.getContentLength();
 						int downLoadFileSize = 0;
-						// The content length is required for the per-file percentage. The throw is
-						// caught below and the column is retried.
+						// Without a content length the per-file percentage is reported as 0 and
+						// the file is still read to its end.
 						if (fileSize <= 0) {
-							throw new RuntimeException("无法获知文件大小 ");
+							System.err.println("无法获知文件大小 ");
 						}
 						if (is == null) {
 							throw new RuntimeException("stream is null");
 						}
-						FileOutputStream fos = new FileOutputStream(imageFile.getAbsolutePath());
+						fos = new FileOutputStream(imageFile.getAbsolutePath());
 
 						byte buf[] = new byte[1024];
 						while (true) {
@@ -170,10 +174,11 @@ public class DownloadService extends Service {
 							Intent intent = new Intent();
 							intent.setAction("android.intent.action.MY_RECEIVER");
 							// 当前文件的下载进度
-							intent.putExtra("progress", downLoadFileSize * 100 / fileSize);
+							int progress = fileSize > 0 ? (int) (downLoadFileSize * 100L / fileSize) : 0;
+							intent.putExtra("progress", progress);
 							zipPath = imageFile.getAbsolutePath();
 							// 下载完毕后解压较耗时,提示处理中
-							if (downLoadFileSize * 100 / fileSize == 100) {
+							if (progress == 100) {
 								intent.putExtra("columnName", columnList.get(i).getCatname()
 										+ "下载完毕，处理中...");
 							} else {
@@ -181,13 +186,19 @@ public class DownloadService extends Service {
 							}
 							// This is the rate the column will have once finished, not the rate
 							// before it.
-							rate = ((i + 1) * 100) / columnList.size();
-							intent.putExtra("rate", rate);
+							int columnRate = ((i + 1) * 100) / columnList.size();
+							intent.putExtra("rate", columnRate);
 							sendBroadcast(intent);
 						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					closeQuietly(fos);
+					closeQuietly(is);
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 			// Message 0 is ignored by the handler, so cancelling does not call stopSelf here.
@@ -196,6 +207,16 @@ public class DownloadService extends Service {
 				Message msg = handler.obtainMessage();
 				msg.what = 0;
 				handler.sendMessage(msg);
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 	}
