@@ -17,6 +17,7 @@ import com.drabetro.net.DrabeTroGet;
 import com.drabetro.zswz.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 import org.apache.http.client.ClientProtocolException;
@@ -55,19 +56,19 @@ public class BitmapDownloaderTask extends
 			if (Tool.isObjectDataNull(bitmap)) {
 				switch (type) {
 					case COLUMN://默认资讯图片
-						bitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.weibo_default_pic));
+						bitmap = decodeRaw(R.drawable.weibo_default_pic);
 						break;
 					case FACE://默认头像图片
-						bitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.weibo_default_pic));
+						bitmap = decodeRaw(R.drawable.weibo_default_pic);
 						break;
 					case LOGO:
-						bitmap = ImageUtil.toRoundCorner(BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.weibo_default_pic)), 0);
+						bitmap = ImageUtil.toRoundCorner(decodeRaw(R.drawable.weibo_default_pic), 0);
 						break;
 					case GROUPSINGLE://默认组图
-						bitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.slide_default));
+						bitmap = decodeRaw(R.drawable.slide_default);
 						break;
 					case SLIDE://默认轮播图
-						bitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.slide_default));
+						bitmap = decodeRaw(R.drawable.slide_default);
 						break;
 					default:
 						break;
@@ -80,6 +81,18 @@ public class BitmapDownloaderTask extends
 			return null;
 		}
 		return info;
+	}
+
+	private Bitmap decodeRaw(int resId) {
+		InputStream in = context.getResources().openRawResource(resId);
+		try {
+			return BitmapFactory.decodeStream(in);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 
