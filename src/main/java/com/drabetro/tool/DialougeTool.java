@@ -21,6 +21,7 @@ public class DialougeTool {
     private Context context;
     // 读取进度条Dialog
     protected static CustomProgressDialog dialog;
+    private static Context dialogContext;
 
     private DialougeTool() {
 
@@ -40,8 +41,9 @@ public class DialougeTool {
      */
     public static void showProgressDialog(Context context, String content) {
         try {
-            if (dialog == null) {
+            if (dialog == null || dialogContext != context) {
                 dialog = DialougeTool.createProgressDialog(context, content);
+                dialogContext = context;
             } else {
                 dialog.setContent(content);
             }
@@ -55,6 +57,7 @@ public class DialougeTool {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;
+            dialogContext = null;
         }
     }
 
