@@ -24,7 +24,8 @@ public class ImageService {
 	 * @throws Exception
 	 */
 	public static Uri getImage(String path, File saveDir) throws Exception {
-		String filename = Tool.md5(path)+path.substring(path.lastIndexOf("."));
+		String lastSegment = path.substring(path.lastIndexOf("/")+1);
+		String filename = Tool.md5(path)+(lastSegment.lastIndexOf(".")>=0 ? lastSegment.substring(lastSegment.lastIndexOf(".")) : "");
 		File imageFile = new File(saveDir,filename);
 		if(imageFile.exists()){//如果有使用缓存图片
 			return Uri.fromFile(imageFile);
@@ -34,7 +35,12 @@ public class ImageService {
 		conn.setConnectTimeout(5 * 1000);
 		conn.setRequestMethod("GET");
 		if(conn.getResponseCode() == 200){
-			copyStream(conn.getInputStream(), new FileOutputStream(imageFile));
+			try{
+				copyStream(conn.getInputStream(), new FileOutputStream(imageFile));
+			}catch(Exception e){
+				imageFile.delete();
+				throw e;
+			}
 			return Uri.fromFile(imageFile);
 		}
 		return null;
@@ -54,7 +60,11 @@ public class ImageService {
 		conn.setConnectTimeout(5 * 1000);
 		conn.setRequestMethod("GET");
 		if(conn.getResponseCode() == 200){
-			String fileNameString = conn.getHeaderFields().get("Content-Disposition").toString();
+			List<String> disposition = conn.getHeaderFields().get("Content-Disposition");
+			if(disposition == null){
+				return null;
+			}
+			String fileNameString = disposition.toString();
 			int index = fileNameString.indexOf("filename=");
 			fileNameString = fileNameString.substring(index);
 			fileNameString = fileNameString.substring(9,fileNameString.length()-1).toString().replace("\"", "");
@@ -67,7 +77,12 @@ public class ImageService {
 				s = file.getAbsolutePath();
 			}else{
 				//如果不存在，则先下载
-				copyStream(conn.getInputStream(), new FileOutputStream(file));
+				try{
+					copyStream(conn.getInputStream(), new FileOutputStream(file));
+				}catch(Exception e){
+					file.delete();
+					throw e;
+				}
 				s = file.getAbsolutePath();
 			}
 		}else if(conn.getResponseCode() == 304){
@@ -95,11 +110,17 @@ public class ImageService {
 			OutputStream outStream) throws Exception {
 		byte[] buffer = new byte[1024];
 		int len = -1;
-		while((len=inputStream.read(buffer))!=-1){
-			outStream.write(buffer, 0, len);
+		try{
+			while((len=inputStream.read(buffer))!=-1){
+				outStream.write(buffer, 0, len);
+			}
+		}finally{
+			try{
+				inputStream.close();
+			}finally{
+				outStream.close();
+			}
 		}
-		inputStream.close();
-		outStream.close();
 	}
 	
 	
@@ -116,7 +137,12 @@ public class ImageService {
 		conn.setConnectTimeout(5*1000);
 		conn.setRequestMethod("GET");
 		if(conn.getResponseCode() == 200){
-			return parseXML(conn.getInputStream());
+			InputStream inStream = conn.getInputStream();
+			try{
+				return parseXML(inStream);
+			}finally{
+				inStream.close();
+			}
 		}
 		return null;
 	}
@@ -155,26 +181,39 @@ public class ImageService {
     public static File getFile(String urlpath,String versionNum) throws Exception{
        URL url = new URL(urlpath);
        HttpURLConnection conn = (HttpURLConnection)url.openConnection();
-       InputStream ins = conn.getInputStream();
        conn.setConnectTimeout(10000);
+       InputStream ins = conn.getInputStream();
 
        if(android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState()))
        {
           File file = new File(Environment.getExternalStorageDirectory()+"/zswz/", versionNum+".apk");
-          FileOutputStream  fos = new FileOutputStream(file);
-          byte[] buffer = new byte[1024];
-          int len = -1;
-         
-          while((len=ins.read(buffer))!=-1)
+          try
           {
-             fos.write(buffer, 0,len);
+             FileOutputStream  fos = new FileOutputStream(file);
+             try
+             {
+                byte[] buffer = new byte[1024];
+                int len = -1;
+               
+                while((len=ins.read(buffer))!=-1)
+                {
+                   fos.write(buffer, 0,len);
+                }
+             }
+             finally
+             {
+                fos.close();
+             }
           }
-          ins.close();
-          fos.close();
+          finally
+          {
+             ins.close();
+          }
           return file;
        }
        else
        {
+          ins.close();
           throw new Exception("SD卡不可读写");
        }
     }
