@@ -82,7 +82,7 @@ public class NewsItemUtils {
 		} else {
 			// The cast holds because the six-argument overload always returns a CmsLinearLayout.
 			newsItemView =(CmsLinearLayout) getNewsItemView(activity, newItem,
-					convertView, defaultLeft, isShowTagImg,position);
+					convertView, isShowTagImg, defaultLeft,position);
 		}
 		return newsItemView;
 	}
@@ -526,7 +526,7 @@ public class NewsItemUtils {
 			}
 		} catch (Exception e) {
 			Tool.setNewsItemImage(activity,data.getThumb(),leftIv,
-					ImageOptionsUtils.getListOptions(3),
+					ImageOptionsUtils.getListOptions(2),
 					R.drawable.loadfail_single_default_bg);
 		}
 	
