@@ -109,6 +109,8 @@ public class NewsFirstFragment extends BaseFragment implements View.OnClickListe
     private TextView tv_loadData;
 
     private List<SlidePic> slidePics = new ArrayList<SlidePic>();
+    // The list the gallery and banner adapters were built with.
+    private List<SlidePic> shownSlidePics = new ArrayList<SlidePic>();
     private SlidePicArray slidePicArray = new SlidePicArray();
     public boolean timeFlag = true;
 
@@ -434,9 +436,12 @@ public class NewsFirstFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the stock timer is cancelled here; the headline timer is not referenced.
+        // Both the stock timer and the headline timer are cancelled here.
         if (stockTimer != null) {
             stockTimer.cancel();
+        }
+        if (scrollNewsTimer != null) {
+            scrollNewsTimer.cancel();
         }
     }
 
@@ -666,7 +671,7 @@ public class NewsFirstFragment extends BaseFragment implements View.OnClickListe
                         // it.
                         Intent intent = activity.getIntent();
 
-                        final SlidePic slide = slidePics
+                        final SlidePic slide = shownSlidePics
                                 .get(position);
 
                         intent.putExtra("offlilne", false);
@@ -779,6 +784,7 @@ public class NewsFirstFragment extends BaseFragment implements View.OnClickListe
         // Adapters and listeners are built only on the first call. Later calls only update
         // visibility through isShowSlide.
         if (imageAdapter == null) {
+            shownSlidePics = slidePics;
             imageAdapter = new NewsPageSlidesAdapter(activity,
                     activity, slidePics);
 
@@ -797,7 +803,7 @@ public class NewsFirstFragment extends BaseFragment implements View.OnClickListe
                         int position, long id) {
                     currentItem = position;
 
-                    SlidePic slidePic = slidePics.get(position);
+                    SlidePic slidePic = shownSlidePics.get(position);
 
                     pageIndicatorView.setCurrentPage(position);
 
@@ -829,7 +835,7 @@ public class NewsFirstFragment extends BaseFragment implements View.OnClickListe
                             // read, jump only when online, upload the footprint in the background.
                             Intent intent = activity.getIntent();
 
-                            final SlidePic slide = slidePics
+                            final SlidePic slide = shownSlidePics
                                     .get(position);
 
                             intent.putExtra("offlilne", false);
@@ -1064,10 +1070,14 @@ public class NewsFirstFragment extends BaseFragment implements View.OnClickListe
                 break;
                 case GUIDGALLERY: {// 需要更换图片和背景文字
 
-                    // currentItem was advanced on the pool thread; here it moves the gallery,
-                    // indicator and title together.
+                    // currentItem is advanced here on the main thread; the modulo wraps the index:
+                    // with 4 slides, 3 becomes 0. It moves the gallery, indicator and title together.
+                    if (shownSlidePics.size() == 0) {
+                        break;
+                    }
+                    currentItem = (currentItem + 1) % shownSlidePics.size();
                     guidGallery.setSelection(currentItem);
-                    SlidePic slidePic = slidePics.get(currentItem);
+                    SlidePic slidePic = shownSlidePics.get(currentItem);
 
                     pageIndicatorView.setCurrentPage(currentItem);
                     gallery_title.setText(slidePic.getTitle());
@@ -1139,12 +1149,8 @@ public class NewsFirstFragment extends BaseFragment implements View.OnClickListe
                     Thread.sleep(3 * 1000);
                     // The task sleeps 3 s inside a 3 s fixed-rate period, so runs go back to back
                     // and the first switch lands about 6 s after start, then roughly every 3 s.
-                    // The modulo wraps the index: with 4 slides, 3 becomes 0.
-                    synchronized (guidGallery) {
-                        currentItem = (currentItem + 1) % slidePics.size();
-                        // 通过Handler切换图片
-                        handler.sendEmptyMessage(GUIDGALLERY);
-                    }
+                    // 通过Handler切换图片
+                    handler.sendEmptyMessage(GUIDGALLERY);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
