@@ -116,6 +116,8 @@ public class RotateLoadingLayout extends LoadingLayout {
     protected void onReset() {
         resetRotation();
         mArrowImageView.setVisibility(View.VISIBLE);
+        mHeaderTimeView.setVisibility(View.VISIBLE);
+        mHeaderTimeViewTitle.setVisibility(TextUtils.isEmpty(mHeaderTimeView.getText()) ? View.INVISIBLE : View.VISIBLE);
         mProgressBar.setVisibility(View.INVISIBLE);
         mArrowImageView.setImageResource(R.drawable.pull_refresh_pull_arrow_down);
         mHintTextView.setText(R.string.pull_to_refresh_header_hint_normal);
@@ -160,11 +162,9 @@ public class RotateLoadingLayout extends LoadingLayout {
     @Override
     public void onPull(float scaleOfLayout) {
         // A scale of 0.5 gives 90 degrees and 1.0 gives 180, which fully flips the arrow. The
-        // rotation pivots on the image's top-left corner.
+        // rotation pivots on the view's center.
         final float angle = scaleOfLayout * 180f;
-        Matrix matrix = new Matrix();
-        matrix.setRotate(angle, 0, 0);
-        mArrowImageView.setImageMatrix(matrix);
+        mArrowImageView.setRotation(angle);
     }
 
     /**
@@ -175,6 +175,7 @@ public class RotateLoadingLayout extends LoadingLayout {
         Matrix matrix = new Matrix();
         matrix.setRotate(angle, 0, 0);
         mArrowImageView.setImageMatrix(matrix);
+        mArrowImageView.setRotation(0);
         mArrowImageView.clearAnimation();
     }
 }
