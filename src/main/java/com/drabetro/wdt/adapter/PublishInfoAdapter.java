@@ -51,8 +51,8 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
     private RequestPostModel postModel;
     private Gson gson;
     /**
-     * Index of the row whose delete was last confirmed; onSuccess removes that entry. Only one
-     * pending index is held.
+     * Row to remove when a delete succeeds; set from that request's row just before its reply is
+     * handled, or -1 if the row is no longer listed.
      */
     private int position;
     private Context context;
@@ -74,7 +74,7 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
                 if (simpleBean.getRet().equals("1001")) {
                     // Removing and then rebinding every row keeps the displayed positions in step
                     // with the list.
-                    mPublishINfoList.remove(position);
+                    if (position >= 0) mPublishINfoList.remove(position);
                     notifyDataSetChanged();
                     ToastTool.showToast(context, "删除成功");
 
@@ -107,6 +107,21 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
     @Override
     public void onError(int id, String message) {
 
+    }
+
+    private OnRequestListener delListener(final PublishInfoBean.DataBean row) {
+        return new OnRequestListener() {
+            @Override
+            public void onSuccess(int id, String response) {
+                position = mPublishINfoList.indexOf(row);
+                PublishInfoAdapter.this.onSuccess(id, response);
+            }
+
+            @Override
+            public void onError(int id, String message) {
+                PublishInfoAdapter.this.onError(id, message);
+            }
+        };
     }
 
     @Override
@@ -186,10 +201,8 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
                                     Map<String, String> paramsDel = new HashMap<String, String>();
                                     paramsDel.put("vid", (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1"));
                                     paramsDel.put("publish_id", mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id());
-                                    postModel.RequestPost(PUBLISH_INFO_DEL, "http://publish.example/publish/delPublish", paramsDel, PublishInfoAdapter.this);
-                                    // Recorded so onSuccess removes this row when the delete
-                                    // returns ret "1001".
-                                    position = holder.getAdapterPosition();
+                                    // onSuccess removes this row when the delete returns ret "1001".
+                                    postModel.RequestPost(PUBLISH_INFO_DEL, "http://publish.example/publish/delPublish", paramsDel, delListener(mPublishINfoList.get(holder.getAdapterPosition())));
 
                                 }
                             });
@@ -223,9 +236,8 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
                                 paramsDel.put("vid", (String) SPUtil.get(DrabeTro.getContext(), "vid", "-1"));
                                 Log.d("aaa", "" + holder.getAdapterPosition());
                                 paramsDel.put("publish_id", mPublishINfoList.get(holder.getAdapterPosition()).getPublish_id());
-                                postModel.RequestPost(PUBLISH_INFO_DEL, "http://publish.example/publish/delPublish", paramsDel, PublishInfoAdapter.this);
-                                // Recorded for onSuccess, which removes this row on ret "1001".
-                                position = holder.getAdapterPosition();
+                                // onSuccess removes this row on ret "1001".
+                                postModel.RequestPost(PUBLISH_INFO_DEL, "http://publish.example/publish/delPublish", paramsDel, delListener(mPublishINfoList.get(holder.getAdapterPosition())));
                                 notifyDataSetChanged();
                             }
                         });
