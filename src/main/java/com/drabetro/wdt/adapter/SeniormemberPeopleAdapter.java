@@ -40,7 +40,8 @@ public class SeniormemberPeopleAdapter extends RecyclerView.Adapter<Seniormember
      */
     private String vid = (String) SPUtil.get(DrabeTro.getContext(), "vid", "");
     /**
-     * Row to remove when a cancel request succeeds; set on the click that sent it.
+     * Row to remove when a cancel request succeeds; set from that request's member just before
+     * its reply is handled, or -1 if the member is no longer listed.
      */
     private int index;
     public SeniormemberPeopleAdapter(List<SeniormemberPeopleBean.DataBean> seniormemberPeopleList, Context context, String type) {
@@ -58,8 +59,8 @@ public class SeniormemberPeopleAdapter extends RecyclerView.Adapter<Seniormember
                     // text and leaves the list as it is.
                     if (jsonObject.getString("ret").equals("1001")){
                         ToastTool.showToast(context,"成功");
-                        // Removes by the position saved at click time, not by member id.
-                        mlist.remove(index);
+                        // Removes the position the request's member holds when the reply arrives.
+                        if (index >= 0) mlist.remove(index);
                         notifyDataSetChanged();
                     }else {
                         ToastTool.showToast(context,jsonObject.getString("code"));
@@ -105,13 +106,24 @@ public class SeniormemberPeopleAdapter extends RecyclerView.Adapter<Seniormember
         holder.seniormember_people_tv_cancel.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               index = holder.getAdapterPosition();
+               final SeniormemberPeopleBean.DataBean bean = mlist.get(holder.getAdapterPosition());
                Map<String, String> params = new HashMap<>();
                params.put("vid", vid);
                // The server identifies the member by agent_vid, while the transfer action below
                // uses member_id.
                params.put("member_vid",mlist.get(holder.getAdapterPosition()).getAgent_vid());
-               postModel.RequestPost(SENIORMEMBERINFO_CANCEL, "http://server.example/SeniorMember/break_member", params, SeniormemberPeopleAdapter.this);
+               postModel.RequestPost(SENIORMEMBERINFO_CANCEL, "http://server.example/SeniorMember/break_member", params, new OnRequestListener() {
+                   @Override
+                   public void onSuccess(int id, String result) {
+                       index = mlist.indexOf(bean);
+                       SeniormemberPeopleAdapter.this.onSuccess(id, result);
+                   }
+
+                   @Override
+                   public void onError(int id, String error) {
+                       SeniormemberPeopleAdapter.this.onError(id, error);
+                   }
+               });
            }
         });
         holder.seniorMemberPeopleTransfer.setOnClickListener(new View.OnClickListener() {
