@@ -113,13 +113,23 @@ public class PublishingInfoFragment extends BaseFragment implements OnRequestLis
                     if (publishInfoBean.getRet().equals("1001")) {
                         handleData(publishInfoBean);
                     } else {
+                        finishLoading();
                         ToastTool.showToast(context, publishInfoBean.getCode());
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    finishLoading();
                     ToastTool.showToast(context, "服务器数据解析错误");
                 }
                 break;
+        }
+    }
+
+    private void finishLoading() {
+        if (page.equals("0")) {
+            mRefreshLayout.finishRefreshing();
+        } else {
+            mRefreshLayout.finishLoadmore();
         }
     }
 
@@ -165,11 +175,16 @@ public class PublishingInfoFragment extends BaseFragment implements OnRequestLis
     }
 
     /**
-     * Changes the type and requests with the current page; page is not reset to "0". Before the
+     * Changes the type and requests; a different type starts again from page "0", the same type
+     * keeps the current page. Before the
      * views exist (context is set with them) the request waits for startLoading, since the answer
      * fills the views.
      */
     public void getData(String type) {
+        if (!this.type.equals(type)) {
+            page = "0";
+            mAdapter = null;
+        }
         this.type = type;
         if (context != null) {
             loadData();
