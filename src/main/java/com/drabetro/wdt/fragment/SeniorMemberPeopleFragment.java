@@ -57,6 +57,7 @@ public class SeniorMemberPeopleFragment extends BaseFragment implements OnReques
 
     private String pageALL = "0";
     private String pageSearch = "0";
+    private String searchContent = "";
 
     private final int SENIORMEMBERPEOPLE_POST_ID = 0;
     private final int SENIORMEMBERPEOPLE_SEARCH_ID = 1;
@@ -155,6 +156,7 @@ public class SeniorMemberPeopleFragment extends BaseFragment implements OnReques
             mSearchList.clear();
             searchPeopleAdapter.setData(mSearchList);
             pageSearch = "0";
+            searchContent = peopleName;
 
             allRefreshLayout.setVisibility(View.GONE);
             searchRefreshLayout.setVisibility(View.VISIBLE);
@@ -176,7 +178,7 @@ public class SeniorMemberPeopleFragment extends BaseFragment implements OnReques
             postModel.RequestPost(SENIORMEMBERPEOPLE_POST_ID, "http://service.example/SeniorMember/enterprise_member_list", params, this);
         } else {
             //搜索
-            String searchText = etSearch.getText().toString().trim();
+            String searchText = searchContent;
             Map<String, String> params = new HashMap<>();
             params.put("vid", vid);
             params.put("page", pageSearch);
