@@ -140,10 +140,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void showData() {
+        if (getActivity() == null) {
+            return;
+        }
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.head_default_circle);
         options.error(R.drawable.head_default_circle);
-        RequestOptions.bitmapTransform(new CropCircleTransformation(getActivity()));
+        options = options.apply(RequestOptions.bitmapTransform(new CropCircleTransformation(getActivity())));
         Glide.with(this).load(wdtUserEntity.getData().getLogo()).apply(options).into(iv_head);
         Tool.showBitmap(Tool.getImageLoader(), wdtUserEntity.getData().getLogo(), iv_head, Tool.getOptions(R.drawable.default_user_image));
         tv_nick_name.setText(wdtUserEntity.getData().getNickname());
@@ -164,6 +167,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 PublishInfoActivity.actionStart(context);
                 break;
             case R.id.information_ll_report:
+                if (wdtUserEntity == null || wdtUserLoginEntity == null) {
+                    break;
+                }
                 if (wdtUserEntity.getData().getIs_certified().equals("1")) {
                     WebActivity.actionStart(context, "发布登报", "http://service.example/lsbshtml/publish_newspaper.html?vid=" + wdtUserLoginEntity.getData().getVid());
                 } else {
