@@ -2,6 +2,7 @@ package com.drabetro.wdt.tool;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 
 import com.drabetro.wdt.http.OnRequestListener;
 import com.drabetro.wdt.http.RequestPostModel;
@@ -45,7 +46,7 @@ public class WhiteList {
                 return true;
             for (int i = 0; i < jsonArray.length(); i++) {
                 String adUrl = jsonArray.optString(i);
-                if (url.contains(adUrl)) {
+                if (hostMatches(url, adUrl)) {
                     return true;
                 } else {
                     isWhite = false;
@@ -53,5 +54,16 @@ public class WhiteList {
             }
         }
         return isWhite;
+    }
+
+    private static boolean hostMatches(String url, String entry) {
+        if (url == null || entry == null || entry.trim().isEmpty()) return false;
+        String host = Uri.parse(url.trim()).getHost();
+        String e = entry.trim();
+        String entryHost = Uri.parse(e.contains("://") ? e : "http://" + e).getHost();
+        if (host == null || entryHost == null || entryHost.isEmpty()) return false;
+        host = host.toLowerCase();
+        entryHost = entryHost.toLowerCase();
+        return host.equals(entryHost) || host.endsWith("." + entryHost);
     }
 }
