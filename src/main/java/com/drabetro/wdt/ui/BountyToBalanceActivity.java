@@ -120,7 +120,7 @@ public class BountyToBalanceActivity extends BaseActivity implements OnRequestLi
                 finish();
                 break;
             case R.id.to_btn:
-                if (!(goldEdit.getText().toString().trim().length() == 0) && (Long.valueOf(goldEdit.getText().toString().trim()) % 100 == 0)) {
+                if (isValidGold(goldEdit.getText().toString().trim())) {
                     Map<String, String> map = new HashMap<>();
                     map.put("vid", vid);
                     map.put("gold", goldEdit.getText().toString());
@@ -129,6 +129,14 @@ public class BountyToBalanceActivity extends BaseActivity implements OnRequestLi
                     ToastTool.showToast(context, "请正确填写兑换赏银");
                 }
                 break;
+        }
+    }
+
+    private boolean isValidGold(String text) {
+        try {
+            return text.length() != 0 && Long.parseLong(text) % 100 == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
