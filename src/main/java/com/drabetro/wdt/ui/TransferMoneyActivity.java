@@ -22,6 +22,7 @@ import com.drabetro.wdt.tool.ToastTool;
 import com.drabetro.zswz.R;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,7 +47,7 @@ public class TransferMoneyActivity extends BaseActivity implements OnRequestList
     EditText     transferMoneyEtMoney;
     @BindView(R.id.transfer_money_tv_next)
     TextView     transferMoneyTvNext;
-    private static TextView transferMoneyTvName;
+    private TextView transferMoneyTvName;
     private String  member_id;
     private String  member_name;
     private final int TRANSFERMONEY_POST_ID            = 0;
@@ -153,7 +154,7 @@ public class TransferMoneyActivity extends BaseActivity implements OnRequestList
                             // For example, credit "100.00" and a first discount balance of "20.00"
                             // give mBalance 80.0, shown as "80.0元". Only the first entry of the
                             // list is used.
-                            mBalance = Float.parseFloat(mBean.getCredit()) - Float.parseFloat(mBean.getDiscount().get(0).getBalance());
+                            mBalance = new BigDecimal(mBean.getCredit()).subtract(new BigDecimal(mBean.getDiscount().get(0).getBalance())).floatValue();
 
                             transferMoneyTvMoney.setText(mBalance + "元");
                         }
@@ -214,9 +215,12 @@ public class TransferMoneyActivity extends BaseActivity implements OnRequestList
             case R.id.transfer_money_tv_next:
                 // The text is trimmed, so input that is only spaces counts as empty.
                 final String money = transferMoneyEtMoney.getText().toString().trim();
-                // The checks run in order: empty amount, then amount above mBalance, then no
-                // recipient. An amount equal to the balance passes.
+                // The checks run in order: empty amount, then unreadable amount, then amount
+                // above mBalance, then no recipient. An amount equal to the balance passes.
                 if(money.equals(""))
+                {
+                    ToastTool.showToast(context,"请输入金额");
+                }else if(!isNumber(money))
                 {
                     ToastTool.showToast(context,"请输入金额");
                 }else if(Float.parseFloat(money)>mBalance)
@@ -234,6 +238,18 @@ public class TransferMoneyActivity extends BaseActivity implements OnRequestList
 
 
                 break;
+        }
+    }
+
+    private boolean isNumber(String s)
+    {
+        try
+        {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e)
+        {
+            return false;
         }
     }
 
