@@ -66,7 +66,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
     public static final UserFragment newInstance(boolean haveNav) {
         UserFragment f = new UserFragment();
-        f.haveNav = haveNav;
+        Bundle args = new Bundle();
+        args.putBoolean("haveNav", haveNav);
+        f.setArguments(args);
         return f;
     }
 
@@ -94,6 +96,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         tv_nick_name = (TextView) view.findViewById(R.id.tv_nick_name);
         tv_balance = (TextView) view.findViewById(R.id.tv_balance);
         tv_bonus = (TextView) view.findViewById(R.id.tv_bonus);
+        haveNav = getArguments() != null && getArguments().getBoolean("haveNav");
         nav_layout.setVisibility(haveNav ? View.VISIBLE : View.GONE);
         iv_head.setRectAdius(DensityUtil.dp2px(getActivity(), 70) / 2);
         initErrorView(view, new View.OnClickListener() {

@@ -14,7 +14,9 @@ public class UserFragmentActivity extends FragmentActivity {
         setContentView(R.layout.wdt_userfragmentactivity);
         // replace keeps only one fragment in the container. commitAllowingStateLoss does not throw
         // when called after the state has been saved, but the change may then be lost on restore.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, UserFragment.newInstance(true)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, UserFragment.newInstance(true)).commitAllowingStateLoss();
+        }
 
     }
 
