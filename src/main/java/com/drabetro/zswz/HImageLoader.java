@@ -204,8 +204,8 @@ public class HImageLoader extends AppGlideModule {
 	 */
 	public static void loadCircleCrop(Context mContext, String imgUrl, ImageView imageView) {
 		RequestOptions options = RequestOptions.circleCropTransform();
-		options.placeholder(R.mipmap.image_loading_ing);
-		options.error(R.mipmap.image_loading_error);
+		options = options.placeholder(R.mipmap.image_loading_ing);
+		options = options.error(R.mipmap.image_loading_error);
 		Glide.with(mContext)
 				.load(imgUrl)
 				.apply(options)
@@ -452,7 +452,7 @@ public class HImageLoader extends AppGlideModule {
 	 */
 	public static DisplayImageOptions getOptions(int defultRes, int errorRes) {
 		return new DisplayImageOptions.Builder()
-				.showImageForEmptyUri(defultRes).showImageOnFail(defultRes).
+				.showImageForEmptyUri(defultRes).showImageOnFail(errorRes).
 						resetViewBeforeLoading().cacheInMemory().cacheOnDisc()
 				.imageScaleType(ImageScaleType.NONE)
 				.bitmapConfig(Bitmap.Config.RGB_565)
@@ -466,7 +466,7 @@ public class HImageLoader extends AppGlideModule {
 	 */
 	public static void setNewsItemImage(final Context context, final String imgUrl, final ImageView imageView, final int defRadius) {
 		// Item images switch to FIT_CENTER once loaded, with caching on.
-		glideLoadImage(context, imgUrl, imageView, true, ImageView.ScaleType.FIT_CENTER, R.mipmap.image_loading_ing, R.mipmap.image_loading_error);
+		glideLoadImage(context, imgUrl, imageView, true, ImageView.ScaleType.FIT_CENTER, R.mipmap.image_loading_ing, R.mipmap.image_loading_error, defRadius);
 	}
 
 	/**
