@@ -14,6 +14,7 @@ import com.drabetro.zswz.R;
 import com.drabetro.zswz.entity.CommentEntity;
 import com.drabetro.zswz.widget.emoji.SmileUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -44,6 +45,8 @@ public class CommentsListAdapter extends BaseQuickAdapter<CommentEntity, BaseVie
             ImageView replyWho = (ImageView) helper.getView(R.id.news_content_header);
 
             HImageLoader.glideLoadImage(mContext, item.getPhoto(), replyWho, true, ImageView.ScaleType.FIT_XY, R.mipmap.image_loading_ing, R.mipmap.image_loading_error);
+        } else {
+            helper.setImageBitmap(R.id.news_content_header, null);
         }
         helper.setText(R.id.news_list_item_time, item.getDate());
         helper.setText(R.id.comment_item_content, SmileUtils.getSmiledText(mContext, item.getContent()));
@@ -58,10 +61,8 @@ public class CommentsListAdapter extends BaseQuickAdapter<CommentEntity, BaseVie
             //设置为垂直布局，这也是默认的
             layoutManager.setOrientation(OrientationHelper.VERTICAL);
             rvItemSub.setLayoutManager(layoutManager);
-            // The follow-up list on the entity is reversed in place. The sub adapter is then given
-            // that same list.
-            Collections.reverse(item.getFollowComment());
-            CommentsSubListAdapter commentsSubListAdapter = new CommentsSubListAdapter(item.getFollowComment());
+            // A reversed copy of the follow-up list on the entity is given to the sub adapter.
+            CommentsSubListAdapter commentsSubListAdapter = new CommentsSubListAdapter(reversedCopy(item.getFollowComment()));
             rvItemSub.setAdapter(commentsSubListAdapter);
 
             commentsSubListAdapter.notifyDataSetChanged();
@@ -71,6 +72,12 @@ public class CommentsListAdapter extends BaseQuickAdapter<CommentEntity, BaseVie
             helper.setGone(R.id.rv_sub_item, false);
         }
 
+    }
+
+    private static <T> List<T> reversedCopy(List<T> list) {
+        List<T> copy = new ArrayList<>(list);
+        Collections.reverse(copy);
+        return copy;
     }
 
 
