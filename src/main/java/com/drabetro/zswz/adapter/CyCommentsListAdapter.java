@@ -10,6 +10,7 @@ import com.drabetro.zswz.R;
 import com.drabetro.zswz.entity.CyCommentEntity;
 import com.drabetro.zswz.utils.TimeUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,10 +53,9 @@ public class CyCommentsListAdapter extends BaseQuickAdapter<CyCommentEntity, Bas
             //设置为垂直布局，这也是默认的
             layoutManager.setOrientation(OrientationHelper.VERTICAL);
             rvItemSub.setLayoutManager(layoutManager);
-            // The child comment list on the entity is reversed in place before it is handed to the
-            // sub adapter.
-            Collections.reverse(item.comments);
-            CyCommentsSubListAdapter commentsSubListAdapter = new CyCommentsSubListAdapter(item.comments);
+            // A reversed copy of the child comment list on the entity is handed to the sub adapter.
+            CyCommentsSubListAdapter commentsSubListAdapter = new CyCommentsSubListAdapter(new ArrayList<>(item.comments));
+            Collections.reverse(commentsSubListAdapter.getData());
             rvItemSub.setAdapter(commentsSubListAdapter);
 
             commentsSubListAdapter.notifyDataSetChanged();
