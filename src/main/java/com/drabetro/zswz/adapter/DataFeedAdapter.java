@@ -3,6 +3,7 @@ package com.drabetro.zswz.adapter;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,13 +41,18 @@ public class DataFeedAdapter extends BaseQuickAdapter<ReportingEntity, BaseViewH
         // This only acts while the view still allows 4 lines. Measuring at 4 shows whether the
         // text runs past 3; the "all text" button appears only then. Setting the maximum to 3
         // afterwards makes later layouts skip this block.
-        textView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (textView.getMaxLines() == 4) {
-                holder.setGone(R.id.tv_all_text, false);
-                if (textView.getLineCount() > 3) {
-                    holder.setGone(R.id.tv_all_text, true);
+        textView.setMaxLines(4);
+        textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (textView.getMaxLines() == 4) {
+                    holder.setGone(R.id.tv_all_text, false);
+                    if (textView.getLineCount() > 3) {
+                        holder.setGone(R.id.tv_all_text, true);
+                    }
+                    textView.setMaxLines(3);
                 }
-                textView.setMaxLines(3);
             }
         });
         // Status 5 is the only value that shows the adopted badge.
