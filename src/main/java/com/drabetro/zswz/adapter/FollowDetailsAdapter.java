@@ -1,6 +1,7 @@
 package com.drabetro.zswz.adapter;
 
 import android.text.TextUtils;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -31,11 +32,11 @@ public class FollowDetailsAdapter extends BaseQuickAdapter<MyMomentEntity, BaseV
         ImageView headImage = helper.getView(R.id.iv_head_image);
         HImageLoader.loadCircleCrop(mContext, item.avatar, headImage);
         helper.setText(R.id.tv_username, item.username == null ? "" : item.username);
-        // Time formatting failures are ignored, and the label keeps whatever text it had.
+        // Time formatting failures are ignored, and the label is cleared.
         try {
             helper.setText(R.id.tv_time, TimeUtil.friendlyTimelong(item.createTime));
         } catch (Exception ignored) {
-
+            helper.setText(R.id.tv_time, "");
         }
         TagTextView textView = helper.getView(R.id.tv_content);
         textView.tag("#", "#");
@@ -43,14 +44,18 @@ public class FollowDetailsAdapter extends BaseQuickAdapter<MyMomentEntity, BaseV
         textView.text(item.content != null ? item.content : "");
         // The expanded state lives on the item, so it survives recycling. When not expanded, the
         // text is measured at 4 lines to decide whether to show the button, then clamped to 3.
-        textView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (!item.checkAll) {
-                if (textView.getMaxLines() == 4) {
-                    helper.setGone(R.id.tv_check_all, false);
-                    if (textView.getLineCount() > 3) {
-                        helper.setGone(R.id.tv_check_all, true);
+        textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (!item.checkAll) {
+                    if (textView.getMaxLines() == 4) {
+                        helper.setGone(R.id.tv_check_all, false);
+                        if (textView.getLineCount() > 3) {
+                            helper.setGone(R.id.tv_check_all, true);
+                        }
+                        textView.setMaxLines(3);
                     }
-                    textView.setMaxLines(3);
                 }
             }
         });
@@ -58,6 +63,8 @@ public class FollowDetailsAdapter extends BaseQuickAdapter<MyMomentEntity, BaseV
         if (item.checkAll) {
             helper.setGone(R.id.tv_check_all, false);
             textView.setMaxLines(Integer.MAX_VALUE);
+        } else {
+            textView.setMaxLines(4);
         }
 
         // Taps on these views go to the adapter's item-child click listener.
