@@ -26,10 +26,11 @@ public class HuoDongAdapter extends BaseQuickAdapter<HuoDongEntity, BaseViewHold
         HImageLoader.glideLoadImage(mContext, item.getThumb(),
                 iconImage, true, ImageView.ScaleType.FIT_XY, R.mipmap.image_loading_ing, R.mipmap.image_loading_error);
         holder.setText(R.id.title_text, item.getTitle());
-        // If sorttime cannot be formatted, the time label keeps the text it had.
+        // If sorttime cannot be formatted, the time label is cleared.
         try {
             holder.setText(R.id.time_text, TimeUtil.getTime(String.valueOf(item.getSorttime())));
         } catch (Exception ignored) {
+            holder.setText(R.id.time_text, "");
         }
         // The label is the "评论" prefix followed by the comment count.
         holder.setText(R.id.info_text, "评论" + item.getComments());
