@@ -83,15 +83,15 @@ public class ListViewRadioAdapter extends BaseQuickAdapter<FiledsOption, BaseVie
         if (filedsParam != null)     //投票传入选中的数据
             filedsParam.setValue(mData.get(position).getValue());
 
-        // A multiple choice already at maxselect only shows the toast and changes no mark.
-        if (!single && getSelected() >= maxselect) {
+        // Checking a new multiple choice option already at maxselect only shows the toast and changes no mark.
+        if (!single && getSelected() >= maxselect && !Boolean.TRUE.equals(isSelected.get(position))) {
             Toast.makeText(mContext, R.string.text_over_item_number, Toast.LENGTH_SHORT).show();
         } else {
             if (single) {
                 initDate();
                 isSelected.put(position, true);
             } else {
-                isSelected.put(position, true);
+                isSelected.put(position, !Boolean.TRUE.equals(isSelected.get(position)));
             }
             notifyDataSetChanged();
         }
