@@ -85,7 +85,11 @@ public class ListViewRadioEditAdapter extends BaseQuickAdapter<FiledsOption, Bas
         EditText itemEt = helper.getView(R.id.drabetro_multchoose_item_combin_edit_et);
         itemEt.setFocusableInTouchMode(true);
 
-        itemEt.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = itemEt.getTag(R.id.drabetro_multchoose_item_combin_edit_et);
+        if (oldWatcher instanceof TextWatcher) {
+            itemEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -122,7 +126,9 @@ public class ListViewRadioEditAdapter extends BaseQuickAdapter<FiledsOption, Bas
                     }
                 }
             }
-        });
+        };
+        itemEt.addTextChangedListener(watcher);
+        itemEt.setTag(R.id.drabetro_multchoose_item_combin_edit_et, watcher);
 
         // Touching the input selects this row and records its expend key and current label text.
         // This requires the option to have an expend option.
@@ -140,8 +146,8 @@ public class ListViewRadioEditAdapter extends BaseQuickAdapter<FiledsOption, Bas
                     notifyDataSetChanged();
                 }
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 itemEt.requestFocus();
+                imm.showSoftInput(itemEt, InputMethodManager.SHOW_FORCED);
             }
             // Returning false lets the input still handle the touch itself, so it takes focus and
             // places the cursor.
@@ -182,8 +188,8 @@ public class ListViewRadioEditAdapter extends BaseQuickAdapter<FiledsOption, Bas
         if (filedsParam != null)     //投票传入选中的数据
             filedsParam.setValue(mData.get(position).getValue());
 
-        // A multiple choice already at maxselect only shows the toast and changes no mark.
-        if (!isRadio && getSelected() >= maxselect) {
+        // Checking a new multiple choice option already at maxselect only shows the toast and changes no mark.
+        if (!isRadio && getSelected() >= maxselect && !Boolean.TRUE.equals(isSelected.get(position))) {
             Toast.makeText(mContext, R.string.text_over_item_number, Toast.LENGTH_SHORT).show();
         } else {
             initPo = false;
@@ -191,7 +197,7 @@ public class ListViewRadioEditAdapter extends BaseQuickAdapter<FiledsOption, Bas
                 initDate();
                 isSelected.put(position, true);
             } else {
-                isSelected.put(position, true);
+                isSelected.put(position, !Boolean.TRUE.equals(isSelected.get(position)));
             }
             notifyDataSetChanged();
         }
