@@ -1,6 +1,7 @@
 package com.drabetro.zswz.adapter;
 
 import android.text.TextUtils;
+import android.view.ViewTreeObserver;
 
 import androidx.core.content.ContextCompat;
 
@@ -40,17 +41,22 @@ public class MyPostAdapter extends BaseQuickAdapter<MyMomentEntity, BaseViewHold
         // Text between a pair of # marks is rendered as a clickable tag in the highlight colour.
         view.tag("#", "#");
         view.tagColor(ContextCompat.getColor(mContext, R.color.color_fe0200));
+        view.setMaxLines(4);
         view.text(item.content == null ? "" : item.content);
         // Runs after layout, once the line count is known. The maxLines == 4 check means it acts
         // only once per view: after it sets 3 lines, later layouts skip it. The "all text" button
         // shows only when the text needs more than 3 lines.
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (!item.checkAll && view.getMaxLines() == 4) {
-                helper.setGone(R.id.tv_all_text, false);
-                if (view.getLineCount() > 3) {
-                    helper.setGone(R.id.tv_all_text, true);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (!item.checkAll && view.getMaxLines() == 4) {
+                    helper.setGone(R.id.tv_all_text, false);
+                    if (view.getLineCount() > 3) {
+                        helper.setGone(R.id.tv_all_text, true);
+                    }
+                    view.setMaxLines(3);
                 }
-                view.setMaxLines(3);
             }
         });
 
