@@ -1,6 +1,7 @@
 package com.drabetro.zswz.adapter;
 
 import android.text.TextUtils;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -46,11 +47,12 @@ public class SokingFollowAdapter extends BaseQuickAdapter<MyMomentEntity, BaseVi
         ImageView imageView = helper.getView(R.id.iv_head_image);
         HImageLoader.loadCircleCrop(mContext, item.avatar, imageView);
         helper.setText(R.id.tv_username, item.username == null ? "" : item.username);
-        // Any exception from time formatting is ignored, and the time text is not set for this
-        // bind.
+        // Any exception from time formatting is ignored, and the time text is cleared.
         try {
             helper.setText(R.id.tv_time, TimeUtil.friendlyTimelong(item.createTime));
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            helper.setText(R.id.tv_time, "");
+        }
         TagTextView tvContent = helper.getView(R.id.tv_content);
         // '#' both opens and closes a tag, so "#topic#" is drawn red.
         tvContent.tag("#", "#");
@@ -60,14 +62,18 @@ public class SokingFollowAdapter extends BaseQuickAdapter<MyMomentEntity, BaseVi
         // is 4 and then sets 3, so it runs once. Example: text wrapping to 5 lines measures 4
         // (capped), which is more than 3, so the "all text" toggle shows and the text is cut to 3
         // lines. Text of exactly 3 lines hides the toggle.
-        tvContent.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (!item.checkAll) {
-                if (tvContent.getMaxLines() == 4) {
-                    helper.setGone(R.id.tv_all_text, false);
-                    if (tvContent.getLineCount() > 3) {
-                        helper.setGone(R.id.tv_all_text, true);
+        tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (!item.checkAll) {
+                    if (tvContent.getMaxLines() == 4) {
+                        helper.setGone(R.id.tv_all_text, false);
+                        if (tvContent.getLineCount() > 3) {
+                            helper.setGone(R.id.tv_all_text, true);
+                        }
+                        tvContent.setMaxLines(3);
                     }
-                    tvContent.setMaxLines(3);
                 }
             }
         });
@@ -75,6 +81,8 @@ public class SokingFollowAdapter extends BaseQuickAdapter<MyMomentEntity, BaseVi
         if (item.checkAll) {
             helper.setGone(R.id.tv_all_text, false);
             tvContent.setMaxLines(Integer.MAX_VALUE);
+        } else {
+            tvContent.setMaxLines(4);
         }
         helper.addOnClickListener(R.id.tv_all_text);
         ZBottomMenuToolLayout zBottomMenuToolLayout = helper.getView(R.id.ll_tool_layout);
