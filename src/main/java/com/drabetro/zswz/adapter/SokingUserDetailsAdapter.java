@@ -1,6 +1,7 @@
 package com.drabetro.zswz.adapter;
 
 import android.text.TextUtils;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -50,11 +51,11 @@ public class SokingUserDetailsAdapter extends BaseQuickAdapter<MyMomentEntity, B
         HImageLoader.loadCircleCrop(mContext, item.avatar, userHead);
         helper.setText(R.id.tv_username, item.username == null ? "" : item.username);
 
-        // Any formatting exception is swallowed, and tv_time keeps whatever text the view already
-        // held.
+        // Any formatting exception is swallowed, and tv_time is cleared.
         try {
             helper.setText(R.id.tv_time, TimeUtil.friendlyTimelong(item.createTime));
         } catch (Exception e) {
+            helper.setText(R.id.tv_time, "");
         }
 
 
@@ -70,19 +71,24 @@ public class SokingUserDetailsAdapter extends BaseQuickAdapter<MyMomentEntity, B
         tvContent.tagColor(ContextCompat.getColor(mContext, R.color.color_fe0200));
         tvContent.text(item.content != null ? item.content : "");
 
-        // Runs on every layout pass. The maxLines == 4 check makes the collapse happen once: a
-        // fourth measured line means the text overflows, so "all text" is shown, and after the
-        // drop to 3 lines the check no longer passes.
-        tvContent.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-
-            if (!item.checkAll && tvContent.getMaxLines() == 4) {
-                helper.setGone(R.id.tv_all_text, false);
-                if (tvContent.getLineCount() > 3) {
-                    helper.setGone(R.id.tv_all_text, true);
+        // Runs on the next layout pass and then removes itself. Collapsed items are measured with
+        // maxLines 4: a fourth measured line means the text overflows, so "all text" is shown,
+        // and the text then drops to 3 lines.
+        if (!item.checkAll) {
+            tvContent.setMaxLines(4);
+        }
+        tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (!item.checkAll && tvContent.getMaxLines() == 4) {
+                    helper.setGone(R.id.tv_all_text, false);
+                    if (tvContent.getLineCount() > 3) {
+                        helper.setGone(R.id.tv_all_text, true);
+                    }
+                    tvContent.setMaxLines(3);
                 }
-                tvContent.setMaxLines(3);
             }
-
         });
 
         // Expanded items skip the collapse because maxLines becomes Integer.MAX_VALUE, not 4.
