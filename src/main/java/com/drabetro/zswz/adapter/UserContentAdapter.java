@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -72,7 +72,7 @@ public class UserContentAdapter extends BaseQuickAdapter<MyMomentEntity, BaseVie
         } else if (!TextUtils.isEmpty(item.url) && TextUtils.equals(item.type, "2")) {
             helper.setGone(R.id.iv_play_btn, true);
 
-            mImgUrl = item.thumbImg;
+            mImgUrl = item.thumbImg == null ? "" : item.thumbImg;
         }
 
         // Anything not starting with "http", https included in that test, gets the upload host
@@ -95,7 +95,7 @@ public class UserContentAdapter extends BaseQuickAdapter<MyMomentEntity, BaseVie
                 .asBitmap()
                 .load(mImgUrl)
                 .apply(options)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(mImageView) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
