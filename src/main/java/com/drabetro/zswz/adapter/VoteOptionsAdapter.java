@@ -80,6 +80,10 @@ public class VoteOptionsAdapter extends BaseQuickAdapter<VoteOption, BaseViewHol
         // chosen option keeps it selected.
         if (maxselect == 1) {
             helper.getView(R.id.ll_content).setOnClickListener(v -> {
+                if (isStop) {
+                    DialogUtils.showSureDialog(mContext, mContext.getString(R.string.warm_reminder), mContext.getString(R.string.text_had_stop));
+                    return;
+                }
                 //单选
                 for (int i = 0; i < mData.size(); i++) {
                     mData.get(i).setSelect(false);
@@ -101,7 +105,7 @@ public class VoteOptionsAdapter extends BaseQuickAdapter<VoteOption, BaseViewHol
 
                     // The count is taken before this tap's toggle is applied. Otherwise the
                     // over-limit dialog is shown and nothing changes.
-                    if (getSelected() <= maxselect) {
+                    if (getSelected() < maxselect || item.isSelect()) {
                         for (int i = 0; i < mData.size(); i++) {
                             if (i == helper.getLayoutPosition() - getHeaderLayoutCount()) {
                                 mData.get(i).setSelect(!mData.get(i).isSelect());
