@@ -22,6 +22,8 @@ public class VoteOptionsResultAdapter extends BaseQuickAdapter<VoteOption, BaseV
         // The last row hides its divider line.
         if (helper.getLayoutPosition() == mData.size() - 1) {
             helper.setGone(R.id.divide_line, false);
+        } else {
+            helper.setGone(R.id.divide_line, true);
         }
 
         helper.setText(R.id.column_name_show, item.getName());
