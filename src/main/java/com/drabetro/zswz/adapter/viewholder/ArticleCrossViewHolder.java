@@ -44,7 +44,7 @@ public class ArticleCrossViewHolder {
             // least 1.
             float height = 1.4f*ScreenUtil.getScreenWidthPix(mContext) / mData.size();
 
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ScreenUtil.px2dip(mContext, height));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) height);
             imageView.setLayoutParams(layoutParams);
 
             // Always shows the bundled test_banner drawable with 2 dp corners. The item string is
