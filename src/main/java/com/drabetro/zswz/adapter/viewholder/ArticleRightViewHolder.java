@@ -52,10 +52,20 @@ public class ArticleRightViewHolder {
             imageView.setVisibility(View.VISIBLE);
         }
 
+        if (item.entity == null) {
+            return;
+        }
         NewsTextView textView = helper.getView(R.id.tv_content_title);
+        Object defaultSize = textView.getTag(R.id.tv_content_title);
+        if (defaultSize == null) {
+            defaultSize = textView.getTextSize();
+            textView.setTag(R.id.tv_content_title, defaultSize);
+        }
         // Zero keeps the layout's text size.
         if(item.entity.titleSize != 0){
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.entity.titleSize);
+        }else {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaultSize);
         }
         // Lines are capped at 3, so 5 gives 3. Zero leaves the layout's line setting.
         if(item.entity.titleNumber != 0){
