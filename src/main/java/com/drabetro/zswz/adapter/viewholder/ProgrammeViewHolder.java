@@ -49,7 +49,7 @@ public class ProgrammeViewHolder {
             if (items.isTag) {
                 items.isTag = false;
                 List<HomeDataEntity.ListmenuBean> menuList = new ArrayList<>();
-                for (int i = 0; i < 4; i++) {
+                for (int i = 0; items.listMenu != null && i < Math.min(4, items.listMenu.size()); i++) {
                     menuList.add(items.listMenu.get(i));
                 }
                 helper.setText(R.id.tv_unfold, context.getResources().getString(R.string.unfold_text));
