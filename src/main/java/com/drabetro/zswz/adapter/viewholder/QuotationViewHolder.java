@@ -111,7 +111,7 @@ public class QuotationViewHolder {
             TagTextView tagTextView = holder.getView(R.id.tv_tag_text);
             tagTextView.tag("#", "#");
             tagTextView.tagColor(ContextCompat.getColor(mContext, R.color.color_fe0200));
-            tagTextView.text(item.details == null ? "" : String.format("#%s#", item.name));
+            tagTextView.text(item.name == null ? "" : String.format("#%s#", item.name));
             holder.setText(R.id.tv_num, String.format("%s人参与", item.num));
             // The user line and the content come only from the first moment; later moments are not
             // shown.
