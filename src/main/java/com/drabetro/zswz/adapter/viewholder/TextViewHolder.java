@@ -65,9 +65,16 @@ public class TextViewHolder {
         @Override
         protected void convert(BaseViewHolder helper, NewsContentEntity item) {
             TextView textView = helper.getView(R.id.tv_text_content);
+            Object defaultSize = textView.getTag(R.id.tv_text_content);
+            if (defaultSize == null) {
+                defaultSize = textView.getTextSize();
+                textView.setTag(R.id.tv_text_content, defaultSize);
+            }
             // A titleSize of 0 keeps the layout's text size; any other value is applied in sp.
             if (item.titleSize != 0) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.titleSize);
+            } else {
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaultSize);
             }
             // Each headline gets a bold "• " prefix before the title.
             textView.setText(SpannableStringUtils.getBuilder("• ").setBold().append(item.title).create());
