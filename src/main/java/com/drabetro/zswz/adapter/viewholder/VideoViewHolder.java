@@ -52,7 +52,7 @@ public class VideoViewHolder {
             newIntent.putExtra("newsContentEntity", newsEntity);
             // isfull "1" opens the swipe player with only the modelid 4, isfull "1" items. Every
             // other item is routed by its modelid.
-            if (newsEntity.isfull.equals("1")) {
+            if (newsEntity.modelid == 4 && newsEntity.isfull.equals("1")) {
                 List<NewsContentEntity> mNewsList = new ArrayList<>();
                 int currentPosition = 0;
                 for (int i = 0; i < headPictureAdapter.getData().size(); i++) {
@@ -60,9 +60,8 @@ public class VideoViewHolder {
                     if (newsContentEntity.modelid == 4 && newsContentEntity.isfull.equals("1")) {
                         mNewsList.add(newsContentEntity);
                     }
-                    // The index is taken after the add, so it points into the filtered list. If
-                    // the tapped item was not added, it points at the last earlier match, or -1 if
-                    // there is none. With duplicate contentids, the last one wins.
+                    // The index is taken after the add, so it points into the filtered list. With
+                    // duplicate contentids, the last one wins.
                     if (newsContentEntity.contentid == newsEntity.contentid) {
                         currentPosition = mNewsList.size() - 1;
                     }
