@@ -605,8 +605,8 @@ public class DBHelper {
 			sql += "localsort integer" + ",";
 			sql += "ismovable integer" + ",";
 			sql += "isvisiable integer" + ",";
-			// Files older than version 7 get these two columns from onUpgrade case 6; new files
-			// already have them.
+			// Files at version 6 get these two columns from onUpgrade case 6; new files and files
+			// rebuilt by case 5 already have them.
 			sql += "isouturl varchar(300)" + ",";
 			sql += "outurl varchar(300)";
 			sql += ");";
@@ -617,8 +617,9 @@ public class DBHelper {
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			// Runs each step from oldVersion through newVersion inclusive, so case N applies
-			// whenever the stored version is N or lower. For example, going from 3 to 7 runs cases
-			// 3, 4, 5, 6 and 7 in that order.
+			// whenever the stored version is N or lower, except that case 5 rebuilds the current
+			// schema and ends the upgrade. For example, going from 3 to 7 runs cases 3, 4 and 5
+			// in that order.
 			for (int version = oldVersion; version <= newVersion; version++) {
 				switch (version) {
 				case 1:
@@ -644,7 +645,7 @@ public class DBHelper {
 					// empty.
 					DropTable(db);
 					onCreate(db);
-					break;
+					return;
 				case 6:
 					// The literal table name has to stay equal to DbConfig.DB_COLUMN_TABLE.
 					db.execSQL(" ALTER TABLE columnList ADD COLUMN isouturl varchar(300)");
@@ -777,6 +778,7 @@ public class DBHelper {
 			for (String statement : sql.split(";")) {
 				db.execSQL(statement);
 			}
+			mDbHelper.close();
 		}
 	}
 
