@@ -368,7 +368,7 @@ public class NewsReadDBHelper {
 
 	public boolean DeleteAll() {
 		try {
-			db.execSQL("DELETE FROM newsList");
+			db.execSQL("DELETE FROM newsListRead");
 			return true;
 		} catch (Exception e) {
 			Log.e("fav_delete", e.getMessage());
@@ -379,7 +379,7 @@ public class NewsReadDBHelper {
 	public boolean DeleteAllByCatid(int catid) {
 		String[] wArr = { String.valueOf(catid) };
 		try {
-			db.execSQL("DELETE FROM newsList where catid=?", wArr);
+			db.execSQL("DELETE FROM newsListRead where catid=?", wArr);
 			return true;
 		} catch (Exception e) {
 			Log.e("fav_delete", e.getMessage());
