@@ -52,9 +52,9 @@ public class NewsZanDBHelper {
     }
 
     public List<ZanNewsEntity> GetNewsListByPage(int page, int limitItem) {
-        // The offset is page - 1 rows and is not multiplied by limitItem. For example, page 3 with
-        // limitItem 10 gives the limit "2,10".
-        int skips = (page - 1);
+        // The offset is (page - 1) * limitItem rows. For example, page 3 with limitItem 10 gives
+        // the limit "20,10".
+        int skips = (page - 1) * limitItem;
         String limit = String.valueOf(skips) + "," + String.valueOf(limitItem);
         return GetNewsListByWhere(limit, null, null);
     }
