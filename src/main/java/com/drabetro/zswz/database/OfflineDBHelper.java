@@ -214,7 +214,7 @@ public class OfflineDBHelper {
                 //再次遍历待插入数据，逐条插入数据库
                 for (int i = 0; i < valueSize; i++) {
                     //判断离线内容是否已经存在
-                    if (!ExistByContentid(data.get(i).contentid)) {
+                    if (!ExistByContentidAndCatid(data.get(i).contentid, data.get(i).catid)) {
                         db.insert("offlineList", null, listOfflineInfo.get(i));
                     }
 
