@@ -149,7 +149,7 @@ public class GroupPicEntity {
 			setPublished(jsonObject.getString("published"));
 			setTitle(jsonObject.getString("title"));
 			setDescription(jsonObject.getString("description"));
-			setSorttime(sorttime);
+			setSorttime(jsonObject.optString("sorttime", null));
 			setThumb(jsonObject.getString("thumb"));
 			setSource(jsonObject.getString("source"));
 			
@@ -190,7 +190,7 @@ public class GroupPicEntity {
 			setTopicid(jsonObject.getInt("topicid"));
 			setComments(jsonObject.getInt("comments"));
 			setPublished(jsonObject.getString("published"));
-			setSorttime(sorttime);
+			setSorttime(jsonObject.optString("sorttime", null));
 			setSource(jsonObject.getString("source"));
 			
 			try {
