@@ -47,9 +47,9 @@ public class LivestreamFragmentPresenter implements IBasePresenter {
                             view.setLiveStreamEntity(liveStreamEntity);
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            // A parse failure reaches the view as an empty history list. A request
+                            // A parse failure reaches the view as setLiveStreamEntity(null). A request
                             // failure leaves the view untouched.
-                            view.setHistoryLiveEntity(new ArrayList<HistoryLiveEntity>());
+                            view.setLiveStreamEntity(null);
                         }
                     }
 
@@ -85,8 +85,8 @@ public class LivestreamFragmentPresenter implements IBasePresenter {
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             // Parse and request failures both reach the view as
-                            // setLiveStreamEntity(null).
-                            view.setLiveStreamEntity(null);
+                            // an empty history list.
+                            view.setHistoryLiveEntity(new ArrayList<HistoryLiveEntity>());
                         }
                     }
 
@@ -97,7 +97,7 @@ public class LivestreamFragmentPresenter implements IBasePresenter {
 
                     @Override
                     public void OnFail(ApiException ex) {
-                        view.setLiveStreamEntity(null);
+                        view.setHistoryLiveEntity(new ArrayList<HistoryLiveEntity>());
                     }
                 });
     }
