@@ -124,6 +124,7 @@ public class MainFragmentPresenter implements IBasePresenter {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.toast(String.valueOf(e.getMessage()));
                         }
                     }
 
@@ -340,7 +341,7 @@ public class MainFragmentPresenter implements IBasePresenter {
 
     /**
      * Runs only for a logged-in user. A JSON error or a request failure passes null to
-     * setGiveShakeEntity, so the view must accept null. This subscription is not bound to DESTROY.
+     * setGiveShakeEntity, so the view must accept null. This subscription is bound to DESTROY.
      */
     public void getYaoYiYaoInfo() {
         if (!UserInfoManager.isLogin()) return;
@@ -348,6 +349,7 @@ public class MainFragmentPresenter implements IBasePresenter {
         paramsMap = GlobalConfig.setUniversalParameter(paramsMap);
         paramsMap = GlobalConfig.setWxtpUrlMD5(paramsMap);
         appModel.getYaoYiYaoInfo(paramsMap)
+                .compose(this.view.<ResponseBean>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new AbSubscriber<ResponseBean>() {
                     @Override
                     public void OnSuccess(ResponseBean responseBean) {
@@ -418,6 +420,7 @@ public class MainFragmentPresenter implements IBasePresenter {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap = GlobalConfig.setUniversalParameter(paramsMap);
         appModel.getQuotation(paramsMap)
+                .compose(this.view.<ResponseBeanState>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new AbSubscriber<ResponseBeanState>() {
                     @Override
                     public void OnSuccess(ResponseBeanState responseBean) {
@@ -453,6 +456,7 @@ public class MainFragmentPresenter implements IBasePresenter {
         paramsMap.put("action", "membercenter");
         paramsMap = GlobalConfig.setWxtpUrlMD5(paramsMap);
         appModel.generalReq(paramsMap)
+                .compose(this.view.<ResponseBean>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new AbSubscriber<ResponseBean>() {
                     @Override
                     public void OnSuccess(ResponseBean responseBean) {
