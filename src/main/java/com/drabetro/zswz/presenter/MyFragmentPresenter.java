@@ -45,6 +45,7 @@ public class MyFragmentPresenter implements IBasePresenter {
         paramsMap.put("action", "membercenter");
         paramsMap = GlobalConfig.setWxtpUrlMD5(paramsMap);
         appModel.generalReq(paramsMap)
+                .compose(this.view.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new AbSubscriber<ResponseBean>() {
                     @Override
                     public void OnSuccess(ResponseBean responseBean) {
