@@ -325,11 +325,12 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
 
                     }
 
-                    // Empty, so if this request fails neither setHomeData nor the news list
-                    // request is issued.
+                    // If this request fails, the home blocks are still shown and the news list
+                    // is still requested, without a new moment entry.
                     @Override
                     public void OnFail(ApiException e) {
-
+                        view.setHomeData(bgHeight, newItemEntities);
+                        getHomeNewsData(newsBean, time, keyword, page);
                     }
                 });
     }
@@ -574,9 +575,10 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                             }
                             view.setArticleContent(articleEntity);
                         } catch (Exception e) {
-                            // Parsing errors are only printed. The view is not notified, and
-                            // OnFail is empty as well.
+                            // Parsing errors are printed, and the view receives null as it does
+                            // for a false state. OnFail does the same.
                             e.printStackTrace();
+                            view.setArticleContent(null);
                         }
                     }
 
@@ -587,7 +589,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
 
                     @Override
                     public void OnFail(ApiException e) {
-
+                        view.setArticleContent(null);
                     }
                 });
     }
