@@ -47,6 +47,10 @@ public class WenzhouTrainFragmentPresenter implements IBasePresenter {
                         try {
                             String data = GsonUtils.getInstance().toJson(responseBean.data);
                             LinkToNewsEntity newsEntity = GsonUtils.getInstance().fromJson(data, LinkToNewsEntity.class);
+                            if (newsEntity == null) {
+                                view.showFail(0);
+                                return;
+                            }
                             view.setLinkToNews(newsEntity);
                         } catch (Exception e) {
                             e.printStackTrace();
