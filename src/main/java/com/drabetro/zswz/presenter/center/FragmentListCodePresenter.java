@@ -12,6 +12,7 @@ import com.lanlalix.common.rx.AbSubscriber;
 import com.lanlalix.common.uitls.GsonUtils;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,15 +47,18 @@ public class FragmentListCodePresenter implements IBasePresenter {
                             String json = GsonUtils.getInstance().toJson(t.data);
                             UserCodeListEntity entity = GsonUtils.getInstance().fromJson(json,
                                     UserCodeListEntity.class);
-                            // A null data or total throws a NullPointerException, which is only
-                            // logged, and the view is not updated.
-                            List<UserCodeListEntity.DataBean> list = entity.data;
+                            // A null data is treated as an empty list, and a null total leaves the
+                            // header's bind count at its default.
+                            List<UserCodeListEntity.DataBean> list = entity.data != null
+                                    ? entity.data : new ArrayList<UserCodeListEntity.DataBean>();
                             // A header row (itemType 1) holding the total bind count is put at
                             // index 0. For example, 3 invitees give a 4-item list whose first item
                             // is the header.
                             UserCodeListEntity.DataBean dataBean = new UserCodeListEntity.DataBean();
                             dataBean.itemType = 1;
-                            dataBean.bindcount = entity.total.bindcount;
+                            if (entity.total != null) {
+                                dataBean.bindcount = entity.total.bindcount;
+                            }
                             // This needs a mutable list. Gson fills List fields with an ArrayList.
                             list.add(0, dataBean);
                             view.setUserCodeList(list);
