@@ -67,7 +67,7 @@ public class SMSLoginPresenter implements IBasePresenter {
                         view.toast(responseBean.message);
                     }
                 } catch (Exception e) {
-
+                    view.toast(String.valueOf(e.getMessage()));
                 }
 
             }
