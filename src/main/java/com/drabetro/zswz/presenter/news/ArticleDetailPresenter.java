@@ -246,7 +246,7 @@ public class ArticleDetailPresenter implements IBasePresenter {
 
             @Override
             public void OnFail(ApiException e) {
-                view.setReqComment(null);
+                e.printStackTrace();
             }
         });
     }
