@@ -97,6 +97,7 @@ public class CommentPresenter implements IBasePresenter {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.setCommentsList(new ArrayList<CommentEntity>(), false);
                 }
             }
 
