@@ -63,7 +63,7 @@ public class MyJoinedCirclePresenter implements IBasePresenter {
                             String json = GsonUtils.getInstance().toJson(t.data);
                             List<MyCircleEntity> list = GsonUtils.getInstance().fromJson(json, new TypeToken<List<MyCircleEntity>>() {
                             }.getType());
-                            view.setMyCircleEntityList(list);
+                            view.setMyCircleEntityList(list != null ? list : new ArrayList<MyCircleEntity>());
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.setMyCircleEntityList(new ArrayList<MyCircleEntity>());
