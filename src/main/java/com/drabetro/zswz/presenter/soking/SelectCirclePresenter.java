@@ -47,8 +47,8 @@ public class SelectCirclePresenter implements IBasePresenter {
                             view.setMyCircleEntityList(list);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // A parse error gives an empty list, but a failed request calls
-                            // nothing on the view, so the view gets no callback at all.
+                            // A parse error gives an empty list, and so does a failed
+                            // request, so the view always gets a callback.
                             view.setMyCircleEntityList(new ArrayList<>());
                         }
                     }
@@ -60,7 +60,7 @@ public class SelectCirclePresenter implements IBasePresenter {
 
                     @Override
                     public void OnFail(ApiException e) {
-
+                        view.setMyCircleEntityList(new ArrayList<>());
                     }
                 });
     }
