@@ -48,8 +48,7 @@ public class SelectTopicPresenter implements IBasePresenter {
                             view.setMyTopicEntityList(list);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // A parse error gives an empty list, while a failed request reaches no
-                            // view method at all.
+                            // A parse error gives an empty list, as does a failed request.
                             view.setMyTopicEntityList(new ArrayList<>());
                         }
                     }
@@ -61,7 +60,7 @@ public class SelectTopicPresenter implements IBasePresenter {
 
                     @Override
                     public void OnFail(ApiException e) {
-
+                        view.setMyTopicEntityList(new ArrayList<>());
                     }
                 });
     }
