@@ -120,7 +120,7 @@ public class SokingUserDetailsPresenter implements IBasePresenter {
 
     /**
      * Fetches one page of moments for userId with type fixed at "2", where the topic screen sends
-     * "1". Failures are silent: OnFail does nothing, and a parse error yields an empty list.
+     * "1". Failures are silent: a request failure or a parse error yields an empty list.
      */
     public void getMomentList(int page, String userId) {
         Map<String, String> params = new HashMap<>();
@@ -151,8 +151,7 @@ public class SokingUserDetailsPresenter implements IBasePresenter {
 
                     @Override
                     public void OnFail(ApiException e) {
-
-
+                        view.setMomentEntity(new ArrayList<MyMomentEntity>());
                     }
                 });
 
