@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.drabetro.zswz.R;
 import com.drabetro.zswz.databinding.ActivityPdfViewBinding;
 import com.lanlalix.common.base.BaseActivity;
 
@@ -67,12 +68,24 @@ public class PdfViewActivity extends BaseActivity {
                         });
                     } else {
                         Log.i(TAG, "code:" + connection.getResponseCode());
+                        connection.disconnect();
+                        showLoadError();
                     }
                 } catch (IOException e) {
                     Log.i(TAG, "error:" + e.getMessage());
+                    showLoadError();
                     e.printStackTrace();
                 }
             }
         }).start();
+    }
+
+    private void showLoadError() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                toast(R.string.text_connection_error);
+            }
+        });
     }
 }
