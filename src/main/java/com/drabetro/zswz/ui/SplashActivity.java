@@ -52,6 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -74,6 +75,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
      */
     private int updateState = 0; // 0 不处理，1 去下载，2 已开始下载
     private InterfaceEntity mInterfaceEntity;
+    private Disposable downloadDisposable;
 
     @Override
     protected void initViews() {
@@ -191,6 +193,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
 
     @Override
     protected void onDestroy() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+            downloadDisposable = null;
+        }
         super.onDestroy();
         binding = null;
         // The timer is null when no splash image was shown. The catch absorbs that case.
@@ -373,6 +379,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        updateState = 0;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
             == PackageManager.PERMISSION_GRANTED) {
             downloadApk();
@@ -470,6 +477,16 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
         }
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
+    }
+
     private void downloadApk() {
         // Does nothing until reqDownloadApkPermission has stored the entity, so a resume or retry
         // tap before any update prompt starts no download.
@@ -478,11 +495,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
         }
         //启动子线程下载文件
         Observable.create((ObservableOnSubscribe<AppDownloadEntity>) emitter -> {
+                HttpURLConnection httpURLConnection = null;
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     URL url = new URL(mInterfaceEntity.app_version_url);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-                    InputStream inputStream = httpURLConnection.getInputStream();
+                    httpURLConnection = (HttpURLConnection) url.openConnection();
                     httpURLConnection.setConnectTimeout(10 * 1000);
+                    inputStream = httpURLConnection.getInputStream();
                     if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                         String path = Environment.getExternalStorageDirectory().getAbsolutePath()
                             + File.separator
@@ -498,7 +518,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
                         } else {
                             new File(path).mkdirs();
                         }
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        fileOutputStream = new FileOutputStream(file);
                         byte[] bytes = new byte[1024];
                         int len;
                         AppDownloadEntity appDownloadEntity = new AppDownloadEntity();
@@ -522,7 +542,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
                         // no install intent is ever built for it.
                         if (!matchesInstalledSignature(file)) {
                             file.delete();
-                            emitter.onError(new Exception("安装包校验失败"));
+                            emitter.tryOnError(new Exception("安装包校验失败"));
                             return;
                         }
                         // A status other than 0 is what makes the observer start the installer.
@@ -530,20 +550,26 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
                         emitter.onNext(appDownloadEntity);
                         emitter.onComplete();
                     } else {
-                        emitter.onError(new Exception("SD卡不可读写"));
+                        emitter.tryOnError(new Exception("SD卡不可读写"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Every failure inside the download, including I/O on the file, surfaces as
                     // the same network message.
-                    emitter.onError(new Exception("网络异常"));
+                    emitter.tryOnError(new Exception("网络异常"));
+                } finally {
+                    closeQuietly(fileOutputStream);
+                    closeQuietly(inputStream);
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<AppDownloadEntity>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    downloadDisposable = d;
                 }
 
                 @Override
