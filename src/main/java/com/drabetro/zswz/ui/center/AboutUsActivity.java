@@ -268,7 +268,7 @@ public class AboutUsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AboutUsActivity.this.toast(getString(R.string.text_connection_error));
                     }
 
                     @Override
