@@ -176,6 +176,9 @@ public class ChangPhoneActivity extends BaseActivity<ChangPhonePresenter, ChangP
         // tick sets the button unclickable again, so an edit during the countdown re-enables it
         // for at most about a second. A tick with under one second left (millis / 1000 == 0)
         // restores the resend state early, the same as onFinish.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -231,13 +234,14 @@ public class ChangPhoneActivity extends BaseActivity<ChangPhonePresenter, ChangP
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Back hides the keyboard and closes. Returning true consumes every other key as well.
+        // Back hides the keyboard and closes. Other keys go to the default handling.
         if (i == KeyEvent.KEYCODE_BACK) {
             InputMethodManager irmB = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             irmB.hideSoftInputFromWindow(mBinding.checkPhoneBackEt.getWindowToken(), 0);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(i, keyEvent);
     }
 
     @Override
