@@ -78,6 +78,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, FeedBackPr
     }
 
     @Override
+    public void onBackPressed() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(mBinding.feedbackEmailTv.getWindowToken(), 0);
+        super.onBackPressed();
+    }
+
+    @Override
     protected Class<FeedBackPresenter> getPresenterClass() {
         return FeedBackPresenter.class;
     }
