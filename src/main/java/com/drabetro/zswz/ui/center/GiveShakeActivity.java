@@ -68,7 +68,7 @@ public class GiveShakeActivity extends BaseActivity<GiveShakePresenter, GiveShak
     private int mWeiChatAudio;
     private Vibrator mVibrator;
     private boolean isShake;
-    private List<iBeaconClass.iBeacon> arrayiBeacon;
+    private List<iBeaconClass.iBeacon> arrayiBeacon = new ArrayList<>();
     private JSONObject serverJson;
     private GiveShakeEntity entity; //摇一摇信息
 
@@ -218,6 +218,7 @@ public class GiveShakeActivity extends BaseActivity<GiveShakePresenter, GiveShak
         mBinding.dialogWebview.clearHistory();
         mBinding.dialogWebview.clearCache(true);
         mBinding.dialogWebview.destroy();
+        mSoundPool.release();
         super.onDestroy();
     }
 
@@ -535,6 +536,7 @@ public class GiveShakeActivity extends BaseActivity<GiveShakePresenter, GiveShak
                 cmb.setText(serverJson.optString("msg"));//粘贴板粘贴
                 Toast.makeText(this, "已复制:" + serverJson.optString("msg"), Toast.LENGTH_SHORT).show();
                 break;
+            case R.id.ll_back:
             case R.id.cancel_btn:
                 finish();
                 break;
