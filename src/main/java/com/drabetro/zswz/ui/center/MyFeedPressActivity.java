@@ -150,6 +150,8 @@ public class MyFeedPressActivity
             // Undoes the load-more increment, so page still names the last page actually shown.
             if (page > 1) {
                 page = page - 1;
+            } else {
+                dataFeedAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(false);
