@@ -73,7 +73,7 @@ public class LinkWebViewActivity extends BaseActivity<LinkWebViewPresenter, Link
 
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.webview.getSettings().setMixedContentMode(0);
+            binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // When online the page is always fetched fresh. When offline, cached copies are used if
@@ -148,7 +148,7 @@ public class LinkWebViewActivity extends BaseActivity<LinkWebViewPresenter, Link
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key presses are consumed here. Back goes to page
+        // Only the back key is consumed here; other keys go to the default handling. Back goes to page
         // history first, then to the double-press exit in tab mode, otherwise it closes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (binding.webview.canGoBack()) {
@@ -158,8 +158,9 @@ public class LinkWebViewActivity extends BaseActivity<LinkWebViewPresenter, Link
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
