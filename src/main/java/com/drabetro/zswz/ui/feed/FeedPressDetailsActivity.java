@@ -165,6 +165,8 @@ public class FeedPressDetailsActivity extends BaseActivity<FeedPressDetailsPrese
             // same page. The page never drops below 1.
             if (page > 1) {
                 page--;
+            } else {
+                dataFeedAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(false);
