@@ -212,6 +212,8 @@ public class NewsFeedActivity extends BaseActivity<NewsFeedPresenter, NewsFeedPr
             // page. Page 1 is never decremented.
             if (page > 1) {
                 page--;
+            } else {
+                mDataFeedAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(false);
