@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragmentPresenter, MainFragmentPresenter.View> implements MainFragmentPresenter.View {
     private FragmentMainBinding mBindView;
     private NewsViewPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private UserItemEntity arUserItemEntity;
     private List<Fragment> viewList = new ArrayList<>();
     public static BaseFragment newInstance(AppMenu appMenu) {
@@ -173,7 +174,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
         // Every tab page is kept alive offscreen. For example, 8 tabs keep all 8 fragments in
         // memory, so switching never recreates a page.
         mBindView.viewPager.setOffscreenPageLimit(newsList.size());
-        mBindView.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBindView.viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -188,7 +190,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        mBindView.viewPager.addOnPageChangeListener(pageChangeListener);
 
         // The position is applied only after the adapter holds the new pages.
         mBindView.viewPager.setCurrentItem(position);
@@ -279,6 +282,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                                 intent.setClass(getContext(), NewLoginActivity.class);
                                 intent.putExtra("isRegistActivity", 0);
                                 getContext().startActivity(intent);
+                                dialog.dismiss();
                                 return;
                             }
                             //AR绑手机 1 需要
@@ -288,6 +292,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                                 if (loginEntity.userphone == null || loginEntity.userphone.length() == 0) {
                                     intent.setClass(getContext(), ChangPhoneActivity.class);
                                     getContext().startActivity(intent);
+                                    dialog.dismiss();
                                     return;
                                 }
                             }
@@ -319,7 +324,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
             // With no userid the user goes to login. With no phone number they go to the phone
             // screen. Only a user with both reaches the shake screen.
             if (TextUtils.isEmpty(loginEntity.userid)) {
-                if (intent.getComponent().getShortClassName().equals(GiveShakeActivity.class.getName())) {
+                if (intent.getComponent().getClassName().equals(GiveShakeActivity.class.getName())) {
                     Toast.makeText(getContext(), "使用“摇一摇”请先登录", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getContext(), "请先登录", Toast.LENGTH_SHORT).show();
@@ -329,7 +334,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                 startActivity(intent);
             } else {
                 if (loginEntity.userphone == null || loginEntity.userphone.length() == 0) {
-                    if (intent.getComponent().getShortClassName().equals(GiveShakeActivity.class.getName())) {
+                    if (intent.getComponent().getClassName().equals(GiveShakeActivity.class.getName())) {
                         Toast.makeText(getContext(), "完善手机号码即可参与“摇一摇”", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getContext(), "完善手机号码即可参与", Toast.LENGTH_SHORT).show();
