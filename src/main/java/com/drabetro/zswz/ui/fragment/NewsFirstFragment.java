@@ -53,6 +53,7 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
     private int page = 1;
     private String lastRefreshTime = "";
     private boolean isLoadMore = false;
+    private boolean isLoadingMore = false;
     private int playPosition = -1;
     private NewsGSYVideoPlayer gsyVideoPlayer;
     private boolean isQuotation = true;
@@ -75,6 +76,7 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
         // setHomeNewsData inserts.
         mBindView.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
+            isLoadingMore = false;
             isQuotation = true;
             mPresenter.getNewsData(iItemEntity, "", "", page);
         });
@@ -87,6 +89,7 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
                 return;
             }
             page++;
+            isLoadingMore = true;
             mPresenter.getNewsData(iItemEntity, "", "", page);
         });
         mNewsFirstAdapter = new NewsFirstAdapter(new ArrayList<>());
@@ -178,6 +181,12 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
 
     @Override
     public void showFail(int errorCode) {
+        mBindView.refreshLayout.finishLoadMore();
+        mBindView.refreshLayout.finishRefresh();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+        }
         // The full-screen placeholder is used only while the list is empty. With rows already
         // shown, a failure just hides it.
         if (mNewsFirstAdapter.getData() == null || mNewsFirstAdapter.getData().isEmpty()) {
@@ -194,6 +203,7 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
     @Override
     public void setNewsData(String lastRefreshTime, boolean isLoadMore, List<NewsContentEntity> newsContentEntities) {
         this.isLoadMore = isLoadMore;
+        isLoadingMore = false;
         mBindView.refreshLayout.finishLoadMore();
         mBindView.refreshLayout.finishRefresh();
         if (newsContentEntities != null && !newsContentEntities.isEmpty()) {
@@ -292,6 +302,7 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
     @Override
     public void setHomeNewsData(String lastId, boolean isLoadMore, List<NewsContentEntity> newsContentEntities) {
         this.isLoadMore = isLoadMore;
+        isLoadingMore = false;
         mBindView.refreshLayout.finishLoadMore();
         mBindView.refreshLayout.finishRefresh();
         if (newsContentEntities != null && !newsContentEntities.isEmpty()) {
@@ -337,6 +348,7 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
         // When offline, a tap leaves the current error message in place.
         if (GlobalConfig.isNetworkReachable(getContext())) {
             setLoadDataLayout(R.mipmap.icon_load_loading, R.string.text_loading);
+            mPresenter.getNewsData(iItemEntity, lastRefreshTime, "", page);
         }
     }
 
