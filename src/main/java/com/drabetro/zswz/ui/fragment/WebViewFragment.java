@@ -1,8 +1,10 @@
 package com.drabetro.zswz.ui.fragment;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -35,6 +37,10 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, WebVie
         WebViewFragment fragment = new WebViewFragment();
         fragment.tabUrl = url;
         fragment.nameStr = name;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("name", name);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,8 +50,13 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, WebVie
             EventBus.getDefault().register(this);
         }
         mBindview = mBinding;
+        Bundle args = getArguments();
+        if (args != null) {
+            tabUrl = args.getString("url");
+            nameStr = args.getString("name");
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mBindview.webview.getSettings().setMixedContentMode(0);
+            mBindview.webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebSettings settings = mBindview.webview.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -60,7 +71,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, WebVie
         initRecording();
         WebViewJS webViewJS = new WebViewJS(getContext(), mBindview.webview, recordingUtil);/*交互*/
         mBindview.webview.addJavascriptInterface(webViewJS, "WebViewJS");
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
 
         mBindview.webview.setWebViewClient(new WebViewClient() {
