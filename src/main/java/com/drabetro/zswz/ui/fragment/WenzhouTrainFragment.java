@@ -1,6 +1,7 @@
 package com.drabetro.zswz.ui.fragment;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class WenzhouTrainFragment extends BaseFragment<FragmentWenzhouTrainBindi
 
     private void initWebView() {
         if (Build.VERSION.SDK_INT >= 21) {
-            mBindView.webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//兼容https和http
+            mBindView.webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//兼容https和http
         }
         WebSettings webSettings = mBindView.webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -144,7 +145,7 @@ public class WenzhouTrainFragment extends BaseFragment<FragmentWenzhouTrainBindi
         webSettings.setTextSize(WebSettings.TextSize.NORMAL);
         webSettings.setDomStorageEnabled(true);
         mBindView.webview.addJavascriptInterface(new WebViewJS(getContext(), mBindView.webview, recordingUtil), "WebViewJS");//添加js监听 这样html就能调用客户端
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mBindView.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
