@@ -220,6 +220,7 @@ public class FragmentCommunity extends BaseFragment<FragmentCommunityBinding, Co
 
             };
             mMZBanner.setPages(data, () -> new AdvertisementBannerAdapter(onBannerClickListener));
+            mMZBanner.setVisibility(View.VISIBLE);
             mMZBanner.start();
         } else {
             mBinding.mzBannerView.setVisibility(View.GONE);
@@ -335,6 +336,8 @@ public class FragmentCommunity extends BaseFragment<FragmentCommunityBinding, Co
             // below 1.
             if (page > 1) {
                 page--;
+            } else {
+                mUserContentAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(false);
