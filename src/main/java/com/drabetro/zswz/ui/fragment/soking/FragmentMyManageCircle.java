@@ -153,6 +153,7 @@ public class FragmentMyManageCircle extends BaseFragment<FragmentMyManageCircleB
                 page -= 1;
             } else {
                 mBinding.loadRender.afterLoading();
+                mMyManageCircleAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(isLoadData);
