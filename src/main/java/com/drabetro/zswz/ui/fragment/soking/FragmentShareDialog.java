@@ -60,6 +60,8 @@ public class FragmentShareDialog extends BaseDialogFragment {
      */
     private int shareTag;
 
+    private Disposable saveDisposable;
+
     /**
      * @param titleStr    标题
      * @param deputyTitle 副标题
@@ -218,6 +220,14 @@ public class FragmentShareDialog extends BaseDialogFragment {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (saveDisposable != null) {
+            saveDisposable.dispose();
+        }
+    }
+
     public void shareUrl(int code) {
         // Codes outside 1 to 4 give an empty platform name.
         ShareUtils.showShare(getActivity(), false, code == 1 ? Wechat.NAME : code == 2 ? WechatMoments.NAME : code == 3 ? QQ.NAME :
@@ -262,13 +272,14 @@ public class FragmentShareDialog extends BaseDialogFragment {
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 Bitmap bitmap = getBitmap(imgurl);
                 // getBitmap may return null; RxJava 2 turns a null onNext into an error, which
-                // onError ignores, so nothing is saved and no toast appears.
+                // onError reports as a failed save.
                 emitter.onNext(bitmap);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        saveDisposable = d;
                     }
 
                     @Override
@@ -278,7 +289,7 @@ public class FragmentShareDialog extends BaseDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("保存失败！");
                     }
 
                     @Override
@@ -292,21 +303,27 @@ public class FragmentShareDialog extends BaseDialogFragment {
      * doesn't decode. The connect timeout is 2000 ms.
      */
     private Bitmap getBitmap(String path) {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(2000);
             conn.connect();
             if (conn.getResponseCode() == 200) {
-                InputStream inputStream = conn.getInputStream();
-                return BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = conn.getInputStream()) {
+                    return BitmapFactory.decodeStream(inputStream);
+                }
 
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -328,10 +345,10 @@ public class FragmentShareDialog extends BaseDialogFragment {
                 file.getParentFile().mkdirs();
                 // The mkdirs result is not checked; a missing directory surfaces as the
                 // IOException below.
-                FileOutputStream fos = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                }
                 toast("保存成功");
             } catch (IOException e) {
                 e.printStackTrace();
