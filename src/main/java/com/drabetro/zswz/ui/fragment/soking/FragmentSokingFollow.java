@@ -119,6 +119,7 @@ public class FragmentSokingFollow extends BaseFragment<FragmentSokingFollowBindi
             if (view.getId() == R.id.tv_all_text) {
                 momentEntity.checkAll = true;
                 mSokingFollowAdapter.notifyItemChanged(position);
+                return;
             }
             // Every other child click below this point needs login.
             if (!UserInfoManager.isLogin()) {
@@ -259,6 +260,7 @@ public class FragmentSokingFollow extends BaseFragment<FragmentSokingFollowBindi
             if (page > 1) {
                 page = page - 1;
             } else {
+                mSokingFollowAdapter.setNewData(new ArrayList<>());
                 mBinding.loadRender.afterLoading();
             }
             isLoadData = false;
