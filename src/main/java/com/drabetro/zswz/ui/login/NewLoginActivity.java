@@ -136,6 +136,7 @@ public class NewLoginActivity extends BaseActivity<NewLoginPresenter, NewLoginPr
             String plat_type = plat.getName();
             if (plat_type != null) {
                 socialLogin(plat_type);
+                return;
             }
         }
         plat.setPlatformActionListener(new PlatformActionListener() {
