@@ -104,6 +104,9 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter, Regist
 
     @Override
     public void setSendMessage() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
