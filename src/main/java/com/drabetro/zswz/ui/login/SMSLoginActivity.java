@@ -112,6 +112,9 @@ public class SMSLoginActivity extends BaseActivity<SMSLoginPresenter, SMSLoginPr
 
     @Override
     public void setSendMessage() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
