@@ -103,6 +103,7 @@ public class ActionSignUpDetailActivity extends BaseActivity<ActionSignUpDetailP
         nowTime = System.currentTimeMillis() / 1000L;
         mBinding.newsTitle.setText(title);
         mBinding.jionTotal.setText(String.valueOf(total));
+        isStarted = true;
         /*当前时间 < 开始时间*/
         if (startTime != 0 && nowTime < startTime) {
             isStarted = false;
@@ -250,6 +251,7 @@ public class ActionSignUpDetailActivity extends BaseActivity<ActionSignUpDetailP
     public void setActionSignUpContent(ActionSignUpContentEntity actionSignUpContent) {
         if (actionSignUpContent != null) {
             this.actionSignUpContent = actionSignUpContent;
+            mBinding.signSendBtn.setVisibility(View.VISIBLE);
             actionSignUpFields = actionSignUpContent.getActionSignUpField();
             if (actionSignUpFields != null && actionSignUpFields.size() > 0) {
                 int size = actionSignUpFields.size();
@@ -368,7 +370,7 @@ public class ActionSignUpDetailActivity extends BaseActivity<ActionSignUpDetailP
             }
             mBinding.signSendBtn.setVisibility(View.VISIBLE);
             mBinding.progressBarUp.setVisibility(View.GONE);
-            mBinding.titleBar.rightBtn.setClickable(true);
+            mBinding.titleBar.backBtn.setClickable(true);
             mBinding.signSendBtn.setClickable(true);
             if (this.apiBackDataStatus.state) {
                 //提示
@@ -526,12 +528,12 @@ public class ActionSignUpDetailActivity extends BaseActivity<ActionSignUpDetailP
     //点击键盘处理
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key code returns true, so no key reaches the default handling; back closes the
-        // screen.
+        // Back closes the screen; every other key goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     @Override
     protected Class<ActionSignUpDetailPresenter> getPresenterClass() {
