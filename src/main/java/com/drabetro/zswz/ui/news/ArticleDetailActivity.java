@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.Selection;
@@ -312,6 +311,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
             mBinding.bottomToolLayoutOne.commentEdit.clearFocus();
         });
         mBinding.bottomToolLayoutOne.commentSendBtn.setOnClickListener(this::sendDataClick);
+        mBinding.loadRender.setOnIReloadData(() -> loadRenderClick(mBinding.loadRender));
         mBinding.bottomToolLayoutOne.commentEmojiGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -805,7 +805,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
         // 设置合成音频保存格式
         mTts.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
         // 文件存储目录
-        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, Environment.getDataDirectory() + "/msc/tts.wav");
+        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, getFilesDir() + "/msc/tts.wav");
         // 拼接文件存储
         System.out.println("==================================================讯飞存储路径" + getFilesDir() + "/msc/tts.wav");
     }
@@ -983,6 +983,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
                 mBinding.bottomToolLayoutOne.newsdetailBottomOperationZanLayout.setClickable(true);
                 mBinding.bottomToolLayoutOne.newsdetailBottomOperationUnzanLayout.setClickable(true);
             } else {
+                mZanNewsEntity.zans = zanNewsEntity.zans;
                 mZanNewsEntity.zanOrNot = 1;
                 if (TextUtils.equals("drawer", InterfaceManagement.getInterfaceEntity().model))
                     FontUtils.setTextBgIcon(mContext, mBinding.bottomToolLayout.toolZanImgBtn, R.string.txicon_zan, R.color.color_ff0000);
