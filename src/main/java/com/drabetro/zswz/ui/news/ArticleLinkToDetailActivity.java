@@ -1,6 +1,7 @@
 package com.drabetro.zswz.ui.news;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -121,7 +122,7 @@ public class ArticleLinkToDetailActivity extends
 
         mPresenter.getContentShareImgUrl(String.valueOf(contentid));
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         mBinding.newsContentWebview.setVisibility(View.VISIBLE);
         mBinding.newsContentWebview.setOnClickListener(this);
@@ -150,8 +151,9 @@ public class ArticleLinkToDetailActivity extends
         mBinding.newsContentWebview.addJavascriptInterface(webViewJS, "WebViewJS");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0: always allow mixed content
-            mBinding.newsContentWebview.getSettings().setMixedContentMode(0);
+            // no insecure scripts in a secure page
+            mBinding.newsContentWebview.getSettings().setMixedContentMode(
+                    android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mBinding.newsContentWebview.setWebViewClient(new MyWebViewClient());
@@ -360,11 +362,11 @@ public class ArticleLinkToDetailActivity extends
                 break;
             case R.id.tool_free_imgBtn:
                 //分享
-                mPresenter.shareAddCount(String.valueOf(contentid));
                 if (linkToNews == null) {
                     toast(R.string.function_cant_be_used);
                     break;
                 }
+                mPresenter.shareAddCount(String.valueOf(contentid));
                 mBinding.bottomShareView.show(mContext, linkToNews.getTitle(), "",
                         linkToNews.getShareurl(), linkToNews.getThumb());
                 break;
@@ -391,7 +393,7 @@ public class ArticleLinkToDetailActivity extends
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse(url));
                 startActivity(intent);
@@ -409,7 +411,7 @@ public class ArticleLinkToDetailActivity extends
             String[] data2 = data[1].split(",", 2);
             intent.putExtra("contentid", Integer.valueOf(data2[0]));
             ActivityTool.jumpActivity(mContext, intent, Integer.valueOf(data2[1]));
-        } else if (url.contains("pic:")) {
+        } else if (url.startsWith("pic:")) {
             url = url.replace("pic:", "");
             if (!TextUtils.isEmpty(url)) {
                 intent.setClass(mContext, SingleImageActivity.class);
@@ -417,7 +419,7 @@ public class ArticleLinkToDetailActivity extends
                 intent.putExtra("url", url);
                 startActivity(intent);
             }
-        } else if (url.contains("video:")) {
+        } else if (url.startsWith("video:")) {
             url = url.replace("video:", "");
             Uri uri = Uri.parse(url);
 
@@ -431,7 +433,7 @@ public class ArticleLinkToDetailActivity extends
 
             startActivity(videoIntent);
 
-        } else if (url.contains("share:")) {
+        } else if (url.startsWith("share:")) {
             url = url.replace("share:", "");
             String[] data = url.split("\\|", 2);
             String surl = data[0];
@@ -439,7 +441,7 @@ public class ArticleLinkToDetailActivity extends
             ShareUtils.showShare(mContext, false, null, content, surl, linkToNews.getThumb(),
                     linkToNews.getTitle());
         } else {
-            if (url.contains("link:")) {
+            if (url.startsWith("link:")) {
                 url = url.replace("link:", "");
             }
             intent.setClass(mContext, WeiboLinkDetailActivity.class);
