@@ -341,6 +341,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter, CommentPrese
                 mBinding.bottomCommentLayout.commentBottomContent.requestFocus();
                 // 0 means a top-level comment on the article, not a reply.
                 followCommentId = 0;
+                isAanonymous = 0;
                 InputMethodManager inputManager2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager2.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 break;
@@ -393,6 +394,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter, CommentPrese
                 mBinding.inputCommentEditLayout.setVisibility(View.GONE);
                 mBinding.bottomCommentLayout.rlContent.setVisibility(View.VISIBLE);
                 followCommentId = 0;
+                isAanonymous = 0;
                 mBinding.bottomCommentLayout.commentBottomContent.requestFocus();
                 inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 break;
@@ -442,11 +444,12 @@ public class CommentActivity extends BaseActivity<CommentPresenter, CommentPrese
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the activity directly. Returning true marks every key as handled here.
+        // Back goes through onBackPressed. Other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
