@@ -219,7 +219,7 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
                     @Override
                     public void onRequestSucceeded(TopicLoadResp response) {
                         // topicId must be stored before loadData so later submits and "顶" target
-                        // this topic; failures leave the loading view showing.
+                        // this topic; a failure shows its message and dismisses the loading view.
                         curPageNo = 1;
                         topicId = response.topic_id;
                         mBinding.loadRender.inLoading();
@@ -228,7 +228,8 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
 
                     @Override
                     public void onRequestFailed(CyanException e) {
-
+                        toast(e.error_msg);
+                        mBinding.loadRender.dismissLoad();
                     }
                 });
     }
@@ -385,10 +386,10 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
         //点击返回事件时
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches default handling; only BACK has an
-        // effect, which is to close the screen.
-        return true;
+        // BACK closes the screen; every other key goes to default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -541,13 +542,17 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
         // An empty or null page means no more data. Load-more stays enabled so the next pull
-        // reaches the guard in initRefreshLayout, which then disables it. This path returns before
-        // the loading view is dismissed.
+        // reaches the guard in initRefreshLayout, which then disables it. This path dismisses the
+        // loading view and shows the blank button when the list is empty.
         if (cyCommentListEntity == null || cyCommentListEntity.comments == null || cyCommentListEntity.comments.isEmpty()) {
             isLoadMore = false;
             mBinding.refreshLayout.setEnableLoadMore(true);
             if (curPageNo > 1) {
                 curPageNo = curPageNo - 1;
+            }
+            mBinding.loadRender.dismissLoad();
+            if (commentsListAdapter.getData().isEmpty()) {
+                mBinding.commentBlankImageBtn.setVisibility(View.VISIBLE);
             }
             return;
         }
