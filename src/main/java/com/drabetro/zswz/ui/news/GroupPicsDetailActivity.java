@@ -108,10 +108,11 @@ public class GroupPicsDetailActivity extends BaseActivity<GroupPicsDetailPresent
                     JSONObject objStr = new JSONObject(jsonStr);
                     JSONObject objData = objStr.getJSONObject("data");
                     // Offline data goes through the same setGroupPicEntity path as network data; a
-                    // JSONException leaves the loading indicator showing.
+                    // JSONException shows the error state.
                     setGroupPicEntity(new GroupPicEntity(objData, offlineInfo.getImagePath()));
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    setGroupPicEntity(null);
                 }
             } else {
                 mPresenter.requestGroupPicsContent(contentid);
@@ -265,12 +266,12 @@ public class GroupPicsDetailActivity extends BaseActivity<GroupPicsDetailPresent
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the screen; true is returned for every key, so no key reaches the default
-        // handling.
+        // Back finishes the screen; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
