@@ -88,8 +88,9 @@ public class LandscapePlaybackVideoActivity extends BaseActivity {
             int currentPositionWhenPlaying = mBinding.videoPlayer.getCurrentPositionWhenPlaying();
             EventBus.getDefault().post(new DrabeTroEvent.PlayerFinishEvent(type, currentPositionWhenPlaying));
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -98,9 +99,16 @@ public class LandscapePlaybackVideoActivity extends BaseActivity {
         if (mBinding.videoPlayer != null) {
             mBinding.videoPlayer.onVideoPause();
         }
-        // All GSY players are released on pause as well as on destroy, so nothing keeps playing
-        // while the screen is in the background.
-        GSYVideoManager.releaseAllVideos();
+        // Playback is paused while the screen is in the background and resumed in onResume; all
+        // GSY players are released on destroy.
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mBinding != null && mBinding.videoPlayer != null) {
+            mBinding.videoPlayer.onVideoResume();
+        }
     }
 
     @Override
