@@ -3,6 +3,7 @@ package com.drabetro.zswz.ui.news;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -113,8 +114,8 @@ public class NewVideosDetailActivity extends BaseActivity<ArticleDetailPresenter
         mBinding.titleBar.rlBarView.setBackgroundColor(ColorUtils.getThemeColor());
         mBinding.titleBar.llBack.setOnClickListener(this);
 
-        initLayoutView();
         init();
+        initLayoutView();
         initData();
     }
 
@@ -241,7 +242,7 @@ public class NewVideosDetailActivity extends BaseActivity<ArticleDetailPresenter
         /*
         WebView配置
          */
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mBinding.contentWebView.setVisibility(View.VISIBLE);
         mBinding.contentWebView.clearCache(true);
         WebViewTool.clearWebViewCache(mContext);
@@ -276,7 +277,7 @@ public class NewVideosDetailActivity extends BaseActivity<ArticleDetailPresenter
 
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            mBinding.contentWebView.getSettings().setMixedContentMode(0);
+            mBinding.contentWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mBinding.contentWebView.setWebChromeClient(new ZWebChromeClient(NewVideosDetailActivity.this, null));
 
@@ -536,6 +537,7 @@ public class NewVideosDetailActivity extends BaseActivity<ArticleDetailPresenter
                                 R.string.txicon_favorited, R.color.black);
                     }
                 }
+                favDBHelper.Close();
             }
         } else if (v.getId() == R.id.tool_comment_imgBtn) {
             if (contentid == 0 || videoNewsDetail == null) {
@@ -587,7 +589,6 @@ public class NewVideosDetailActivity extends BaseActivity<ArticleDetailPresenter
     @Subscribe
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent event) {
         if (TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.APP_SHARE)) {//分享
-            mPresenter.shareAddCount(String.valueOf(contentid));
             onAppShare(event.code);
         } else if (TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.RESUZE)) {
         }
