@@ -144,7 +144,7 @@ public class ReadNewsActivity extends BaseActivity<ReadNewsPresenter, ReadNewsPr
         // Both spinners are stopped, whichever one started the request.
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
-        if (pageIndex == 0 && newItemEntityList.isEmpty()) {
+        if (pageIndex == 0 && (newItemEntityList == null || newItemEntityList.isEmpty())) {
             toast(getString(R.string.text_had_readed));
         }
         //判断是否需要收起加载更多
