@@ -56,6 +56,12 @@ public class SpeechRecognizer {
         listener = null;
     }
 
+    /** Ends any session without callbacks and lets the engine go. */
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
+
     private void endSession() {
         RecognizerListener current = listener;
         listener = null;

@@ -262,7 +262,7 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
         mBinding.bottomXunfeiLayout.setVisibility(View.GONE);
         mBinding.bottomXunfeiLeftImg.setOnClickListener((v) -> {
             if (nowPlayIndex > 0) {
-                for (int i = nowPlayIndex - 1; i > 0; i--) {
+                for (int i = nowPlayIndex - 1; i >= 0; i--) {
                     NewsContentEntity newsEntity = mNewsFirstAdapter.getData().get(i).entity;
                     if (newsEntity != null && newsEntity.modelid == 1) {
                         xunFeiSay(mNewsFirstAdapter.getData(), i);
@@ -324,7 +324,7 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
 
         // 设置音频保存路径，保存音频格式支持pcm、wav
         mTts.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
-        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, Environment.getDataDirectory() + "/msc/tts.wav");
+        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, getFilesDir() + "/msc/tts.wav");
         System.out.println("==================================================讯飞存储路径" + getFilesDir() + "/msc/tts.wav");
 
 
@@ -359,8 +359,8 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
             // 听写结果按sn拼接后作为搜索关键字
             @Override
             public void onResult(RecognizerResult results, boolean isLast) {
-                // Each callback searches and cancels the session, whether or not isLast is set, so
-                // the first result delivered is the one that reaches the search box.
+                // Each callback updates the search box; the search runs and the session closes
+                // only once isLast is set.
                 nowVolumeChanged = 0;
                 String text = JsonParser.parseIatResult(results.getResultString());
                 String sn = null;
@@ -383,9 +383,11 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
                 }
                 mBinding.searchEditer.setText(resultBuffer.toString());
 
-                mBinding.xunfeiTitleText.setText("语音识别结束");
-                selectKey();
-                closeXunFei();
+                if (isLast) {
+                    mBinding.xunfeiTitleText.setText("语音识别结束");
+                    selectKey();
+                    closeXunFei();
+                }
             }
 
             @Override
@@ -433,17 +435,20 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
     @Override
     protected void onDestroy() {
         closeXunFeiPlay();
+        if (mIat != null) {
+            mIat.destroy();
+        }
         super.onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. Returning true consumes every key, so default handling never
-        // runs for any of them.
+        // Key code 4 is the back key and is consumed here. Other keys get the default handling.
         if (keyCode == 4) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void closeXunFeiPlay() {
