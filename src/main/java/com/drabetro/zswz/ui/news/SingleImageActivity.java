@@ -190,12 +190,12 @@ public class SingleImageActivity extends BaseActivity implements View.OnClickLis
 
                 // A decoded local bitmap is saved directly. Otherwise the image is fetched again
                 // from url on a background thread. The file name is the url's MD5 plus everything
-                // from the url's last ".".
+                // from the last "." of the url's last path segment, if it has one.
                 if (bitmap != null) {
                     try {
                         //原图进行缓存
                         result = FileUtils.saveImage(Md5Utils.md5(url) +
-                                url.substring(url.lastIndexOf(".")), bitmap);
+                                fileSuffix(url), bitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -207,7 +207,7 @@ public class SingleImageActivity extends BaseActivity implements View.OnClickLis
                             try {
                                 //先下载bitmap，再对原图进行缓存
                                 result = FileUtils.saveImage(Md5Utils.md5(url) +
-                                        url.substring(url.lastIndexOf(".")), FileUtils.returnBitMap(url));
+                                        fileSuffix(url), FileUtils.returnBitMap(url));
                             } catch (FileNotFoundException e) {
                                 // result keeps the failure message
                             }
@@ -246,13 +246,19 @@ public class SingleImageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled, so only back has any effect here.
+        // Back finishes the screen; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
+
+    private static String fileSuffix(String path) {
+        int dot = path.lastIndexOf('.');
+        return dot > path.lastIndexOf('/') ? path.substring(dot) : "";
+    }
 
     /**
      * 根据伸缩比例压缩图片，长边不超过1024
@@ -287,7 +293,7 @@ public class SingleImageActivity extends BaseActivity implements View.OnClickLis
                     } catch (Exception e) {
                         bitmap = null;
                     }
-                    if (bitmap != null) {
+                    if (bitmap != null || ((options.outWidth >> i) <= 1 && (options.outHeight >> i) <= 1)) {
                         break;
                     }
                 }
