@@ -90,6 +90,7 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
+                slidListPlayIndex = position;
                 playVideo(position);
             }
         });
@@ -104,9 +105,11 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
                 otherPlayer.showSlideBigIV(item.thumb);//默认大图
                 otherPlayer.setPlayPosition(baseViewHolder.getLayoutPosition());//播放器播放位置
                 otherPlayer.setUp(item.getVideoUrl(), true, "");//设置播放内容
-                // Binding an item immediately starts its player. playVideo and releaseVideo then
+                // Binding the current page's item starts its player. playVideo and releaseVideo then
                 // start and pause players as pages change.
-                otherPlayer.startPlayLogic();//开始播放
+                if (baseViewHolder.getLayoutPosition() == slidListPlayIndex) {
+                    otherPlayer.startPlayLogic();//开始播放
+                }
                 // Both a null count and the literal text "null" show the placeholder label.
                 baseViewHolder.setText(R.id.zan_tv, (item.supports == null || item.supports.equals("null")) ? "点赞" : String.valueOf(item.supports));
                 baseViewHolder.setText(R.id.comment_tv, item.comments > 0 ? String.valueOf(item.comments) : "评论");
@@ -223,8 +226,8 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
         }
 
         View itemView = mBinding.recyclerView.getLayoutManager().findViewByPosition(position);
-        TextView zanTv = itemView.findViewById(R.id.zan_tv);
-        ImageView zanIv = itemView.findViewById(R.id.zan_iv);
+        TextView zanTv = itemView != null ? itemView.findViewById(R.id.zan_tv) : null;
+        ImageView zanIv = itemView != null ? itemView.findViewById(R.id.zan_iv) : null;
         // The content id is appended to the stored comma-separated list each time, and convert
         // matches any entry.
         String contentIds = SharedPreferencesHelper.getInstance().getString(ConstantValues.ZanContentids, "");
@@ -235,8 +238,10 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
             ids = "" + newsApi.contentid;
         }
         SharedPreferencesHelper.getInstance().put(ConstantValues.ZanContentids, ids);
-        zanIv.setImageResource(R.mipmap.slide_zan_select_ic);
-        zanTv.setText(String.valueOf(newsApi.zans));
+        if (zanIv != null && zanTv != null) {
+            zanIv.setImageResource(R.mipmap.slide_zan_select_ic);
+            zanTv.setText(String.valueOf(newsApi.zans));
+        }
     }
 
     @Override
