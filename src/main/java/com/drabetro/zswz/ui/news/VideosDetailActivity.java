@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.AudioManager;
@@ -88,6 +89,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -147,9 +149,9 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
         mBinding.rlParent.setLayoutParams(params); //播放器容器按16:9设置高度
 
         initStatusBar();
+        init();      //初始化
         initLayoutView(); //controller控制栏的一些view
 
-        init();      //初始化
         initData();  //初始化数据
     }
 
@@ -282,7 +284,7 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
         });
 
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mBinding.contentWebView.setVisibility(View.VISIBLE);
         mBinding.contentWebView.clearCache(true);
         WebViewTool.clearWebViewCache(mContext);
@@ -559,6 +561,7 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
                     FontUtils.setTextBgIcon(mContext, mBinding.toolFavoriteImgBtn, R.string.txicon_favorited, R.color.black);
                 }
             }
+            db.Close();
 
         } else if (v.getId() == R.id.tool_comment_imgBtn) {
 
@@ -641,8 +644,6 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
     @Subscribe
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent event) {
         if (TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.APP_SHARE)) {
-            //分享数量计数
-            mPresenter.shareAddCount(String.valueOf(contentid));
             onAppShare(event.code);
         } else if (TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.RESUZE)) {
 
@@ -787,11 +788,12 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isLANDSCAPE) {
                 portDeal();
-            } else {
+            } else if (!mNewsContentEntity.isvr.equals("1")) {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -1162,7 +1164,6 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
                 mBinding.playTime.setText("00:00");
                 mBinding.seekbar.setProgress(0);
                 showLayout();
-                mBinding.playBtn.setImageResource(R.mipmap.video_btn_on);
                 hideProgress();
             }
         });
@@ -1380,10 +1381,11 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
         Calendar ca = Calendar.getInstance();
         ca.setTimeInMillis(milliSecond);
         if (milliSecond / 1000 / 60 > 60) {
-            sdf = new SimpleDateFormat("hh:mm:ss");
+            sdf = new SimpleDateFormat("HH:mm:ss");
         } else {
             sdf = new SimpleDateFormat("00:mm:ss");
         }
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(ca.getTime());
     }
 
