@@ -64,6 +64,7 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter, VoteDe
     private VoteCodeDialog mVoteCodeDialog;
     private ArrayList<VoteOption> voteOptions;
     private ActivityVoteDetailBinding mBinding;
+    private String mVoteGetParam;
 
     @Override
     protected void initViews() {
@@ -228,13 +229,13 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter, VoteDe
                 if (TextUtils.isEmpty(getid)) {
                     toast(R.string.text_had_bot_choose_item);
                 } else {
-                    final String finalGetParam = getid;
+                    mVoteGetParam = getid;
                     // The dialog and its listener are built once and reused on later taps.
                     if (mVoteCodeDialog == null) {
                         mVoteCodeDialog = new VoteCodeDialog(mContext, new VoteCodeDialog.VoteCodeListener() {
                             @Override
                             public void toComment(String value, String id) {
-                                mPresenter.requestToVote(contentid, finalGetParam, value, id);
+                                mPresenter.requestToVote(contentid, mVoteGetParam, value, id);
                             }
 
                             @Override
@@ -410,12 +411,12 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter, VoteDe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The method returns true for every key, so no key event reaches default handling. Back
-        // closes the screen directly.
+        // Back closes the screen directly; other keys go to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
