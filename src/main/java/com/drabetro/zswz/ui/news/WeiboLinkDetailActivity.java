@@ -62,6 +62,7 @@ public class WeiboLinkDetailActivity extends BaseActivity implements View.OnClic
         // content
         mBinding.newsContentWebview.setVisibility(View.VISIBLE);
         mBinding.newsContentWebview.setOnClickListener(this);
+        mBinding.newsContentBigImageView.setOnClickListener(this);
         WebSettings settings = mBinding.newsContentWebview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(false);
@@ -109,7 +110,7 @@ public class WeiboLinkDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.backbtn:
+            case R.id.back_btn:
                 if (mBinding.newsContentWebview.canGoBack()) {
                     mBinding.newsContentWebview.goBack();
                 } else {
