@@ -420,10 +420,10 @@ public class SurveyDetailActivity extends BaseActivity<SurveyDetailPresenter, Su
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        // Every key code returns true, so no key reaches the default handling. Back closes the
-        // screen directly.
-        return true;
+        // Back closes the screen directly; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }
