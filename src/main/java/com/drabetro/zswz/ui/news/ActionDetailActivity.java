@@ -242,15 +242,14 @@ public class ActionDetailActivity extends BaseActivity<ActionDetailPresenter, Ac
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // Key code 4 is the back key. Returning true consumes every key, including ones not
-            // handled here.
+            // Key code 4 is the back key. Other keys go to the default handling.
             case 4:
                 this.finish();
-                break;
+                return true;
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
