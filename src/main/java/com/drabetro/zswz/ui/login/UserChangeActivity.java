@@ -149,8 +149,9 @@ public class UserChangeActivity extends BaseActivity {
         // Back closes without setting a result, so the caller's field stays unchanged.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
