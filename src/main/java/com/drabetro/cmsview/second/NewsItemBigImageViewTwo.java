@@ -25,6 +25,7 @@ public class NewsItemBigImageViewTwo extends CmsLinearLayout {
 	private ImageView iv_big;
 	
 	private TextView tv_bigTitle;
+	private float defaultTitleSize;
 	
 	//左上角的大图标签
 	private ImageView iv_bigTag;
@@ -51,6 +52,7 @@ public class NewsItemBigImageViewTwo extends CmsLinearLayout {
 		tv_bigTitle = (TextView) findViewById(R.id.item_news_big_title);
 		iv_bigTag = (ImageView) findViewById(R.id.item_news_big_tag);
 		setTextView(tv_bigTitle);
+		defaultTitleSize = tv_bigTitle.getTextSize();
 	}
 	
 	/**
@@ -60,6 +62,7 @@ public class NewsItemBigImageViewTwo extends CmsLinearLayout {
 		iv_big.setVisibility(View.VISIBLE);
 		tv_bigTitle.setVisibility(View.VISIBLE);
 		iv_bigTag.setVisibility(View.VISIBLE);
+		tv_bigTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 	
 	/**
