@@ -28,6 +28,7 @@ public class NewsItemStyleTwo extends CmsLinearLayout {
     private ImageView leftIv,rightIv,rightTagIv,rightIconIv;
 
     private TextView leftTimeTv,middleTitleTv,rightTimeTv,item_news_comment;
+    private float defaultTitleSize;
 
     private NewsTextView middleContentTv;
     private ImageView xunfeiPlayImage;
@@ -65,6 +66,7 @@ public class NewsItemStyleTwo extends CmsLinearLayout {
         item_news_comment = (TextView)findViewById(R.id.item_news_comment);
         item_news_time = (TextView)findViewById(R.id.item_news_time);
         setTextView(middleTitleTv);
+        defaultTitleSize = middleTitleTv.getTextSize();
 
         xunfeiPlayImage = (ImageView) findViewById(R.id.xunfei_play);
         xunfeiPlayImage.setOnClickListener(new View.OnClickListener() {
@@ -101,6 +103,7 @@ public class NewsItemStyleTwo extends CmsLinearLayout {
 
         item_news_comment.setVisibility(View.VISIBLE);
         item_news_time.setVisibility(View.VISIBLE);
+        middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	@Override
