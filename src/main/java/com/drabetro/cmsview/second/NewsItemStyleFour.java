@@ -27,6 +27,7 @@ public class NewsItemStyleFour extends CmsLinearLayout {
 
     // 中间标题摘要模块
     private TextView middleTitleTv;
+    private float defaultTitleSize;
     private NewsTextView middleContentTv;
 
     // 右边图片模块
@@ -76,6 +77,7 @@ public class NewsItemStyleFour extends CmsLinearLayout {
         item_news_time = (TextView) findViewById(R.id.item_news_time);
 
         setTextView(middleTitleTv);
+        defaultTitleSize = middleTitleTv.getTextSize();
     }
 
     /**
@@ -96,6 +98,7 @@ public class NewsItemStyleFour extends CmsLinearLayout {
         rightTimeTv.setVisibility(VISIBLE);
         item_news_comment.setVisibility(VISIBLE);
         item_news_time.setVisibility(VISIBLE);
+        middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
     }
 
     @Override
