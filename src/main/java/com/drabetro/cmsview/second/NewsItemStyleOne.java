@@ -28,6 +28,7 @@ public class NewsItemStyleOne extends CmsLinearLayout {
 	private TextView leftTimeTv;
 
 	private TextView middleTitleTv;
+	private float defaultTitleSize;
 	private NewsTextView middleContentTv;
 
 	private RelativeLayout rightLayout;
@@ -76,6 +77,7 @@ public class NewsItemStyleOne extends CmsLinearLayout {
 		
 		item_news_time= (TextView) findViewById(R.id.item_news_time);
 	   setTextView(middleTitleTv);
+	   defaultTitleSize = middleTitleTv.getTextSize();
 	   xunfeiPlayImage = (ImageView) findViewById(R.id.xunfei_play);
 	   
 		xunfeiPlayImage.setOnClickListener(new OnClickListener() {
@@ -115,6 +117,7 @@ public class NewsItemStyleOne extends CmsLinearLayout {
 		rightTimeTv.setVisibility(View.VISIBLE);
 		item_news_comment.setVisibility(View.VISIBLE);
 		item_news_time.setVisibility(View.VISIBLE);
+		middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	/**
@@ -137,7 +140,9 @@ public class NewsItemStyleOne extends CmsLinearLayout {
 			middleTitleTv.setLines(1);
 			middleContentTv.setVisibility(View.VISIBLE);
 			middleContentTv.setLines(2);
-			middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+			if(data.getDescription_size()!=0){
+				middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+			}
 			// A positive count shows as, for example, "12 评" for 12; zero or less hides the label.
 			if(data.getComments()>0){
 				item_news_comment.setText(data.getComments()+" 评");
