@@ -25,6 +25,7 @@ public class NewsItemStyleSeven extends CmsLinearLayout {
 	private TextView leftTimeTv;
 
 	private TextView middleTitleTv;
+	private float defaultTitleSize;
 	private NewsTextView middleContentTv;
 
 	private RelativeLayout rightLayout;
@@ -70,6 +71,7 @@ public class NewsItemStyleSeven extends CmsLinearLayout {
 		item_news_comment= (TextView) findViewById(R.id.item_news_comment);
 		item_news_time= (TextView) findViewById(R.id.item_news_time);
 		setTextView(middleTitleTv);
+		defaultTitleSize = middleTitleTv.getTextSize();
 	}
 
 	/**
@@ -91,6 +93,7 @@ public class NewsItemStyleSeven extends CmsLinearLayout {
 		rightTimeTv.setVisibility(View.VISIBLE);
 		item_news_comment.setVisibility(View.VISIBLE);
 		item_news_time.setVisibility(View.VISIBLE);
+		middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	/**
@@ -105,7 +108,7 @@ public class NewsItemStyleSeven extends CmsLinearLayout {
 		if (data != null) {
 			
 			middleTitleTv.setText(data.getTitle() == null ? "无标题" : data.getTitle());
-			// A size of 0 keeps the layout's title size; the description size is applied as given.
+			// A size of 0 keeps the layout's title size.
 			if(data.getTitle_size()!=0){
 				middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getTitle_size());
 		
@@ -116,7 +119,9 @@ public class NewsItemStyleSeven extends CmsLinearLayout {
 			
 			middleContentTv.setVisibility(View.VISIBLE);
 			middleContentTv.setLines(1);
-			middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+			if(data.getDescription_size()!=0){
+				middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+			}
 			
 			// A positive count shows as, for example, "7 评" for 7; zero or less hides the label.
 			if(data.getComments()>0){
