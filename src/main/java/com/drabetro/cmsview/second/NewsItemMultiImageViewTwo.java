@@ -35,6 +35,7 @@ public class NewsItemMultiImageViewTwo extends CmsLinearLayout {
     private ImageView topTagIv;
 
     private TextView topTitleTv;
+    private float defaultTitleSize;
 
     private ImageView bottomSingleIv;
 
@@ -69,6 +70,7 @@ public class NewsItemMultiImageViewTwo extends CmsLinearLayout {
         middleContentTv = (NewsTextView) findViewById(R.id.item_news_middle_content);
         // 初始化子控件的公共风格
         setTextView(topTitleTv);
+        defaultTitleSize = topTitleTv.getTextSize();
     }
 
     /**
@@ -90,6 +92,7 @@ public class NewsItemMultiImageViewTwo extends CmsLinearLayout {
         bottomGroupIv2.setImageResource(R.drawable.loading_more_default_bg);
         bottomGroupIv3.setImageResource(R.drawable.loading_more_default_bg);
         bottomSingleIv.setImageResource(R.drawable.loading_single_default_bg);
+        topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
     }
 
     @Override
@@ -104,12 +107,14 @@ public class NewsItemMultiImageViewTwo extends CmsLinearLayout {
         middleContentTv.setVisibility(VISIBLE);
         // Two description lines here; NewsItemMultiImageViewOne shows one.
         middleContentTv.setLines(2);
-        middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,drabeTroItemBase.getDescription_size());
+        if(drabeTroItemBase.getDescription_size()!=0){
+            middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,drabeTroItemBase.getDescription_size());
+        }
         middleContentTv.setContent(drabeTroItemBase.getDescription());
         // 标题
         topTitleTv.setText(drabeTroItemBase.getTitle() == null ? "" : drabeTroItemBase.getTitle());
 
-        // A title size of 0 keeps the title's current text size.
+        // A title size of 0 keeps the layout's text size.
         if(drabeTroItemBase.getTitle_size()!=0){
             topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,drabeTroItemBase.getTitle_size());
         }
