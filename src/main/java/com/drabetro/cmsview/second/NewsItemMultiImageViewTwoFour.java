@@ -39,6 +39,7 @@ public class NewsItemMultiImageViewTwoFour extends CmsLinearLayout {
     RelativeLayout video_item_player_layout;
 	/**新闻列表title*/
 	private TextView topTitleTv;
+	private float defaultTitleSize;
 	/**新闻列表title图片标签*/
 	private ImageView topTagIv;
 	/**新闻列表所含照片*/
@@ -90,6 +91,7 @@ public class NewsItemMultiImageViewTwoFour extends CmsLinearLayout {
 		middleContentTv=(NewsTextView) findViewById(R.id.item_news_middle_content);
 		item_news_comment=(TextView) findViewById(R.id.item_news_comment);
 		setTextView(topTitleTv);
+		defaultTitleSize = topTitleTv.getTextSize();
 		item_news_time=(TextView) findViewById(R.id.item_news_time);
 		video_item_player_layout=(RelativeLayout) findViewById(R.id.video_item_player_layout);
 		gsyVideoPlayer=(NewsGSYVideoPlayer) findViewById(R.id.video_item_player);
@@ -119,6 +121,7 @@ public class NewsItemMultiImageViewTwoFour extends CmsLinearLayout {
 		bottomGroupIv3.setImageResource(R.drawable.loading_more_default_bg);
 		bottomSingleIv.setImageResource(R.drawable.loading_single_default_bg);
 		item_news_time.setVisibility(VISIBLE);
+		topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 	
 	@Override
@@ -136,7 +139,9 @@ public class NewsItemMultiImageViewTwoFour extends CmsLinearLayout {
 		
 		middleContentTv.setVisibility(VISIBLE);
 		middleContentTv.setLines(0);
-		middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, data.getDescription_size());
+		if (data.getDescription_size() != 0) {
+			middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, data.getDescription_size());
+		}
 		middleContentTv.setContent(data.getDescription());
 		topTitleTv.setText(data.getTitle() == null ? "" : data.getTitle());
 		
