@@ -32,6 +32,7 @@ public class NewsItemMultiImageViewTwoSeven extends CmsLinearLayout {
 	private ImageView topTagIv, bottomGroupIv1, bottomGroupIv2, bottomGroupIv3,
 			bottomSingleIv;
 	private TextView topTitleTv,item_news_time;
+	private float defaultTitleSize;
 	private NewsTextView middleContentTv;
 
 	public NewsItemMultiImageViewTwoSeven(Context context, AttributeSet attrs,
@@ -68,6 +69,7 @@ public class NewsItemMultiImageViewTwoSeven extends CmsLinearLayout {
 		middleContentTv = (NewsTextView) findViewById(R.id.item_news_middle_content);
 		item_news_time=(TextView)findViewById(R.id.item_news_time);
 		setTextView(topTitleTv);
+		defaultTitleSize = topTitleTv.getTextSize();
 	}
 
 	/**
@@ -90,6 +92,7 @@ public class NewsItemMultiImageViewTwoSeven extends CmsLinearLayout {
 		bottomGroupIv3.setImageResource(R.drawable.loading_more_default_bg);
 		bottomSingleIv.setImageResource(R.drawable.loading_single_default_bg);
 		item_news_time.setVisibility(VISIBLE);
+		topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	@Override
@@ -100,17 +103,19 @@ public class NewsItemMultiImageViewTwoSeven extends CmsLinearLayout {
 		init();
 		if (item != null) {
 			middleContentTv.setVisibility(VISIBLE);
-			// The description is shown with its line count set to 0. Its size is taken from the
-			// item with no zero check.
+			// The description is shown with its line count set to 0; a size of 0 means none was
+			// given.
 			middleContentTv.setLines(0);
-			middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
-					item.getDescription_size());
+			if (item.getDescription_size() != 0) {
+				middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+						item.getDescription_size());
+			}
 			middleContentTv.setContent(item.getDescription());
 
 			// 标题
 			topTitleTv.setText(item.getTitle() == null ? "" : item.getTitle());
-			// A title size of 0 means none was given. The view then keeps its current size, which
-			// may be one set for an earlier item, since init does not reset it.
+			// A title size of 0 means none was given. The view then keeps the default size that
+			// init restored.
 			if (item.getTitle_size() != 0) {
 
 				topTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
@@ -137,7 +142,7 @@ public class NewsItemMultiImageViewTwoSeven extends CmsLinearLayout {
 				bottomGroupIv1.setVisibility(View.GONE);
 				bottomGroupIv2.setVisibility(View.GONE);
 				bottomGroupIv3.setVisibility(View.GONE);
-				// 单图按 15:4 计算，随后被 getSingleParams 的结果替换
+				// 单图按 15:4 计算
 				float padding = getResources().getDimension(
 						R.dimen.DIMEN_20PX);
 				// Example: a screen of 1080 and padding of 20 give width 1040, a unit of about
@@ -148,7 +153,7 @@ public class NewsItemMultiImageViewTwoSeven extends CmsLinearLayout {
 						.getLayoutParams();
 				singleParams.width = (int) (single * 15);
 				singleParams.height = (int) (single * 4);
-				bottomSingleIv.setLayoutParams(getSingleParams(item));
+				bottomSingleIv.setLayoutParams(singleParams);
 
 				// getSingle being true is taken to mean getThumbs returns at least one entry,
 				// since it is indexed with no check. No options or failure drawable are passed
