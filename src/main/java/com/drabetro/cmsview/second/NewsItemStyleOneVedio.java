@@ -27,6 +27,7 @@ public class NewsItemStyleOneVedio extends CmsLinearLayout {
 	private TextView leftTimeTv ;
 	
 	private TextView middleTitleTv ;
+	private float defaultTitleSize;
 	private NewsTextView middleContentTv ;
 	
 	private RelativeLayout rightLayout ;
@@ -73,6 +74,7 @@ public class NewsItemStyleOneVedio extends CmsLinearLayout {
 		item_news_comment= (TextView) findViewById(R.id.item_news_comment);
 		
 	    setTextView(middleTitleTv);
+	    defaultTitleSize = middleTitleTv.getTextSize();
 	    xunfeiPlayImage = (ImageView) findViewById(R.id.xunfei_play);
 		
 		xunfeiPlayImage.setOnClickListener(new OnClickListener() {
@@ -111,6 +113,7 @@ public class NewsItemStyleOneVedio extends CmsLinearLayout {
 		rightIconIv.setVisibility(View.VISIBLE);
 		rightTimeTv.setVisibility(View.VISIBLE);
 		item_news_comment.setVisibility(View.VISIBLE);
+		middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 	
 	@Override
@@ -127,7 +130,9 @@ public class NewsItemStyleOneVedio extends CmsLinearLayout {
 			middleTitleTv.setLines(1);
 			middleContentTv.setVisibility(View.VISIBLE);
 			middleContentTv.setLines(2);
-			middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+			if(data.getDescription_size()!=0){
+				middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
+			}
 			// A positive count shows as, for example, "3 评" for 3; zero or less hides the label.
 			if(data.getComments()>0){
 				item_news_comment.setText(data.getComments()+" 评");
@@ -204,13 +209,14 @@ public class NewsItemStyleOneVedio extends CmsLinearLayout {
 			leftLayout.setVisibility(View.GONE);
 			int drawable=Tool.getNewsDrawableId(isTag,data);
 			if(drawable != 0&&isShowTagImg){
-				rightTagIv.setVisibility(View.GONE);
-				// In tag mode the drawable goes inline into the description with true, where the
-				// left side passes false. Otherwise it shows in rightIconIv.
+				// In tag mode the tag view shows the drawable and the description passes true, where
+				// the left side passes false. Otherwise it shows in rightIconIv.
 				if(isTag){
 					rightIconIv.setVisibility(View.GONE);
+					rightTagIv.setImageResource(drawable) ;
 					middleContentTv.setContent(data.getDescription(),true, drawable) ;
 				}else{
+					rightTagIv.setVisibility(View.GONE);
 					rightIconIv.setImageResource(drawable) ;
 					middleContentTv.setContent(data.getDescription()) ;
 				}
