@@ -25,6 +25,7 @@ public class NewsItemTwoTitleTwo extends CmsLinearLayout {
 	private ImageView leftIv, rightIv, rightTagIv, rightIconIv;
 
 	private TextView leftTimeTv, middleTitleTv, rightTimeTv, item_news_comment;
+	private float defaultTitleSize;
 
 	private NewsTextView middleContentTv;
 
@@ -65,6 +66,7 @@ public class NewsItemTwoTitleTwo extends CmsLinearLayout {
 		item_news_comment = (TextView) findViewById(R.id.item_news_comment);
 
 		setTextView(middleTitleTv);
+		defaultTitleSize = middleTitleTv.getTextSize();
 	}
 
 	/**
@@ -87,6 +89,7 @@ public class NewsItemTwoTitleTwo extends CmsLinearLayout {
 		rightTimeTv.setVisibility(View.VISIBLE);
 
 		item_news_comment.setVisibility(View.VISIBLE);
+		middleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
 	}
 
 	/**
@@ -275,15 +278,16 @@ public class NewsItemTwoTitleTwo extends CmsLinearLayout {
 				middleContentTv.setContent(data.getDescription());
 			} else {
 				// 显示标签或者图标
-				rightTagIv.setVisibility(View.GONE);
-				// In the tag case, the drawable goes into the text through NewsTextView and both
-				// image views stay hidden. Only the non-tag case fills the icon view.
+				// In the tag case the tag view shows the drawable and NewsTextView pads the text for
+				// it. Only the non-tag case fills the icon view.
 				if (isTag) {
 					rightIconIv.setVisibility(View.GONE);
+					rightTagIv.setImageResource(drawableRes);
 					middleContentTv.setContent(data.getDescription(), true,
 							drawableRes);
 				} else {
 					// 不是标签时显示图标
+					rightTagIv.setVisibility(View.GONE);
 					rightIconIv.setImageResource(drawableRes);
 					middleContentTv.setContent(data.getDescription());
 				}
