@@ -185,9 +185,9 @@ public class DrabeTroSettingText extends DrabeTroAbscractActivity implements Vie
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             ActivityTool.setAcitiityAnimation(activity, 1);
+            return true;
         }
-        // Every key is consumed here, so only Back has any effect on this screen.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
