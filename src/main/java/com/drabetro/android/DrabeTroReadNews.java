@@ -207,9 +207,9 @@ public class DrabeTroReadNews extends DrabeTroAbscractActivity implements View.O
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             ActivityTool.setAcitiityAnimation(activity, 1);
+            return true;
         }
-        // Every key is reported as handled, so keys other than Back get no default handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
