@@ -1,9 +1,11 @@
 package com.drabetro.zswz.widget.js;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.widget.CustomDialog;
@@ -104,14 +106,20 @@ public class ZWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message,
                                JsResult result) {
-        new CustomDialog.Builder(activity)
+        CustomDialog confirmDialog = new CustomDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage(message)
-                .setSingleButton(true)
-                .setNegativeButton("确定", (dialog, which) -> dialog.dismiss())
-                .create()
-                .show();
-        result.confirm();
+                .setNegativeButton("取消", (dialog, which) -> {
+                    dialog.dismiss();
+                    result.cancel();
+                })
+                .setPositiveButton("确定", (dialog, which) -> {
+                    dialog.dismiss();
+                    result.confirm();
+                })
+                .create();
+        confirmDialog.setCancelable(false);
+        confirmDialog.show();
         return true;
 
     }
@@ -119,14 +127,16 @@ public class ZWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String message,
                               String defaultValue, JsPromptResult result) {
-        new CustomDialog.Builder(activity)
+        EditText input = new EditText(activity);
+        input.setText(defaultValue);
+        new AlertDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage(message)
-                .setSingleButton(true)
-                .setNegativeButton("确定", (dialog, which) -> dialog.dismiss())
-                .create()
+                .setView(input)
+                .setNegativeButton("取消", (dialog, which) -> result.cancel())
+                .setPositiveButton("确定", (dialog, which) -> result.confirm(input.getText().toString()))
+                .setCancelable(false)
                 .show();
-        result.confirm();
         return true;
     }
 
