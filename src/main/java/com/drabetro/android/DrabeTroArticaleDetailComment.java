@@ -35,6 +35,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -1309,7 +1310,7 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 		// js confirm的回调方法
 		@Override
 		public boolean onJsConfirm(WebView view, String url, String message,
-				JsResult result) {
+				final JsResult result) {
 			new AlertDialog.Builder(activity)
 					.setTitle("提示")
 					.setMessage(message)
@@ -1319,18 +1320,28 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 								public void onClick(DialogInterface arg0,
 										int arg1) {
 									Tool.SystemOut("test");
+									result.confirm();
 								}
-							}).create().show();
-			// Confirmed at once, so window.confirm in the page always returns true.
-			result.confirm();
+							})
+					.setNegativeButton("取消",
+							new DialogInterface.OnClickListener() {
+								@Override
+								public void onClick(DialogInterface arg0,
+										int arg1) {
+									result.cancel();
+								}
+							}).setCancelable(false).create().show();
 			return true;
 		}
 
 		// js prompt的回调方法
 		@Override
 		public boolean onJsPrompt(WebView view, String url, String message,
-				String defaultValue, JsPromptResult result) {
+				String defaultValue, final JsPromptResult result) {
+			final EditText input = new EditText(activity);
+			input.setText(defaultValue);
 			new AlertDialog.Builder(activity)
+					.setView(input)
 					.setTitle("提示" + defaultValue)
 					.setMessage(message)
 					.setPositiveButton("确定",
@@ -1339,10 +1350,17 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 								public void onClick(DialogInterface arg0,
 										int arg1) {
 									Tool.SystemOut("test");
+									result.confirm(input.getText().toString());
 								}
-							}).create().show();
-			// Confirmed with no value; the dialog does not collect input.
-			result.confirm();
+							})
+					.setNegativeButton("取消",
+							new DialogInterface.OnClickListener() {
+								@Override
+								public void onClick(DialogInterface arg0,
+										int arg1) {
+									result.cancel();
+								}
+							}).setCancelable(false).create().show();
 			return true;
 		}
 
