@@ -178,6 +178,7 @@ public class SpecialSlideListDBHelper{
 					result=true;
 				}
 			}catch(Exception e){
+				Log.e("SpecialSlideListDBHelper", "insert into specialslideList failed", e);
 			}finally{
 				// Any exception leaves result false, and ending the transaction unmarked rolls
 				// back the insert.
@@ -243,6 +244,7 @@ public class SpecialSlideListDBHelper{
 	    		// nothing was inserted.
 	    		result=true;
 	    	}catch(Exception e){
+	    		Log.e("SpecialSlideListDBHelper", "batch insert into specialslideList failed", e);
 	    	}finally{
 	    		this.db.endTransaction();
 	    	}
@@ -300,6 +302,7 @@ public class SpecialSlideListDBHelper{
     		db.setTransactionSuccessful();
     		result=true;
     	}catch(Exception e){
+    		Log.e("SpecialSlideListDBHelper", "batch insert of items into specialslideList failed", e);
     	}finally{
     		this.db.endTransaction();
     	}
@@ -326,7 +329,9 @@ public class SpecialSlideListDBHelper{
 				this.db.delete("specialslideList", sql_where, sql_params);
 				result=true;
 			}
-			catch(Exception e){}
+			catch(Exception e){
+				Log.e("SpecialSlideListDBHelper", "delete from specialslideList failed", e);
+			}
 		}
 		return result;
 	}
