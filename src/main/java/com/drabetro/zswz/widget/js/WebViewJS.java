@@ -204,7 +204,7 @@ public class WebViewJS {
             String md5Key = GlobalConfig.wx_vip_md5_key;
             loginEntity.key = Md5Utils.md5(user.userphone + "|" + md5Key);
         }
-        String userInfoUrl = "javascript:getUserInfo('" + new Gson().toJson(loginEntity).replaceAll(" ", "") + "')";
+        String userInfoUrl = "javascript:getUserInfo('" + new Gson().toJson(loginEntity) + "')";
         mWebView.loadUrl(userInfoUrl);
     }
 
