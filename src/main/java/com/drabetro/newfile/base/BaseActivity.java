@@ -498,14 +498,14 @@ public class BaseActivity extends Activity implements WebViewJS.WebViewJSDelegat
                                 try {
                                     JSONObject jsonObj = new JSONObject(response);
 
-                                    if (jsonObj == null || jsonObj.getJSONObject("data") == null || jsonObj.getJSONObject("data").getString("msg") == null) {
+                                    if (jsonObj.optJSONObject("data") == null || jsonObj.optJSONObject("data").isNull("msg")) {
                                         Toast.makeText(BaseActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                                     } else {
 
                                         Toast.makeText(BaseActivity.this, jsonObj.optJSONObject("data").optString("msg"), Toast.LENGTH_SHORT).show();
                                     }
 
-                                    if (jsonObj.optJSONObject("data").optBoolean("sta")) {
+                                    if (jsonObj.optJSONObject("data") != null && jsonObj.optJSONObject("data").optBoolean("sta")) {
 
                                         String str = "javascript:showSelectVideoBlock(\"" + jsonObj.optJSONObject("data").optString("previewSrc") + "\")";
                                         webView.loadUrl(str);
@@ -640,7 +640,7 @@ public class BaseActivity extends Activity implements WebViewJS.WebViewJSDelegat
                         userEntity.setKey(Tool.md5(user.getUserphone() + "|" + GlobalConfig.wx_vip_md5_key));
                     }
 
-                    String userJsonStr = new Gson().toJson(userEntity).replaceAll(" ", "");
+                    String userJsonStr = new Gson().toJson(userEntity);
 
                     String userJsStr = "javascript:getUserInfo('" + userJsonStr + "')";
 
