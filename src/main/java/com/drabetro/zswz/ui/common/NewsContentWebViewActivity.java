@@ -2,6 +2,7 @@ package com.drabetro.zswz.ui.common;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -89,7 +90,7 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
             binding.titleBar.titleText.setText(defaultTitleStr);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webview.getSettings().setMixedContentMode(0);// 允许混合内容
+            binding.webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);// http图片可加载，http脚本不加载
         }
         WebSettings webSettings = binding.webview.getSettings();
         webSettings.setJavaScriptEnabled(true);// 设置支持javascript脚本
@@ -107,7 +108,7 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
 
         webViewJS = new WebViewJS(this, binding.webview, recordingUtil);
         binding.webview.addJavascriptInterface(webViewJS, "WebViewJS");
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -370,7 +371,7 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
                                 results[i] = item.getUri();
                             }
                         }
-                        if (dataString != null)
+                        if (results == null && dataString != null)
                             results = new Uri[]{Uri.parse(dataString)};
                     }
                 }
