@@ -115,7 +115,9 @@ public class ListCodeFrament extends BaseFragment {
                     // success, that is the empty instance created with the field.
                     showData();
                     ApiException apiException = (ApiException) msg.obj;
-                    Toast.makeText(getActivity(), apiException.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), apiException.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
         }
