@@ -78,6 +78,7 @@ public class SubNewsFragment extends BaseFragment<FragmentSubnewsBinding, SubNew
             mBinding.viewPager.setAdapter(pagerAdapter);
         } else {
             pagerAdapter.setData(dataList, viewList);
+            mBinding.viewPager.setAdapter(pagerAdapter);
         }
         mBinding.viewPager.setOffscreenPageLimit(dataList.size());
         CommonNavigator mCommonNavigator = new CommonNavigator(getContext());
