@@ -317,7 +317,7 @@ public class FileUtils {
                 } catch (Exception e) {
 
                 }
-                if (bitmap != null) {
+                if (bitmap != null || ((newOpts.outWidth >> scale) <= 1 && (newOpts.outHeight >> scale) <= 1)) {
                     return bitmap;
                 }
             }
