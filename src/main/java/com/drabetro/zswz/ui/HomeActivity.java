@@ -221,9 +221,9 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomePresenter.View
         // The item is marked as read before the network check, so it is marked even when no screen
         // opens.
         DbUsingHelp.deleteAndInsertReadNews(mContext, event.item);//已读
-        // Full-screen items open SlideVideoActivity, and modelid 1 opens without a network check.
+        // Full-screen videos open SlideVideoActivity, and modelid 1 opens without a network check.
         // Any other model needs the network; otherwise only a toast is shown.
-        if (TextUtils.equals(event.item.getIsfull(), "1")) {
+        if (event.item.getModelid() == 4 && TextUtils.equals(event.item.getIsfull(), "1")) {
             intent.setClass(mContext, SlideVideoActivity.class);
             startActivity(intent);
         } else if (event.item.getModelid() == 1) {
