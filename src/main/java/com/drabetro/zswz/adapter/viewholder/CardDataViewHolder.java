@@ -183,9 +183,16 @@ public class CardDataViewHolder {
             // A null title shows as empty text.
             helper.setText(R.id.tv_text_content, item.title == null ? "" : item.title);
             TextView textView = helper.getView(R.id.tv_text_content);
+            Object defaultSize = textView.getTag(R.id.tv_text_content);
+            if (defaultSize == null) {
+                defaultSize = textView.getTextSize();
+                textView.setTag(R.id.tv_text_content, defaultSize);
+            }
             // Zero keeps the layout's text size.
             if(item.titleSize != 0){
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.titleSize);
+            }else {
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaultSize);
             }
         }
     }
