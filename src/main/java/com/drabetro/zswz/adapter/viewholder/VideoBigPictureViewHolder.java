@@ -68,9 +68,16 @@ public class VideoBigPictureViewHolder {
         middleContent.setContent(newItemEntity.entity.description);
         TextView tv_news_top_title = baseViewHolder.getView(R.id.tv_news_top_title);
         tv_news_top_title.setText(newItemEntity.entity.title != null ? newItemEntity.entity.title : "");
-        // A non-positive titleSize leaves the view's current text size as it is.
+        Object defaultSize = tv_news_top_title.getTag(R.id.tv_news_top_title);
+        if (defaultSize == null) {
+            defaultSize = tv_news_top_title.getTextSize();
+            tv_news_top_title.setTag(R.id.tv_news_top_title, defaultSize);
+        }
+        // A non-positive titleSize keeps the layout's text size.
         if (newItemEntity.entity.titleSize > 0) {
             tv_news_top_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, newItemEntity.entity.titleSize);
+        } else {
+            tv_news_top_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaultSize);
         }
         ImageView iv_news_top_tag = baseViewHolder.getView(R.id.iv_news_top_tag);
         iv_news_top_tag.setVisibility(View.GONE);
