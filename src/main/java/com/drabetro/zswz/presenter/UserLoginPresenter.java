@@ -52,6 +52,7 @@ public class UserLoginPresenter implements IBasePresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.toast(String.valueOf(e.getMessage()));
                 }
             }
 
