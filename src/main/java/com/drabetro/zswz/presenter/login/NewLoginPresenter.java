@@ -57,8 +57,7 @@ public class NewLoginPresenter implements IBasePresenter {
                 .subscribe(new AbSubscriber<ResponseBean>() {
                     @Override
                     public void OnSuccess(ResponseBean t) {
-                        // Parse errors are swallowed without a message, and OnCompleted still
-                        // hides the progress.
+                        // Parse errors are toasted, and OnCompleted still hides the progress.
                         try {
                             // data is parsed into LoginEntity only when state is true; otherwise
                             // the server message is shown.
@@ -71,7 +70,7 @@ public class NewLoginPresenter implements IBasePresenter {
                             }
 
                         } catch (Exception e) {
-
+                            view.toast(String.valueOf(e.getMessage()));
                         }
                     }
 
