@@ -115,7 +115,7 @@ public class RegisteredPresenter implements IBasePresenter {
                     public void OnSuccess(ResponseBean t) {
                         try {
                             // Only when state is true is data parsed into LoginEntity and handed
-                            // to the view. Parse errors are swallowed, and OnCompleted hides the
+                            // to the view. Parse errors are toasted, and OnCompleted hides the
                             // progress.
                             if (t.state) {
                                 String gsonResponse = GsonUtils.getInstance().toJson(t.data);
@@ -126,7 +126,7 @@ public class RegisteredPresenter implements IBasePresenter {
                             }
 
                         } catch (Exception e) {
-
+                            view.toast(String.valueOf(e.getMessage()));
                         }
                     }
 
