@@ -152,11 +152,10 @@ public class TopicDetailsPresenter implements IBasePresenter {
 
                     }
 
-                    // A failed request calls no view method, so a loading state must not wait on
-                    // setMomentEntity.
+                    // A failed request gives an empty list, as a parse error does.
                     @Override
                     public void OnFail(ApiException e) {
-
+                        view.setMomentEntity(new ArrayList<MyMomentEntity>());
                     }
                 });
 
