@@ -147,8 +147,8 @@ public class CommunityPresenter implements IBasePresenter {
 
     //动态列表获取
     public void getMomentList(int page) {
-        // page is sent as decimal text together with a fixed type of "1". OnFail and OnCompleted
-        // leave the view untouched.
+        // page is sent as decimal text together with a fixed type of "1". OnFail gives an empty
+        // list, and OnCompleted leaves the view untouched.
         Map<String, String> params =  GlobalConfig.setUniversalParameter(new HashMap<>());
         params.put("page", String.valueOf(page));
         params.put("type", "1");
@@ -175,7 +175,7 @@ public class CommunityPresenter implements IBasePresenter {
 
                     @Override
                     public void OnFail(ApiException apiException) {
-
+                        view.setMomentEntity(new ArrayList<MyMomentEntity>());
                     }
 
                     @Override
