@@ -91,6 +91,9 @@ public class EditPasswordActivity extends BaseActivity<EditPasswordPresenter, Ed
 
     @Override
     public void setSendMessage() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
