@@ -2,7 +2,6 @@ package com.drabetro.zswz.widget;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +87,7 @@ public class SpeechSynthesisRelativeLayout extends RelativeLayout implements Syn
             // Searches backward for an earlier item whose entity has modelid 1. If none is found,
             // the click does nothing.
             if (nowPlayIndex > 0) {
-                for (int index = nowPlayIndex - 1; index > 0; index--) {
+                for (int index = nowPlayIndex - 1; index >= 0; index--) {
                     NewItemEntity item = dataList.get(index);
                     if (item.entity != null && item.entity.modelid == 1) {
                         xunFeiSay(dataList, index);
@@ -150,7 +149,7 @@ public class SpeechSynthesisRelativeLayout extends RelativeLayout implements Syn
         mTts.setParameter(SpeechConstant.STREAM_TYPE, "3");
         mTts.setParameter(SpeechConstant.KEY_REQUEST_FOCUS, "true");
         mTts.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
-        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, Environment.getDataDirectory() + "/msc/tts.wav");
+        mTts.setParameter(SpeechConstant.TTS_AUDIO_PATH, context.getFilesDir() + "/msc/tts.wav");
     }
 
     /**
