@@ -254,10 +254,12 @@ public class CircleDetailsActivity extends BaseActivity<TopicDetailsPresenter, T
             }
             mSokingFollowAdapter.notifyDataSetChanged();
         } else {
-            // An empty page rolls back the increment, so an empty page 3 returns page to 2. On
-            // page 1 the current list is left unchanged.
+            // An empty page rolls back the increment, so an empty page 3 returns page to 2. An
+            // empty page 1 empties the list.
             if (page > 1) {
                 page--;
+            } else {
+                mSokingFollowAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(isLoadData);
