@@ -234,11 +234,13 @@ public class SokingUserDetailsActivity extends BaseActivity<SokingUserDetailsPre
     public void setMomentEntity(List<MyMomentEntity> mMomentEntity) {
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
-        // A null or empty page keeps the current list and stops paging. Beyond page 1 the
-        // increment is undone, so page 3 empty leaves page at 2.
+        // A null or empty page stops paging. Beyond page 1 the increment is undone, so page 3
+        // empty leaves page at 2; an empty page 1 empties the list.
         if (mMomentEntity == null || mMomentEntity.isEmpty()) {
             if (page > 1) {
                 page--;
+            } else {
+                mSokingFollowAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(false);
