@@ -68,4 +68,17 @@ public class MZBannerViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(0, ((ViewPager) banner.findViewById(R.id.mzbanner_vp)).getCurrentItem());
     }
+
+    @Test
+    public void turningBannerGivenPagesThatDoNotLoopStaysPut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MZBannerView<String> banner = new MZBannerView<>(activity);
+        activity.setContentView(banner);
+        banner.setPages(Arrays.asList("a", "b", "c"), TextHolder::new);
+        banner.start();
+        banner.setCanLoop(false);
+        banner.setPages(Arrays.asList("d", "e"), TextHolder::new);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0, ((ViewPager) banner.findViewById(R.id.mzbanner_vp)).getCurrentItem());
+    }
 }
