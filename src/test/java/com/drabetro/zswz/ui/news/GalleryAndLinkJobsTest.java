@@ -79,6 +79,19 @@ public class GalleryAndLinkJobsTest {
     }
 
     @Test
+    public void webLinksNamingAMarkerOpenAsWebPages() throws Exception {
+        ArticleLinkToDetailActivity live = Screens.open(ArticleLinkToDetailActivity.class, new Intent().putExtra("contentid", 501));
+        StandIn.waitUntil(() -> "直播：龙舟赛".equals(text(live, R.id.title_text)));
+        WebView web = Screens.web(live, R.id.news_content_webview);
+        for (String url : new String[]{"http://news.example/search?q=tel:057712345", "http://news.example/tags/video:live.html"}) {
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+            Intent next = shadowOf(live).getNextStartedActivity();
+            assertEquals(url, WeiboLinkDetailActivity.class.getName(), next.getComponent() == null ? next.getAction() : next.getComponent().getClassName());
+            assertEquals(url, next.getStringExtra("vedioUrl"));
+        }
+    }
+
+    @Test
     public void articleLinksOpenTheImageOrAWebPage() throws Exception {
         ArticleDetailActivity a = Screens.open(ArticleDetailActivity.class, new Intent().putExtra("contentid", 101));
         StandIn.waitUntil(() -> a.articale != null);
