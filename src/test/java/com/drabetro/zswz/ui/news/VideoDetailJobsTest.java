@@ -92,6 +92,13 @@ public class VideoDetailJobsTest {
     }
 
     @Test
+    public void openedVideoShowsItsOwnLikeCount() throws Exception {
+        NewVideosDetailActivity v = video();
+        String likes = StandIn.post("digg", "digg", "contentid=401").getAsJsonObject("data").get("supports").getAsString();
+        StandIn.waitUntil(() -> likes.equals(((TextView) v.findViewById(R.id.tool_zan_number)).getText().toString()));
+    }
+
+    @Test
     public void landscapeReturnsThePosition() throws Exception {
         NewVideosDetailActivity v = video();
         NewsGSYVideoPlayer player = v.findViewById(R.id.video_player);
