@@ -1,8 +1,11 @@
 package com.drabetro.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older special-topic screen, opened by its Intent: the topic's sections with their news rows, a row opening its content. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,31 @@ public class SpecialTopicJobsTest {
     }
 
     @Test
+    public void rowsShowTheirSummary() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class).putExtra("contentid", 901);
+        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        ExpandableListView list = screen.findViewById(R.id.expandableListView);
+        StandIn.waitUntil(() -> list.getExpandableListAdapter() != null);
+        TextView summary = list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.item_news_middle_content);
+        assertEquals("市民出行更方便", summary.getText().toString());
+        assertTrue(summary.getTextSize() > 0);
+    }
+
+    @Test
+    public void aTopicTheServerCannotGiveSaysSo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class).putExtra("contentid", 999);
+        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        StandIn.waitUntil(() -> screen.getString(R.string.net_isnot_response).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void volumeKeysKeepTheirDefaultHandling() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class).putExtra("contentid", 901);
+        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        assertFalse(screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    @Test
     public void offlineTopicReadsItsStoredAnswerWithPicturesInItsFolder() throws Exception {
         File folder = RuntimeEnvironment.getApplication().getDir("offline", 0);
         File answer = new File(folder, "901.json");
@@ -85,5 +114,24 @@ public class SpecialTopicJobsTest {
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         News first = (News) list.getExpandableListAdapter().getChild(0, 0);
         assertEquals(folder.getPath() + "/" + StandIn.server().baseUrl().split("//")[1] + "/img/a101.png", first.getThumb());
+    }
+
+    @Test
+    public void anOfflineTopicCutShortSaysSo() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getDir("offline", 0);
+        File answer = new File(folder, "901.json");
+        Files.write(answer.toPath(), StandIn.post("special", "content", "contentid=901").toString().substring(0, 100).getBytes(StandardCharsets.UTF_8));
+        OfflineDataInfoEntity row = new OfflineDataInfoEntity();
+        row.contentid = 901;
+        row.catid = 2;
+        row.contentFilePath = answer.getPath();
+        row.imagePath = folder.getPath();
+        OfflineDBHelper db = new OfflineDBHelper(RuntimeEnvironment.getApplication());
+        db.SynchronyData2DB(row);
+        db.Close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class)
+                .putExtra("contentid", 901).putExtra("offlilne", true);
+        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        StandIn.waitUntil(() -> screen.getString(R.string.wrong_data_null).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
