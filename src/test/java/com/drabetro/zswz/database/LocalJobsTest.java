@@ -2,6 +2,7 @@ package com.drabetro.zswz.database;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.drabetro.zswz.entity.ArticleEntity;
 import com.drabetro.zswz.entity.FavdataEntity;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +53,20 @@ public class LocalJobsTest {
         assertEquals(2, stored.title_number);
         assertTrue(db.Delete(7));
         assertFalse(db.Exist(7));
+        db.Close();
+    }
+
+    @Test
+    public void anInstallStoredAtVersionFiveOpensAfterItsUpgrade() throws Exception {
+        File file = app.getDatabasePath(DbConfig.DB_FILE_NAME);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("create table columnList(id integer primary key autoincrement, catid integer)");
+        old.setVersion(5);
+        old.close();
+        FavDBHelper db = new FavDBHelper(app);
+        assertTrue(db.SynchronyData2DB(new FavdataEntity(feedItem(8, "kept"))));
+        assertEquals("kept", db.GetFavEntity(8).title);
         db.Close();
     }
 
