@@ -20,6 +20,8 @@ import com.drabetro.zswz.entity.OfflineDataInfoEntity;
 import com.drabetro.zswz.ui.news.ArticleDetailActivity;
 import com.drabetro.zswz.ui.news.Screens;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -91,6 +93,28 @@ public class SpecialTopicJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class).putExtra("contentid", 901);
         DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
         assertFalse(screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    @Test
+    public void offlineTopicWithoutAHeaderPictureStillShowsItsSections() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getDir("offline", 0);
+        File answer = new File(folder, "901.json");
+        JsonObject topic = StandIn.post("special", "content", "contentid=901");
+        topic.getAsJsonObject("data").remove("image");
+        Files.write(answer.toPath(), topic.toString().getBytes(StandardCharsets.UTF_8));
+        OfflineDataInfoEntity row = new OfflineDataInfoEntity();
+        row.contentid = 901;
+        row.contentFilePath = answer.getPath();
+        row.imagePath = folder.getPath();
+        OfflineDBHelper db = new OfflineDBHelper(RuntimeEnvironment.getApplication());
+        db.SynchronyData2DB(row);
+        db.Close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class)
+                .putExtra("contentid", 901).putExtra("offlilne", true);
+        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        ExpandableListView list = screen.findViewById(R.id.expandableListView);
+        StandIn.waitUntil(() -> list.getExpandableListAdapter() != null);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
     }
 
     @Test
