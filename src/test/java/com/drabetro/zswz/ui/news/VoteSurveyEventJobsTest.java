@@ -139,6 +139,13 @@ public class VoteSurveyEventJobsTest {
     }
 
     @Test
+    public void signUpFormShowsItsSendButtonAndWhenSignUpEnds() throws Exception {
+        ActionSignUpDetailActivity form = signUpForm();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.signSendBtn).getVisibility());
+        assertTrue(((TextView) form.findViewById(R.id.endtime)).getText().toString().endsWith("截止"));
+    }
+
+    @Test
     public void signUpWithTextOnly() throws Exception {
         StandIn.login("wangwu");
         ActionSignUpDetailActivity form = signUpForm();
