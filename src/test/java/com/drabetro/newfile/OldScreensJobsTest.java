@@ -200,6 +200,24 @@ public class OldScreensJobsTest {
     }
 
     @Test
+    public void photoGroupWaterfallLoadsPageTwoAfterAFailedLoad() throws Exception {
+        XListView list = open(PullToRefreshSampleActivity.class).findViewById(R.id.list);
+        StandIn.waitUntil(() -> titles(list).split("\\|").length == 10);
+        ListView plain = list;
+        TextView footer = (TextView) plain.getAdapter().getView(plain.getCount() - 1, null, plain);
+        String base = GlobalConfig.getBaseUrl();
+        GlobalConfig.setBaseUrl("http://127.0.0.1:1");
+        try {
+            footer.performClick();
+            StandIn.waitUntil(() -> "查看更多".equals(footer.getText().toString()));
+        } finally {
+            GlobalConfig.setBaseUrl(base);
+        }
+        footer.performClick();
+        StandIn.waitUntil(() -> titles(list).split("\\|").length == 12);
+    }
+
+    @Test
     public void photoGroupWaterfallShowsTheKeptFirstPageWhileTheServerIsOut() throws Exception {
         XListView first = open(PullToRefreshSampleActivity.class).findViewById(R.id.list);
         StandIn.waitUntil(() -> titles(first).split("\\|").length == 10);
