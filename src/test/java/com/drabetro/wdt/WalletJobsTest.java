@@ -111,6 +111,16 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void bountyToBalanceRefusesANumberTooLarge() throws Exception {
+        BountyToBalanceActivity exchange = Robolectric.buildActivity(BountyToBalanceActivity.class,
+                new Intent(me.get(), BountyToBalanceActivity.class)).setup().get();
+        ((TextView) exchange.findViewById(R.id.gold_edit)).setText("100000000000000000000");
+        exchange.findViewById(R.id.to_btn).performClick();
+        assertEquals("请正确填写兑换赏银", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // the button takes clicks again
+    }
+
+    @Test
     public void transferToASeniorMemberMovesTheMoney() throws Exception {
         BigDecimal from = amount("wdt4", "credit"), to = amount("wdt3", "credit");
         SeniorMemberActivity members = Robolectric.buildActivity(SeniorMemberActivity.class,
@@ -137,6 +147,16 @@ public class WalletJobsTest {
         assertTrue(transfer.isFinishing());
         assertEquals(from.subtract(new BigDecimal("5")), amount("wdt4", "credit"));
         assertEquals(to.add(new BigDecimal("5")), amount("wdt3", "credit"));
+    }
+
+    @Test
+    public void transferRefusesALoneDecimalPoint() throws Exception {
+        TransferMoneyActivity transfer = Robolectric.buildActivity(TransferMoneyActivity.class,
+                new Intent(me.get(), TransferMoneyActivity.class).putExtra("member_id", "m3").putExtra("nickname", "王五")).setup().get();
+        ((TextView) transfer.findViewById(R.id.transfer_money_et_money)).setText(".");
+        transfer.findViewById(R.id.transfer_money_tv_next).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // the button takes clicks again
     }
 
     @Test
