@@ -31,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -112,6 +114,18 @@ public class VideoDetailJobsTest {
         StandIn.waitUntil(() -> full.getCurrentPositionWhenPlaying() >= 35000);
         land.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         StandIn.waitUntil(() -> player.getCurrentPositionWhenPlaying() >= 35000);
+    }
+
+    @Test
+    public void landscapePlaysOnAfterTheUserComesBack() throws Exception {
+        NewVideosDetailActivity v = video();
+        ((NewsGSYVideoPlayer) v.findViewById(R.id.video_player)).getFullscreenButton().performClick();
+        ActivityController<LandscapePlaybackVideoActivity> land = Robolectric.buildActivity(LandscapePlaybackVideoActivity.class, shadowOf(v).getNextStartedActivity()).setup();
+        NewsGSYVideoPlayer full = land.get().findViewById(R.id.video_player);
+        StandIn.waitUntil(() -> state(full) == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        land.pause().resume();
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, state(full));
+        land.pause().stop().destroy();
     }
 
     /** A playing video moves on with the clock: the position is where it was put, or a little later. */
