@@ -234,6 +234,16 @@ public class HomeNewsJobsTest {
     }
 
     @Test
+    public void j16_programmeMenuUnfoldsAndFoldsAgain() throws Exception {
+        MainFragment main = start();
+        RecyclerView rows = homeFeed(main);
+        View programme = row(rows, firstOfType(rows, NewItemEntity.PROGRAMME_TYPE));
+        programme.findViewById(R.id.ll_unfold).performClick();
+        programme.findViewById(R.id.ll_unfold).performClick();
+        assertEquals(2, ((RecyclerView) programme.findViewById(R.id.rv_programme_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void j17_cardMoreOpensTheCategoryScreen() throws Exception {
         MainFragment main = start();
         RecyclerView rows = homeFeed(main);
