@@ -1,6 +1,7 @@
 package com.drabetro.zswz.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,6 +91,30 @@ public class VoteSurveyEventJobsTest {
     }
 
     @Test
+    public void voteCountsTheChoiceChangedAfterClosingTheCodeDialog() throws Exception {
+        StandIn.login("lisi");
+        VoteDetailActivity v = Screens.open(VoteDetailActivity.class, new Intent().putExtra("contentid", 601));
+        RecyclerView choices = v.findViewById(R.id.vote_choiceList);
+        StandIn.waitUntil(() -> choices.getAdapter().getItemCount() == 5);
+        row(choices, 2).findViewById(R.id.ll_content).performClick();
+        row(choices, 4).findViewById(R.id.signSendBtn).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.cancel_btn).performClick();
+        row(choices, 2).findViewById(R.id.ll_content).performClick();
+        row(choices, 3).findViewById(R.id.ll_content).performClick();
+        TextView tip = code.findViewById(R.id.image_tip);
+        tip.setText("");
+        row(choices, 4).findViewById(R.id.signSendBtn).performClick();
+        StandIn.waitUntil(() -> tip.getText().toString().matches(".*\\d{4}"));
+        ((EditText) code.findViewById(R.id.comment_text)).setText(tip.getText().toString().replaceAll("\\D", ""));
+        code.findViewById(R.id.sure_btn).performClick();
+        StandIn.waitUntil(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        String votes = StandIn.post("vote", "content", "contentid=601").toString();
+        assertTrue(votes.contains("\"optionid\":\"2\",\"name\":\"世纪广场\",\"votes\":3"));
+        assertTrue(votes.contains("\"optionid\":\"3\",\"name\":\"三垟湿地\",\"votes\":3"));
+    }
+
+    @Test
     public void takeASurvey() throws Exception {
         StandIn.login("zhangsan");
         SurveyDetailActivity s = Screens.open(SurveyDetailActivity.class, new Intent().putExtra("contentid", 701));
@@ -99,6 +125,19 @@ public class VoteSurveyEventJobsTest {
         Screens.click(s, R.id.signSendBtn);
         StandIn.waitUntil(s::isFinishing);
         assertEquals("您已经提交过了", StandIn.post("survey", "answer", "contentid=701&q1=1&userauth=" + StandIn.login("zhangsan").userauth).get("message").getAsString());
+    }
+
+    @Test
+    public void surveyChoiceAtItsLimitCanBeUnchecked() throws Exception {
+        SurveyDetailActivity s = Screens.open(SurveyDetailActivity.class, new Intent().putExtra("contentid", 701));
+        StandIn.waitUntil(() -> form(s, R.id.survey_addLinearLayout).getChildCount() == 3);
+        RecyclerView q2 = form(s, R.id.survey_addLinearLayout).getChildAt(1).findViewById(R.id.rv_choice_list);
+        row(q2, 0).performClick();
+        row(q2, 1).performClick();
+        row(q2, 0).performClick();
+        row(q2, 2).performClick();
+        assertFalse(((CheckBox) row(q2, 0).findViewById(R.id.drabetro_multchoose_item_combin_cb)).isChecked());
+        assertTrue(((CheckBox) row(q2, 2).findViewById(R.id.drabetro_multchoose_item_combin_cb)).isChecked());
     }
 
     @Test
