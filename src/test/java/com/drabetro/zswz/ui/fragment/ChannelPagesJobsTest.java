@@ -2,8 +2,10 @@ package com.drabetro.zswz.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import com.drabetro.zswz.ui.common.WebViewActivity;
 import com.drabetro.zswz.ui.news.ArticleLinkToDetailActivity;
 import com.drabetro.zswz.ui.news.Screens;
 import com.drabetro.zswz.ui.news.VoteDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /** J40 (活动 channel), J41 (sign-up icon), J42 (lives), J43 (convenience services), with the list ends and a failure. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +98,21 @@ public class ChannelPagesJobsTest {
         row(past, 0).performClick();
         assertOpened(ArticleLinkToDetailActivity.class, 503);
         assertFalse(Screens.loadMore(f.getActivity(), R.id.refresh_layout));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheLivesEnds() throws Exception {
+        LivestreamFragment f = (LivestreamFragment) Screens.show(LivestreamFragment.newInstance(new AppMenu("就直播", "app:zhibo", 1, 1)));
+        RecyclerView past = f.getView().findViewById(R.id.recycler_view);
+        StandIn.waitUntil(() -> past.getAdapter().getItemCount() == 2);
+        GlobalConfig.setBaseUrl("http://127.0.0.1:9");
+        SmartRefreshLayout refresh = f.getView().findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        StandIn.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
+        assertEquals(2, past.getAdapter().getItemCount());
     }
 
     @Test
