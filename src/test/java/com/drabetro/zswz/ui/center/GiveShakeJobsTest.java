@@ -66,4 +66,12 @@ public class GiveShakeJobsTest {
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(prize, clipboard.getText().toString());
     }
+
+    @Test
+    public void theTitleBackClosesTheScreen() throws Exception {
+        StandIn.loginNew("shake-back");
+        GiveShakeActivity screen = Robolectric.buildActivity(GiveShakeActivity.class).setup().get();
+        screen.findViewById(R.id.ll_back).performClick();
+        assertTrue(screen.isFinishing());
+    }
 }
