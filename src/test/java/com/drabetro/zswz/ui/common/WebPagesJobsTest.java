@@ -1,10 +1,12 @@
 package com.drabetro.zswz.ui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,6 +68,13 @@ public class WebPagesJobsTest {
     }
 
     @Test
+    public void aPdfThatCannotBeLoadedIsReported() throws Exception {
+        PdfViewActivity pdf = Screens.open(PdfViewActivity.class, new Intent().putExtra("url", GlobalConfig.getBaseUrl() + "/files/none.pdf"));
+        StandIn.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(pdf.getString(R.string.text_connection_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void unknownLinkContentIsReported() {
         NewsContentWebViewActivity a = Screens.open(NewsContentWebViewActivity.class, new Intent().putExtra("contentid", 999));
         try {
@@ -84,5 +93,11 @@ public class WebPagesJobsTest {
         assertEquals("公交查询", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "/html/bus2.html");
         assertEquals(GlobalConfig.getBaseUrl() + "/html/bus2.html", shadowOf(w).getLastLoadedUrl());
+    }
+
+    @Test
+    public void volumeKeysStillWorkOnAShortcutPage() {
+        LinkWebViewActivity a = Screens.open(LinkWebViewActivity.class, new Intent().putExtra("content", "/html/bus.html"));
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 }
