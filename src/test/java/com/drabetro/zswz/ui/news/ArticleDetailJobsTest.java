@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,9 @@ import com.drabetro.zswz.R;
 import com.drabetro.zswz.StandIn;
 import com.drabetro.zswz.database.DbUsingHelp;
 import com.drabetro.zswz.database.FavDBHelper;
+import com.drabetro.zswz.database.OfflineDBHelper;
+import com.drabetro.zswz.entity.OfflineDataInfoEntity;
+import com.drabetro.zswz.model.GlobalConfig;
 import com.drabetro.zswz.ui.center.ChangPhoneActivity;
 import com.drabetro.zswz.ui.login.NewLoginActivity;
 import com.drabetro.zswz.widget.js.WebViewJS;
@@ -28,6 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** J21, J22, J23, J24, J25, J28 on the article screen, and the JS bridge it gives its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +68,25 @@ public class ArticleDetailJobsTest {
         android.webkit.WebView web = Screens.web(a, R.id.news_content_webview);
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
         assertEquals("javascript:$.controlFontSize.big()", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void savedArticleShowsOfflineOnRetry() throws Exception {
+        File answer = new File(a.getDir("offline", 0), "101.json");
+        Files.write(answer.toPath(), StandIn.post("article", "content", "contentid=101").toString().getBytes(StandardCharsets.UTF_8));
+        OfflineDataInfoEntity row = new OfflineDataInfoEntity();
+        row.contentid = 101;
+        row.contentFilePath = answer.getPath();
+        row.imagePath = answer.getParent();
+        OfflineDBHelper db = new OfflineDBHelper(a);
+        db.SynchronyData2DB(row);
+        db.Close();
+        GlobalConfig.setBaseUrl("http://127.0.0.1:9");
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ArticleDetailActivity offline = Screens.open(ArticleDetailActivity.class, new Intent().putExtra("contentid", 101).putExtra("offlilne", true));
+        offline.findViewById(R.id.load_render).findViewById(R.id.rl_content).performClick();
+        assertEquals(View.GONE, offline.findViewById(R.id.load_render).getVisibility());
+        assertTrue(Screens.page(offline, R.id.news_content_webview).contains("本月起，城区新增十条公交线路"));
     }
 
     @Test
