@@ -19,6 +19,7 @@ import com.drabetro.zswz.adapter.NewsFirstAdapter;
 import com.drabetro.zswz.entity.NewItemEntity;
 import com.drabetro.zswz.model.GlobalConfig;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +87,25 @@ public class CateNewsJobsTest {
 
         StandIn.pull(rows, false);
         StandIn.waitUntil(() -> list.getItemCount() == 11);
+    }
+
+    @Test
+    public void failedLoadMoreStopsAndTheNextOneAsksForThatPageAgain() throws Exception {
+        CateNewsActivity a = open("10", "本地");
+        NewsFirstAdapter list = list(a);
+        StandIn.waitUntil(() -> list.getItemCount() == 11);
+        RecyclerView rows = a.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
+        GlobalConfig.setBaseUrl("http://127.0.0.1:9");
+        StandIn.pull(rows, true);
+        StandIn.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
+        StandIn.server();
+        StandIn.pull(rows, true);
+        StandIn.waitUntil(() -> list.getItemCount() == 12);
+        assertEquals("图集：雨后的老街", title(list.getItem(11)));
     }
 
     @Test
