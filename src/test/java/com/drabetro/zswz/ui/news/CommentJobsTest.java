@@ -85,6 +85,22 @@ public class CommentJobsTest {
     }
 
     @Test
+    public void topLevelCommentAfterAReplyToAnAnonymousOneIsNotAnonymous() throws Exception {
+        String auth = StandIn.login("wangwu").userauth;
+        StandIn.post("comment", "comment", "topicid=106&anonymous=1&content=匿名说一句&userauth=" + auth);
+        CommentActivity c = comments(106);
+        StandIn.waitUntil(() -> list(c).getAdapter().getItemCount() > 0);
+        int shown = list(c).getAdapter().getItemCount();
+        assertEquals("匿名说一句", row(c, 0, R.id.comment_item_content));
+        list(c).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_list_item_comment).performClick();
+        Screens.click(c, R.id.comment_bottom_cancel_btn);
+        Screens.click(c, R.id.input_comment_edit);
+        send(c, "署名说一句");
+        StandIn.waitUntil(() -> list(c).getAdapter().getItemCount() == shown + 1);
+        assertTrue(StandIn.post("comment", "index", "topicid=106").toString().matches(".*\"署名说一句\",\"commentid\"[^}]*\"anonymous\":0.*"));
+    }
+
+    @Test
     public void pagesUntilTheEnd() throws Exception {
         String auth = StandIn.login("lisi").userauth;
         for (int i = 1; i <= 11; i++) StandIn.post("comment", "comment", "topicid=102&content=第" + i + "条&userauth=" + auth);
