@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,6 +84,16 @@ public class CyCommentJobsTest {
         StandIn.waitUntil(() -> list().getAdapter().getItemCount() == shown + 1);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发表成功"));
         assertEquals("畅言里说一句", ((TextView) row(list(), 0).itemView.findViewById(R.id.comment_item_content)).getText().toString());
+    }
+
+    @Test
+    public void topicWithoutCommentsOffersToWriteTheFirst() throws Exception {
+        ArticleDetailActivity article = Screens.open(ArticleDetailActivity.class, new Intent().putExtra("contentid", 105));
+        StandIn.waitUntil(() -> article.articale != null);
+        Screens.click(article, R.id.tool_comment_imgBtn);
+        CyCommentActivity empty = (CyCommentActivity) Screens.follow(article);
+        StandIn.waitUntil(() -> empty.findViewById(R.id.comment_blank_imageBtn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.findViewById(R.id.load_render).getVisibility());
     }
 
     @Test
