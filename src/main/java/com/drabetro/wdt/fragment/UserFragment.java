@@ -66,7 +66,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
     public static final UserFragment newInstance(boolean haveNav) {
         UserFragment f = new UserFragment();
-        f.haveNav = haveNav;
+        Bundle args = new Bundle();
+        args.putBoolean("haveNav", haveNav);
+        f.setArguments(args);
         return f;
     }
 
@@ -94,6 +96,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         tv_nick_name = (TextView) view.findViewById(R.id.tv_nick_name);
         tv_balance = (TextView) view.findViewById(R.id.tv_balance);
         tv_bonus = (TextView) view.findViewById(R.id.tv_bonus);
+        haveNav = getArguments() != null && getArguments().getBoolean("haveNav");
         nav_layout.setVisibility(haveNav ? View.VISIBLE : View.GONE);
         iv_head.setRectAdius(DensityUtil.dp2px(getActivity(), 70) / 2);
         initErrorView(view, new View.OnClickListener() {
@@ -140,10 +143,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void showData() {
+        if (getActivity() == null) {
+            return;
+        }
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.head_default_circle);
         options.error(R.drawable.head_default_circle);
-        RequestOptions.bitmapTransform(new CropCircleTransformation(getActivity()));
+        options = options.apply(RequestOptions.bitmapTransform(new CropCircleTransformation(getActivity())));
         Glide.with(this).load(wdtUserEntity.getData().getLogo()).apply(options).into(iv_head);
         Tool.showBitmap(Tool.getImageLoader(), wdtUserEntity.getData().getLogo(), iv_head, Tool.getOptions(R.drawable.default_user_image));
         tv_nick_name.setText(wdtUserEntity.getData().getNickname());
@@ -164,6 +170,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 PublishInfoActivity.actionStart(context);
                 break;
             case R.id.information_ll_report:
+                if (wdtUserEntity == null || wdtUserLoginEntity == null) {
+                    break;
+                }
                 if (wdtUserEntity.getData().getIs_certified().equals("1")) {
                     WebActivity.actionStart(context, "发布登报", "http://service.example/lsbshtml/publish_newspaper.html?vid=" + wdtUserLoginEntity.getData().getVid());
                 } else {
