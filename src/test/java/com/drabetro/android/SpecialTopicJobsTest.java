@@ -97,21 +97,9 @@ public class SpecialTopicJobsTest {
 
     @Test
     public void offlineTopicWithoutAHeaderPictureStillShowsItsSections() throws Exception {
-        File folder = RuntimeEnvironment.getApplication().getDir("offline", 0);
-        File answer = new File(folder, "901.json");
         JsonObject topic = StandIn.post("special", "content", "contentid=901");
         topic.getAsJsonObject("data").remove("image");
-        Files.write(answer.toPath(), topic.toString().getBytes(StandardCharsets.UTF_8));
-        OfflineDataInfoEntity row = new OfflineDataInfoEntity();
-        row.contentid = 901;
-        row.contentFilePath = answer.getPath();
-        row.imagePath = folder.getPath();
-        OfflineDBHelper db = new OfflineDBHelper(RuntimeEnvironment.getApplication());
-        db.SynchronyData2DB(row);
-        db.Close();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class)
-                .putExtra("contentid", 901).putExtra("offlilne", true);
-        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        DrabeTroSpTopicDetail screen = openOffline(topic.toString());
         ExpandableListView list = screen.findViewById(R.id.expandableListView);
         StandIn.waitUntil(() -> list.getExpandableListAdapter() != null);
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
@@ -120,19 +108,7 @@ public class SpecialTopicJobsTest {
     @Test
     public void offlineTopicReadsItsStoredAnswerWithPicturesInItsFolder() throws Exception {
         File folder = RuntimeEnvironment.getApplication().getDir("offline", 0);
-        File answer = new File(folder, "901.json");
-        Files.write(answer.toPath(), StandIn.post("special", "content", "contentid=901").toString().getBytes(StandardCharsets.UTF_8));
-        OfflineDataInfoEntity row = new OfflineDataInfoEntity();
-        row.contentid = 901;
-        row.catid = 2;
-        row.contentFilePath = answer.getPath();
-        row.imagePath = folder.getPath();
-        OfflineDBHelper db = new OfflineDBHelper(RuntimeEnvironment.getApplication());
-        db.SynchronyData2DB(row);
-        db.Close();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class)
-                .putExtra("contentid", 901).putExtra("offlilne", true);
-        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
+        DrabeTroSpTopicDetail screen = openOffline(StandIn.post("special", "content", "contentid=901").toString());
         ExpandableListView list = screen.findViewById(R.id.expandableListView);
         StandIn.waitUntil(() -> list.getExpandableListAdapter() != null);
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
@@ -142,9 +118,15 @@ public class SpecialTopicJobsTest {
 
     @Test
     public void anOfflineTopicCutShortSaysSo() throws Exception {
+        DrabeTroSpTopicDetail screen = openOffline(StandIn.post("special", "content", "contentid=901").toString().substring(0, 100));
+        StandIn.waitUntil(() -> screen.getString(R.string.wrong_data_null).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Stores the answer as topic 901's offline file (column 2, pictures in its folder) and opens it offline. */
+    private static DrabeTroSpTopicDetail openOffline(String answerText) throws Exception {
         File folder = RuntimeEnvironment.getApplication().getDir("offline", 0);
         File answer = new File(folder, "901.json");
-        Files.write(answer.toPath(), StandIn.post("special", "content", "contentid=901").toString().substring(0, 100).getBytes(StandardCharsets.UTF_8));
+        Files.write(answer.toPath(), answerText.getBytes(StandardCharsets.UTF_8));
         OfflineDataInfoEntity row = new OfflineDataInfoEntity();
         row.contentid = 901;
         row.catid = 2;
@@ -155,7 +137,6 @@ public class SpecialTopicJobsTest {
         db.Close();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabeTroSpTopicDetail.class)
                 .putExtra("contentid", 901).putExtra("offlilne", true);
-        DrabeTroSpTopicDetail screen = Screens.open(DrabeTroSpTopicDetail.class, intent);
-        StandIn.waitUntil(() -> screen.getString(R.string.wrong_data_null).equals(ShadowToast.getTextOfLatestToast()));
+        return Screens.open(DrabeTroSpTopicDetail.class, intent);
     }
 }
