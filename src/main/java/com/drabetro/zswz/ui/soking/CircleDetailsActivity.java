@@ -79,8 +79,9 @@ public class CircleDetailsActivity extends BaseActivity<TopicDetailsPresenter, T
             mPresenter.getMomentList(page, "", topicId);
         });
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more does nothing until the circle detail has arrived.
+            // Until the circle detail has arrived, load-more only closes its footer.
             if (mMyTopicEntity == null) {
+                mBinding.refreshLayout.finishLoadMore();
                 return;
             }
 
