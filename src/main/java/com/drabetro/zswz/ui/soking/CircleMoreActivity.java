@@ -64,8 +64,14 @@ public class CircleMoreActivity extends BaseActivity<CircleMorePresenter, Circle
                 mReferralCircleAdapter.notifyDataSetChanged();
                 page = 1;
                 // setPosition only reloads when the type changes, so reload here if "all" is already selected
-                boolean sameType = TextUtils.equals(type_id, mMenuLeftAdapter.getData().get(1).id);
-                setPosition(1);
+                boolean noMenu = mMenuLeftAdapter.getData().size() < 2;
+                boolean sameType = noMenu || TextUtils.equals(type_id, mMenuLeftAdapter.getData().get(1).id);
+                if (noMenu) {
+                    // Without the type menu the search still covers all circles, as "全部" does.
+                    type_id = "-2";
+                } else {
+                    setPosition(1);
+                }
                 if (sameType) {
                     mPresenter.getCircleList(page, type_id, mBinding.etContent.getText().toString());
                 }
@@ -266,6 +272,9 @@ public class CircleMoreActivity extends BaseActivity<CircleMorePresenter, Circle
             // lowered.
             if (page > 1) {
                 page -= 1;
+            } else {
+                mReferralCircleAdapter.setNewData(new ArrayList<>());
+                mReferralCircleAdapter.notifyDataSetChanged();
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(false);
