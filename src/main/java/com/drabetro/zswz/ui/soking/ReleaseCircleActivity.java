@@ -254,7 +254,7 @@ public class ReleaseCircleActivity extends BaseActivity<ReleaseCirclePresenter, 
         map.put("grade", String.valueOf(grade));
         // Province, city and area names are joined with no separator, for example "A" + "B" + "C"
         // gives "ABC". Nothing is sent while the location text is empty.
-        if (mPresenter.getCircleTypeEntities() != null && !TextUtils.isEmpty(mBinding.tvCityLocation.getText().toString())) {
+        if (mPresenter.getAddressEntityList() != null && !TextUtils.isEmpty(mBinding.tvCityLocation.getText().toString())) {
             map.put("address", String.format("%s%s%s", mPresenter.getProvinceList().get(provincePosition), mPresenter.getCityList().get(provincePosition).get(cityPosition), mPresenter.getAreaList().get(provincePosition).get(cityPosition).get(areaPosition)));
         }
         map.put("notice", mBinding.etContent.getText().toString());
@@ -294,14 +294,14 @@ public class ReleaseCircleActivity extends BaseActivity<ReleaseCirclePresenter, 
         // indices.
         if (mMyCircleEntity != null && TextUtils.equals(mBinding.tvCityLocation.getText().toString(), mMyCircleEntity.district)) {
             map.put("address", String.format("%s%s%s", mMyCircleEntity.province, mMyCircleEntity.city, mMyCircleEntity.district));
-        } else if (mPresenter.getCircleTypeEntities() != null && !TextUtils.isEmpty(mBinding.tvCityLocation.getText().toString())) {
+        } else if (mPresenter.getAddressEntityList() != null && !TextUtils.isEmpty(mBinding.tvCityLocation.getText().toString())) {
             map.put("address", String.format("%s%s%s", mPresenter.getProvinceList().get(provincePosition), mPresenter.getCityList().get(provincePosition).get(cityPosition), mPresenter.getAreaList().get(provincePosition).get(cityPosition).get(areaPosition)));
         }
         map.put("notice", mBinding.etContent.getText().toString());
         map.put("is_privacy", mBinding.btnDefault.isChecked() ? "1" : "0");
         String type = mBinding.tvSelectType.getText().toString();
         if (mPresenter.getCircleTypeEntities() != null && !TextUtils.isEmpty(type)) {
-            map.put("type_id", mPresenter.getCircleTypeEntities().get(typeIdPosition).id);
+            map.put("type_id", mPresenter.getCircleTypeEntities().get(mTypeListOptions == null ? mPresenter.getTypeIdPosition(mMyCircleEntity) : typeIdPosition).id);
         }
         StringBuilder mIds = new StringBuilder();
         if (labelList != null) {
@@ -432,8 +432,8 @@ public class ReleaseCircleActivity extends BaseActivity<ReleaseCirclePresenter, 
             }
             // These setText calls trigger the watchers, so values longer than 255 are trimmed and
             // the counters refresh.
-            mBinding.etDetails.setText(String.valueOf(myCircleEntity.details));
-            mBinding.etContent.setText(String.valueOf(myCircleEntity.notice));
+            mBinding.etDetails.setText(myCircleEntity.details == null ? "" : String.valueOf(myCircleEntity.details));
+            mBinding.etContent.setText(myCircleEntity.notice == null ? "" : String.valueOf(myCircleEntity.notice));
             if (TextUtils.equals("1", myCircleEntity.isPrivacy)) {
                 mBinding.btnDefault.setChecked(true);
             } else {
