@@ -176,6 +176,13 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
                 showProgress();
                 submitData();
             } else {//有上传文件先上传
+                // thumbImg is filled once compression or frame extraction has finished.
+                for (ImageEntity entity : imageEntityList) {
+                    if (TextUtils.isEmpty(entity.thumbImg)) {
+                        toast("文件处理中，请稍候");
+                        return;
+                    }
+                }
                 // imageUploadNum counts the uploads: one per entry, plus a video's thumbnail.
                 imageUploadNum = imageEntityList.size();
                 imgUploadMap = new HashMap<>();
@@ -183,7 +190,7 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
                 // The index i travels with each upload so that results arriving out of order can
                 // still be joined in list order.
                 for (int i = 0; i < imageEntityList.size(); i++) {
-                    if (imageEntityList.get(i).path.endsWith(".mp4")) {
+                    if (type == 1 || imageEntityList.get(i).path.endsWith(".mp4")) {
                         // A video sends its extracted frame as the thumbnail (type 1) and the file
                         // itself as type 0. An image uploads only its compressed copy from
                         // thumbImg.
@@ -448,6 +455,7 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
             // Compression runs on the io scheduler and results return on the main thread. Binding
             // to DESTROY drops results once the activity is gone, and ignoreBy(100) leaves small
             // files uncompressed.
+            ImageEntity imageEntity = mImageAdapter.getItem(position);
             Flowable.just(imgUrl).observeOn(Schedulers.io())
                     .map(s -> Luban.with(mContext).ignoreBy(100).setTargetDir(ConstantValues.IMAGE_PATH).load(s).get().get(0))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -455,7 +463,7 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
                     .subscribe(new AbSubscriber<File>() {
                         @Override
                         public void OnSuccess(File resultImg) {
-                            mImageAdapter.getItem(position).thumbImg = resultImg.getAbsolutePath();
+                            imageEntity.thumbImg = resultImg.getAbsolutePath();
                             mImageAdapter.notifyDataSetChanged();
                         }
 
@@ -463,7 +471,7 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
                         public void OnFail(ApiException e) {
                             // If compression fails, the original path is used so the entry still
                             // has a file to upload.
-                            mImageAdapter.getItem(position).thumbImg = imgUrl;
+                            imageEntity.thumbImg = imgUrl;
                             mImageAdapter.notifyDataSetChanged();
                         }
 
@@ -480,6 +488,7 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
     private void videoLuBan(String filePath, int position) {
         // frame(0) takes the first video frame. It is saved to the gallery and then compressed
         // into the entry's thumbnail like an image.
+        ImageEntity imageEntity = mImageAdapter.getItem(position);
         Glide.with(mContext).asBitmap()
                 .load(filePath)
                 .apply(new RequestOptions().frame(0))
@@ -487,7 +496,10 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         String imgPath = choiceImageUtil.saveToSystemGallery(resource);
-                        imageLuBan(imgPath, position);
+                        int index = mImageAdapter.getData().indexOf(imageEntity);
+                        if (index >= 0) {
+                            imageLuBan(imgPath, index);
+                        }
                     }
                 });
     }
