@@ -215,8 +215,14 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Re
             mPresenter.uploadPic(1, imgPath);
             mPresenter.uploadPic(2, backgroundPath);
         } else if (!TextUtils.isEmpty(imgPath) && !imgPath.startsWith("http") && !imgPath.startsWith("https")) {
+            if (!TextUtils.isEmpty(backgroundPath)) {
+                reqAddData.put("background_img", backgroundPath);
+            }
             mPresenter.uploadPic(1, imgPath);
         } else if (!TextUtils.isEmpty(backgroundPath) && !backgroundPath.startsWith("http") && !backgroundPath.startsWith("https")) {
+            if (!TextUtils.isEmpty(imgPath)) {
+                reqAddData.put("img", imgPath);
+            }
             mPresenter.uploadPic(2, backgroundPath);
         } else {
             // Nothing to upload, because both paths are empty or remote. The form is submitted
