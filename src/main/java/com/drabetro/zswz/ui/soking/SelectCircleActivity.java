@@ -64,6 +64,8 @@ public class SelectCircleActivity extends BaseActivity<SelectCirclePresenter, Se
         if (myCircleEntities == null || myCircleEntities.isEmpty()) {
             if (page > 1) {
                 page = page - 1;
+            } else {
+                mMyManageCircleAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(false);
