@@ -32,6 +32,7 @@ public class BluetoothUtil {
     private BluetoothAdapter bluetoothAdapter;
     //过滤 UUID
     private UUID[] serviceUuids;
+    private boolean receiverRegistered;
 
     /**
      * Lazy singleton. Only the first call's activity is kept; later calls return that same
@@ -128,7 +129,10 @@ public class BluetoothUtil {
         this.delegate.onStartScan();
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        activity.registerReceiver(mReceiver, filter);
+        if (!receiverRegistered) {
+            activity.getApplicationContext().registerReceiver(mReceiver, filter);
+            receiverRegistered = true;
+        }
         // The scan stops itself after MAX_SCAN_TIME (3000 ms). The Handler posts to the looper of
         // the thread that calls scan.
         new Handler().postDelayed(new Runnable() {
@@ -149,9 +153,12 @@ public class BluetoothUtil {
 
     private void destroy(){
         bluetoothAdapter.stopLeScan(mLeScanCallback);
-        // Pairs with the registerReceiver call in scan. Each scan registers the receiver once and
-        // each timeout unregisters it once.
-        activity.unregisterReceiver(mReceiver);
+        // Pairs with the registerReceiver call in scan. The receiver is registered at most once and
+        // is unregistered only while it is registered.
+        if (receiverRegistered) {
+            activity.getApplicationContext().unregisterReceiver(mReceiver);
+            receiverRegistered = false;
+        }
         this.delegate.onStopScan();
     }
 
