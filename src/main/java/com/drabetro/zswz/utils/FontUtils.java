@@ -105,7 +105,7 @@ public class FontUtils {
             stringId = R.string.txicon_weibo_app;
         }else if("app:more".equals(url)){
             stringId = defaultId;
-        }else if(url.contains("http://")){
+        }else if(url.contains("http://")||url.contains("https://")){
             stringId = R.string.txicon_link_app;
         }
         stringId = stringId==0?defaultId:stringId;
