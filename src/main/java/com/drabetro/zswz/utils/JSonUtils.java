@@ -93,7 +93,7 @@ public class JSonUtils {
         double result = def;
         try {
             if (jsObj != null && jsObj.has(key)) {
-                result = Double.parseDouble((String) jsObj.get(key));
+                result = Double.parseDouble(String.valueOf(jsObj.get(key)));
             }
         } catch (Exception e) {
         }
@@ -186,10 +186,10 @@ public class JSonUtils {
                 Object obj = jsObj.get(key);
                 if (obj != null) {
                     if (obj instanceof Float) {
-                        result = ((Float) (obj)).intValue();
+                        result = ((Float) (obj)).longValue();
 
                     } else if (obj instanceof Double) {
-                        result = ((Double) obj).intValue();
+                        result = ((Double) obj).longValue();
 
                     } else if (obj instanceof Long) {
                         result = (Long) obj;
