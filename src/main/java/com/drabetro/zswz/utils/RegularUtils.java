@@ -91,6 +91,10 @@ public class RegularUtils {
             } else if (ch == '+') {
                 // '+' 表示空格
                 ch = ' ';
+            } else if (ch > 0x7F) {
+                // 未编码的非ASCII字符直接保留
+                sbuf.append((char) ch);
+                continue;
             }
             // Bytes are read as UTF-8. For "%E4%B8%AD", cp starts at 0x4 with two bytes to go,
             // then gains six bits per byte: 0x4, then 0x138, then 0x4E2D.
@@ -98,7 +102,11 @@ public class RegularUtils {
                 // 这是对应字多个字节的情况
                 cp = (cp << 6) | (ch & 0x3F);
                 if (--ret == 0) {
-                    sbuf.append((char) cp);
+                    if (Character.isValidCodePoint(cp)) {
+                        sbuf.appendCodePoint(cp);
+                    } else {
+                        sbuf.append((char) cp);
+                    }
                 }
             } else if ((ch & 0x80) == 0) {
                 // 这种情况是对应字包含一个字节的
