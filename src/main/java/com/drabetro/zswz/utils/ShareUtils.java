@@ -93,9 +93,9 @@ public class ShareUtils {
                             e.printStackTrace();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
-                            // The error reaches the empty onError below, so a failed download
-                            // shows no share. RxJava ignores the onComplete that follows onError.
-                            emitter.onError(new Throwable());
+                            // A failed download still shares, with the default app icon as image.
+                            entity.imageUrl = null;
+                            emitter.onNext(entity);
                             emitter.onComplete();
                         }
                     }
