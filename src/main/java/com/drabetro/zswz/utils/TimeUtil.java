@@ -33,7 +33,7 @@ public class TimeUtil {
 		} else if (diff <= 21600) {
 			return (int) Math.ceil(diff / 3600) + "小时";
 		} else {
-			return GetServiceTime(String.valueOf(time));
+			return fmtShortEnu(new Date(time));
 		}
 
 	}
@@ -176,7 +176,7 @@ public class TimeUtil {
 		String day_of_week = null;
 		String[] week = { "周日", "周一", "周二", "周三", "周四", "周五", "周六" };
 		Calendar calendar = Calendar.getInstance();
-		Date date = new Date(in * 24 * 60 * 60 * 1000 + longdata);
+		Date date = new Date(in * 24L * 60 * 60 * 1000 + longdata);
 		calendar.setTime(date);
 		int dow = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 		if (dow < 0)
