@@ -43,6 +43,7 @@ public class GridImageLayout extends RelativeLayout {
     private CardView cvGrid, cvSingleImg;
     private ImageView ivFollowImage, ivPlayBtn;
     private List<ImageEntity> mData = null;
+    private SimpleTarget<Bitmap> mSingleImageTarget;
 
     public GridImageLayout(Context context) {
         super(context);
@@ -88,10 +89,15 @@ public class GridImageLayout extends RelativeLayout {
 
     // 我的发布list显示图片
     public void setMomentEntity(MyMomentEntity entity) {
-        // An empty url only hides the grid view. mData and both cards keep whatever the previous
-        // call left.
+        // A pending single-image load from an earlier entry must not land on this one.
+        Glide.with(mContext).clear(mSingleImageTarget);
+        mSingleImageTarget = null;
+        // An empty url hides the grid view and both cards, and clears mData.
         if (TextUtils.isEmpty(entity.url)) {
             mGridView.setVisibility(View.GONE);
+            mData = new ArrayList<>();
+            cvGrid.setVisibility(View.GONE);
+            cvSingleImg.setVisibility(View.GONE);
         } else {
             // Type "2" becomes one video entry: path is the video url, and thumbImg is used as the
             // cover.
@@ -115,9 +121,11 @@ public class GridImageLayout extends RelativeLayout {
                 }
             }
 
-            // Hide both cards first so a reused view shows only the layout chosen below.
+            // Hide both cards first so a reused view shows only the layout chosen below. The grid
+            // view itself may have been hidden by an earlier entry without url.
             cvGrid.setVisibility(View.GONE);
             cvSingleImg.setVisibility(View.GONE);
+            mGridView.setVisibility(View.VISIBLE);
 
             // 判断数据
             if (mData.size() < 2) {// 每页显示一行
@@ -147,7 +155,7 @@ public class GridImageLayout extends RelativeLayout {
                 Glide.with(mContext).asBitmap()
                         .load(imageUrl)
                         .apply(options)
-                        .into(new SimpleTarget<Bitmap>() {
+                        .into(mSingleImageTarget = new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 int imageHeight = (int) (resource.getHeight() * 1.0f);
