@@ -98,6 +98,7 @@ public class HorizontalScrollTextView extends HorizontalScrollView implements Ru
                 isShow = false;
                 position++;
                 setText();
+                return;
             }
             postDelayed(this, 5);
         }
