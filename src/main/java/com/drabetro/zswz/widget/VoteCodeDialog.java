@@ -81,6 +81,8 @@ public class VoteCodeDialog extends Dialog {
                 // Empty input shows a toast and the dialog stays open.
                 if (TextUtils.isEmpty(comment_text.getText().toString())) {
                     Toast.makeText(mContext, "验证码内容不能为空", Toast.LENGTH_SHORT).show();
+                } else if (mVoteCodeEntity == null) {
+                    Toast.makeText(mContext, "获取验证码失败,请重试", Toast.LENGTH_SHORT).show();
                 } else {
                     // Sends the session id of the code image currently shown, so the code is
                     // matched to that image.
