@@ -20,14 +20,14 @@ public class ZLinearLayoutManager extends LinearLayoutManager implements Recycle
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         view.addOnChildAttachStateChangeListener(this);
-        // Only the three-argument constructor creates mPagerSnapHelper, which this method
-        // needs. Build the manager with that constructor.
+        // Both constructors create mPagerSnapHelper, which this method needs.
         mPagerSnapHelper.attachToRecyclerView(view);
         super.onAttachedToWindow(view);
     }
 
     public ZLinearLayoutManager(Context context) {
         super(context);
+        mPagerSnapHelper = new PagerSnapHelper();
     }
 
     public ZLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
@@ -51,6 +51,9 @@ public class ZLinearLayoutManager extends LinearLayoutManager implements Recycle
                 // The snap view is the child nearest the snap point, i.e. the page the scroll
                 // settled on.
                 View viewIdle = mPagerSnapHelper.findSnapView(this);
+                if (viewIdle == null) {
+                    break;
+                }
                 int positionIdle = getPosition(viewIdle);
                 if (mOnViewPagerListener != null) {
                     // The second argument is true only on the last item, matching isBottom in
