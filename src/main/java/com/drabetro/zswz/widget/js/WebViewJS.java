@@ -72,7 +72,7 @@ public class WebViewJS {
     {
         String deviced = "javascript:getDeviceIdBlock(" +
                 "\"" + SDKConfig.getDeviceID() + "\"" + ")";
-        mWebView.loadUrl(deviced);
+        mWebView.post(() -> mWebView.loadUrl(deviced));
 
     }
     /***
@@ -110,7 +110,7 @@ public class WebViewJS {
                                 JSONObject jsonObject=new JSONObject(GsonUtils.getInstance().toJson(responsedata));
                                 if (jsonObject.optBoolean("state")){
                                     JSONArray jsonArray=jsonObject.optJSONArray("data");
-                                    for (int i=0;i<jsonArray.length();i++){
+                                    for (int i=0;jsonArray!=null && i<jsonArray.length();i++){
                                         String tagname=jsonArray.getJSONObject(i).optString("tagname");
                                         tags.add(tagname);
                                     }
@@ -165,7 +165,7 @@ public class WebViewJS {
         try {
             new JSONObject(data);
         } catch (Exception e) {
-            mWebView.loadUrl("javascript:appWxPayResultBlock(2)");
+            mWebView.post(() -> mWebView.loadUrl("javascript:appWxPayResultBlock(2)"));
         }
     }
 
@@ -192,7 +192,7 @@ public class WebViewJS {
 
         String url = "javascript:getLogin(" + "\"" + phone +
                 "\"," + "\"" + kstr + "\"," + tag + "," + "\"" + userId + "\"" + ")";
-        mWebView.loadUrl(url);
+        mWebView.post(() -> mWebView.loadUrl(url));
         LoginEntity loginEntity = new LoginEntity();
         loginEntity.tag = tag;
         LoginEntity user = UserInfoManager.getUser();
@@ -205,7 +205,7 @@ public class WebViewJS {
             loginEntity.key = Md5Utils.md5(user.userphone + "|" + md5Key);
         }
         String userInfoUrl = "javascript:getUserInfo('" + new Gson().toJson(loginEntity) + "')";
-        mWebView.loadUrl(userInfoUrl);
+        mWebView.post(() -> mWebView.loadUrl(userInfoUrl));
     }
 
 
