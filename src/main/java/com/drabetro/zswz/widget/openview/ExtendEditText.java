@@ -26,7 +26,9 @@ public class ExtendEditText extends AppCompatEditText {
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // Runs for every key event before the IME sees it, key down and key up alike. It returns
         // the default result, so the event is not consumed here.
-        this.clearFocus();//那EditText失去焦点 焦点去向onKeyPreIme方法返回boolean值来指示该事件是否被消耗。如果被消耗，就不会继续走到activity的onKeyDown或onKeyUp。
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            this.clearFocus();//那EditText失去焦点 焦点去向onKeyPreIme方法返回boolean值来指示该事件是否被消耗。如果被消耗，就不会继续走到activity的onKeyDown或onKeyUp。
+        }
         return super.onKeyPreIme(keyCode, event);
     }
 }
