@@ -61,7 +61,7 @@ public class CheckPermissionDialog extends Dialog {
             dialog.addContentView(dialogLayout, new LinearLayout.LayoutParams(
                     ScreenUtil.getScreenWidthPix(context) * 2 / 3,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            dialog.setContentView(dialogLayout);
+            dialog.setContentView(dialogLayout, dialogLayout.getLayoutParams());
 
             RecyclerView recyclerView = dialogLayout.findViewById(R.id.rv_data);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
