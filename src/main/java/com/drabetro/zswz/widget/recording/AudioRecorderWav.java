@@ -102,6 +102,7 @@ public class AudioRecorderWav {
             writeWav(rawFile, wavFile);
         } catch (IOException e) {
             e.printStackTrace();
+            wavFile.delete();
         }
     }
 
