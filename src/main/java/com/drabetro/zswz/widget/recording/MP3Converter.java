@@ -12,7 +12,7 @@ import javax.sound.sampled.AudioFormat;
 
 /**
  * WAV 转 MP3（LAME 编码，用 jump3r 的 Java 实现）。init 设参数，convertMp3 在调用线程上转码，
- * 期间 getConvertBytes 返回已读入的 WAV 字节数，结束后返回 -1。
+ * 期间 getConvertBytes 返回已读入的 WAV 字节数，结束后返回 -1，读写失败时返回 -2。
  */
 public class MP3Converter {
     private static final int WAV_HEADER_SIZE = 44;
@@ -43,6 +43,7 @@ public class MP3Converter {
         AudioFormat source = new AudioFormat(inSampleRate, 16, channel, true, false);
         LameEncoder encoder = new LameEncoder(source, outBitrate,
                 channel == 1 ? LameEncoder.CHANNEL_MODE_MONO : LameEncoder.CHANNEL_MODE_JOINT_STEREO, quality, false);
+        boolean done = false;
         try (InputStream in = new FileInputStream(wavPath); OutputStream out = new FileOutputStream(mp3Path)) {
             byte[] pcm = new byte[encoder.getPCMBufferSize()];
             byte[] mp3 = new byte[encoder.getMP3BufferSize()];
@@ -54,11 +55,12 @@ public class MP3Converter {
                 convertBytes += read;
             }
             out.write(mp3, 0, encoder.encodeFinish(mp3));
+            done = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             encoder.close();
-            convertBytes = -1;
+            convertBytes = done ? -1 : -2;
         }
     }
 

@@ -46,6 +46,11 @@ public class RecordingUtil {
             // Polled every second after conversion starts; -1 from the converter marks the end.
             // For example, 441000 of an 882000-byte wav gives 50.
             bytes = MP3Converter.getConvertBytes();
+            // -2 means the conversion failed, so there is no mp3 to upload.
+            if (bytes == -2) {
+                delegate.appUploadRecordingBlock(0, "转码失败，请重试");
+                return;
+            }
             float progress = bytes * 100.0F / fileSize;
             if (bytes == -1) {
                 progress = 100;
