@@ -82,6 +82,7 @@ public class RecordingUtil {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     Log.e(TAG, "上传失败 ========" + e.getMessage());
+                                    delegate.appUploadRecordingBlock(0, "上传失败，请重试" + e.getMessage());
                                 }
 
                                 @Override
@@ -189,6 +190,9 @@ public class RecordingUtil {
                 // Timer tasks run on the timer's own thread, so the delegate gets play progress
                 // off the looper thread every 50 ms. 100 is skipped here and is sent only by the
                 // completion listener.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -201,6 +205,7 @@ public class RecordingUtil {
                 }, 0, 50);
             } catch (IOException e) {
                 e.printStackTrace();
+                delegate.appPlayRecordingErrorBlock("播放失败！" + e.getMessage());
             }
         } else {
             Log.e(TAG, "播放 播放失败,文件不存在===");
@@ -210,8 +215,10 @@ public class RecordingUtil {
 
     public void stopPlayFile() {
         Log.e(TAG, "停止播放");
-        // Assumes startPlayFile has already created the timer.
-        timer.cancel();
+        // The timer exists only after startPlayFile has created it.
+        if (timer != null) {
+            timer.cancel();
+        }
         mediaPlayer.stop();
         delegate.appPlayRecordingStopBlock();
     }
@@ -236,6 +243,7 @@ public class RecordingUtil {
         // code.
         if (mResult == 1000) {
             // 录音成功
+            uiHandler.removeMessages(CMD_STOP);
             mState = 1;
             uiThread = new UIThread();
             new Thread(uiThread).start();
@@ -267,6 +275,7 @@ public class RecordingUtil {
         b.putInt("cmd", CMD_STOP);
         b.putInt("msg", mState);
         msg.setData(b);
+        msg.what = CMD_STOP;
         uiHandler.sendMessageDelayed(msg, 1000);
 
         // The state is reset right away, so startRecording is allowed again before the delayed
@@ -378,6 +387,14 @@ public class RecordingUtil {
     }
 
     public void destroy() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (uiThread != null) {
+            uiThread.stopThread();
+        }
+        handlerMP3.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
     }
 }
