@@ -13,8 +13,9 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
  * Base of the app's fragments: inflates the data-binding layout of getLayoutId, builds the
- * presenter, calls initView with the binding, and calls initData(true) once, when the fragment is
- * first resumed (pagers resume only the page in front, so this is its first visibility).
+ * presenter, calls initView with the binding, and calls initData(true) once per created view, when
+ * that view is first resumed (pagers resume only the page in front, so this is its first
+ * visibility).
  */
 public abstract class BaseFragment<B extends ViewDataBinding, P extends IBasePresenter, V extends IBaseFragmentView> extends RxFragment implements IBaseFragmentView {
 
@@ -43,6 +44,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends IBasePre
     @Override
     public void onDestroyView() {
         progressHud.hide();
+        dataLoaded = false;
         super.onDestroyView();
     }
 
