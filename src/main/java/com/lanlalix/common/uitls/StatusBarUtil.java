@@ -12,6 +12,8 @@ import android.view.WindowManager;
  */
 public class StatusBarUtil {
 
+    private static final int TAG_KEY_HAVE_SET_OFFSET = -123;
+
     private StatusBarUtil() {
     }
 
@@ -56,10 +58,11 @@ public class StatusBarUtil {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        if (needOffsetView != null) {
+        if (needOffsetView != null && needOffsetView.getTag(TAG_KEY_HAVE_SET_OFFSET) == null) {
             needOffsetView.setPadding(needOffsetView.getPaddingLeft(),
                     needOffsetView.getPaddingTop() + ScreenUtil.getStatusBarHeight(activity),
                     needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
+            needOffsetView.setTag(TAG_KEY_HAVE_SET_OFFSET, Boolean.TRUE);
         }
     }
 }
