@@ -54,6 +54,7 @@ public class FileUtils {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         HttpURLConnection conn = null;
         try {
@@ -144,6 +145,14 @@ public class FileUtils {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -178,9 +187,9 @@ public class FileUtils {
      */
     public static String copyImage2Data(Integer drawId, Activity activity) {
         //复制文件
+        InputStream open = null;
+        FileOutputStream outputStream = null;
         try {
-            InputStream open;
-            FileOutputStream outputStream;
             File file;
             byte[] buffer;
             int len;
@@ -204,6 +213,21 @@ public class FileUtils {
             return file.getAbsolutePath();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
     }
@@ -214,8 +238,9 @@ public class FileUtils {
 
     public static boolean checkImageRight(String filePath) {
         boolean isPicture = false;
+        InputStream is = null;
         try {
-            InputStream is = new FileInputStream(filePath);
+            is = new FileInputStream(filePath);
             byte b[] = new byte[2];
             String fileCode = "";
             // The unsigned decimal values of the first two bytes are joined as text. Bytes 0x12
@@ -246,6 +271,14 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return isPicture;
     }
@@ -360,6 +393,9 @@ public class FileUtils {
     public static float getFileSize(File dir) throws Exception {
         float size = 0.0f;
         File[] children = dir.listFiles();//返回一个抽象路径名数组
+        if (children == null) {
+            return size;
+        }
         int length = children.length;
         //循环中把文件大小相加
         for (int i = 0; i < length; i++) {
@@ -424,10 +460,10 @@ public class FileUtils {
         if (cursor.moveToFirst()) {
             path = cursor.getString(cursor.getColumnIndex(Images.Thumbnails.DATA));
         }
+        cursor.close();
         if (path == null || TextUtils.equals(path.trim(), "")) {
             return null;
         }
-        cursor.close();
         Bitmap bmp = BitmapFactory.decodeFile(path);
         if (bmp == null) {
             return null;
