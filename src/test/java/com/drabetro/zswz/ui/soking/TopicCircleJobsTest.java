@@ -133,6 +133,21 @@ public class TopicCircleJobsTest {
         assertEquals(Integer.parseInt(members) + 1, Integer.parseInt(text(StandIn.row(circles, 0), R.id.tv_count)));
     }
 
+    /** J86: a search while the circle types could not be loaded still searches all circles. */
+    @Test
+    public void circleSearchWithoutTheTypesStillSearches() throws Exception {
+        StandIn.login("wangwu");
+        com.drabetro.zswz.model.GlobalConfig.setBaseUrl("http://127.0.0.1:1");
+        CircleMoreActivity a = Robolectric.buildActivity(CircleMoreActivity.class).setup().get();
+        StandIn.server();
+        EditText search = a.findViewById(R.id.et_content);
+        search.setText("跑步");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView circles = a.findViewById(R.id.rv_data_right);
+        StandIn.waitUntil(() -> count(circles) == 1 && "跑步俱乐部".equals(text(StandIn.row(circles, 0), R.id.tv_name)));
+        assertEquals(0, count(a.findViewById(R.id.rv_menu_left)));
+    }
+
     /** J87: a user's profile and posts; following them. */
     @Test
     public void userProfileShowsPostsAndFollows() throws Exception {
