@@ -115,6 +115,21 @@ public class VoteSurveyEventJobsTest {
     }
 
     @Test
+    public void aCodeConfirmedBeforeItsImageArrivesIsNotSent() throws Exception {
+        StandIn.login("wangwu");
+        VoteDetailActivity v = Screens.open(VoteDetailActivity.class, new Intent().putExtra("contentid", 601));
+        RecyclerView choices = v.findViewById(R.id.vote_choiceList);
+        StandIn.waitUntil(() -> choices.getAdapter().getItemCount() == 5);
+        row(choices, 1).findViewById(R.id.ll_content).performClick();
+        row(choices, 4).findViewById(R.id.signSendBtn).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.comment_text)).setText("1234");
+        code.findViewById(R.id.sure_btn).performClick();
+        assertEquals("获取验证码失败,请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(code.isShowing());
+    }
+
+    @Test
     public void takeASurvey() throws Exception {
         StandIn.login("zhangsan");
         SurveyDetailActivity s = Screens.open(SurveyDetailActivity.class, new Intent().putExtra("contentid", 701));
