@@ -161,6 +161,25 @@ public class PublishJobsTest {
         assertTrue(post.get("thumb_img").getAsString().endsWith(".jpg"));
     }
 
+    /** J88: a video whose name does not end in ".mp4" is uploaded too, once its frame is ready. */
+    @Test
+    public void videoNotNamedMp4IsUploadedOnceItsFrameIsReady() throws Exception {
+        StandIn.login("zhaoliu");
+        ReleaseTextActivity a = Robolectric.buildActivity(ReleaseTextActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView videos = a.findViewById(R.id.rv_image_list);
+        StandIn.row(videos, 0).performClick();
+        pickFromAlbum(a, picture(a, "walk.MOV"));
+        ((TextView) a.findViewById(R.id.et_content)).setText("江边散步");
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("文件处理中，请稍候", ShadowToast.getTextOfLatestToast());
+        StandIn.waitUntil(() -> thumbReady(videos));
+        a.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(a::isFinishing);
+        JsonObject post = newestPost("4");
+        assertTrue(post.get("url").getAsString().endsWith("/walk.MOV"));
+        assertTrue(post.get("thumb_img").getAsString().endsWith(".jpg"));
+    }
+
     /** J88: an empty post is refused by the server, an upload without network fails; the editor stays. */
     @Test
     public void emptyPostAndFailedUploadKeepTheEditorOpen() throws Exception {
@@ -246,6 +265,35 @@ public class PublishJobsTest {
         StandIn.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(list) == topics - 1);
     }
 
+    /** J91: replacing only a topic's cover keeps its background. */
+    @Test
+    public void topicEditedWithANewCoverKeepsItsBackground() throws Exception {
+        StandIn.login("lisi");
+        ReleaseTopicActivity editor = Robolectric.buildActivity(ReleaseTopicActivity.class, new Intent().putExtra("topicId", "2")).setup().get();
+        StandIn.waitUntil(() -> ((TextView) editor.findViewById(R.id.et_content)).getText().length() > 0);
+        editor.findViewById(R.id.ll_img).performClick();
+        pickFromAlbum(editor, picture(editor, "weekend.png"));
+        StandIn.waitUntil(() -> !String.valueOf(field(editor, "imgPath")).startsWith("http"));
+        editor.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(editor::isFinishing);
+        JsonObject topic = StandIn.post("newcontent", "getTopicDetail", "id=2").getAsJsonObject("data");
+        assertTrue(topic.get("img").getAsString().endsWith("/weekend.png"));
+        assertTrue(topic.get("background_img").getAsString().endsWith("/img/topic2-bg.png"));
+    }
+
+    /** J93: a circle saved without opening the type picker keeps its type. */
+    @Test
+    public void circleEditedWithoutPickingATypeKeepsItsType() throws Exception {
+        StandIn.login("zhangsan");
+        ReleaseCircleActivity editor = Robolectric.buildActivity(ReleaseCircleActivity.class, new Intent().putExtra("circleId", "2")).setup().get();
+        Object presenter = field(editor, "mPresenter");
+        StandIn.waitUntil(() -> field(presenter, "circleTypeEntities") != null
+                && "周日晨跑".equals(((TextView) editor.findViewById(R.id.et_content)).getText().toString()));
+        editor.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(editor::isFinishing);
+        assertEquals("2", StandIn.post("newcontent", "getCircleDetail", "userid=1&id=2").getAsJsonObject("data").get("type_id").getAsString());
+    }
+
     /** J92 and J93: a circle with cover, type, city, grade, labels, notice and privacy is created; in "my circles" it is edited and deleted, and a joined circle is opened and left. */
     @Test
     public void circleIsCreatedThenManagedInMyCircles() throws Exception {
@@ -310,6 +358,22 @@ public class PublishJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A private field of the screen, to see when work it does in the background has finished. */
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     private static int collectIcon(View row) {
