@@ -41,6 +41,13 @@ public class TimeUtilTest {
         assertEquals("2小时", TimeUtil.friendlyTimelong(now - 2 * 3600 * 1000 - 500));
     }
 
+    /** Older than six hours gives the date of that time; a week day far ahead (1699956000000 = Tue 2023-11-14 10:00 UTC). */
+    @Test
+    public void olderTimesAndDaysFarAheadGiveTheirOwnDate() throws Exception {
+        assertEquals("11/14 22:13:20", TimeUtil.friendlyTimelong(1700000000000L));
+        assertEquals("周四", TimeUtil.getWeekByLongData(30, 1699956000000L));
+    }
+
     @Test
     public void listTimeIsRelativeTodayElseADate() {
         assertEquals("刚刚", TimeUtil.getTime(String.valueOf(System.currentTimeMillis() / 1000)));
