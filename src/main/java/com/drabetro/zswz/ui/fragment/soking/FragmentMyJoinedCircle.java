@@ -135,6 +135,7 @@ public class FragmentMyJoinedCircle extends BaseFragment<FragmentMyJoinedCircleB
             if (page > 1) {
                 page -= 1;
             } else {
+                mMyJoinedCircleAdapter.setNewData(new ArrayList<>());
                 mBinding.loadRender.afterLoading();
             }
             isLoadData = false;
