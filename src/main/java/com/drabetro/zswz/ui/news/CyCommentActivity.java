@@ -549,6 +549,8 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
             mBinding.refreshLayout.setEnableLoadMore(true);
             if (curPageNo > 1) {
                 curPageNo = curPageNo - 1;
+            } else {
+                commentsListAdapter.setNewData(new ArrayList<>());
             }
             mBinding.loadRender.dismissLoad();
             if (commentsListAdapter.getData().isEmpty()) {
