@@ -551,9 +551,12 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
             isLoadMore = false;
             // An empty later page rolls the counter back, so the next load-more asks for the same
             // page again. For example, if page 3 comes back empty, page returns to 2. An empty
-            // first page leaves the current list as it was.
+            // first page clears the list.
             if (page > 1) {
                 page = page - 1;
+            } else {
+                mNewsFirstAdapter.setNewData(new ArrayList<>());
+                mNewsFirstAdapter.notifyDataSetChanged();
             }
         }
     }
