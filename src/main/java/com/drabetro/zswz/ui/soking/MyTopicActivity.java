@@ -174,6 +174,7 @@ public class MyTopicActivity extends BaseActivity<MyTopicPresenter, MyTopicPrese
             if (page > 1) {
                 page -= 1;
             } else {
+                mMyTopicAdapter.setNewData(new ArrayList<>());
                 mBinding.loadRender.afterLoading();
             }
             isLoadData = false;
