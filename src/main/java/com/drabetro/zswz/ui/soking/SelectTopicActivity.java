@@ -142,11 +142,13 @@ public class SelectTopicActivity extends BaseActivity<SelectTopicPresenter, Sele
     public void setMyTopicEntityList(List<MyTopicEntity> mMyTopicEntityList) {
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
-        // A null or empty page keeps the items already shown, even on a page-1 refresh. Beyond
-        // page 1 the increment is undone: an empty page 3 leaves page at 2.
+        // A null or empty page 1 clears the list. Beyond page 1 the increment is undone: an empty
+        // page 3 leaves page at 2.
         if (mMyTopicEntityList == null || mMyTopicEntityList.isEmpty()) {
             if (page > 1) {
                 page--;
+            } else {
+                mSelectTopicAdapter.setNewData(new ArrayList<>());
             }
             isLoadData = false;
             mBinding.refreshLayout.setEnableLoadMore(false);
