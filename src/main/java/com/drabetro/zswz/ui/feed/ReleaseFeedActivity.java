@@ -162,6 +162,15 @@ public class ReleaseFeedActivity
                 // 提交数据
                 submitData();
             } else {
+                // thumbImg is filled once compression or frame extraction has finished.
+                List<ImageEntity> picked = new ArrayList<>(dataList);
+                picked.addAll(videoList);
+                for (ImageEntity entity : picked) {
+                    if (TextUtils.isEmpty(entity.thumbImg)) {
+                        toast("文件处理中，请稍候");
+                        return;
+                    }
+                }
                 // Counts one upload per image and one per video cover. For example, 2 images and 1
                 // video give 3. The video file itself is tracked by videoSuccess instead.
                 imageUploadNum = dataList.size() + videoList.size();
@@ -173,9 +182,7 @@ public class ReleaseFeedActivity
                 if (dataList.size() > 0) {
                     // 图片上传列表
                     for (int i = 0; i < dataList.size(); i++) {
-                        // Uploads thumbImg, which holds the compressed file. It is filled only
-                        // after imageLuBan finishes, so it is unset for an item still being
-                        // compressed.
+                        // Uploads thumbImg, which holds the compressed file.
                         mPresenter.uploadPic(i,0, dataList.get(i).thumbImg);
                     }
                 }
@@ -540,6 +547,13 @@ public class ReleaseFeedActivity
      */
     @SuppressLint("CheckResult")
     public void imageLuBan(String path, int number) {
+        // The grid and its entry are taken now: the user may switch grids or delete an earlier
+        // entry before compression finishes.
+        ImageAdapter adapter = selectType == 1 ? mImageAdapter : mImageVideoAdapter;
+        imageLuBan(path, adapter, adapter.getItem(number));
+    }
+
+    private void imageLuBan(String path, ImageAdapter adapter, ImageEntity entity) {
         try {
             // observeOn(io) moves the compression in map off the main thread. Results come back on
             // the main thread.
@@ -561,29 +575,14 @@ public class ReleaseFeedActivity
                     .subscribe(new AbSubscriber<File>() {
                         @Override
                         public void OnSuccess(File file) {
-                            // selectType is read when compression finishes, not when it starts.
-                            if (selectType == 1) {
-                                //图片
-                                mImageAdapter.getItem(number).thumbImg = file.getAbsolutePath();
-                                mImageAdapter.notifyDataSetChanged();
-                            } else {
-                                //视频
-                                mImageVideoAdapter.getItem(number).thumbImg = file.getAbsolutePath();
-                                mImageVideoAdapter.notifyDataSetChanged();
-                            }
+                            entity.thumbImg = file.getAbsolutePath();
+                            adapter.notifyDataSetChanged();
                         }
 
                         @Override
                         public void OnFail(ApiException e) {
-                            if (selectType == 1) {
-                                //图片
-                                mImageAdapter.getItem(number).thumbImg = path;
-                                mImageAdapter.notifyDataSetChanged();
-                            } else {
-                                //视频
-                                mImageVideoAdapter.getItem(number).thumbImg = path;
-                                mImageVideoAdapter.notifyDataSetChanged();
-                            }
+                            entity.thumbImg = path;
+                            adapter.notifyDataSetChanged();
                         }
 
                         @Override
@@ -608,6 +607,7 @@ public class ReleaseFeedActivity
      */
     private void videoLuBan(String path, int number) {
         // frame(0) asks Glide for the frame at time 0, which is used as the video cover.
+        ImageEntity entity = mImageVideoAdapter.getItem(number);
         Glide.with(mContext)
                 .asBitmap()
                 .load(path)
@@ -618,7 +618,7 @@ public class ReleaseFeedActivity
 
                         // The frame is saved to a file first, because imageLuBan works on a path.
                         String filePathStr = choiceImageUtil.saveToSystemGallery(resource);
-                        imageLuBan(filePathStr, number);
+                        imageLuBan(filePathStr, mImageVideoAdapter, entity);
                     }
                 });
     }
