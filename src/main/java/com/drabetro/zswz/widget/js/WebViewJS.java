@@ -241,19 +241,19 @@ public class WebViewJS {
     @JavascriptInterface
     public void appRecordingStop() {
         if (recordingUtil == null) return;
-        recordingUtil.stopRecording();
+        mWebView.post(() -> recordingUtil.stopRecording());
     }
 
     @JavascriptInterface
     public void appPlayRecordingStart() {
         if (recordingUtil == null) return;
-        recordingUtil.startPlayFile();
+        mWebView.post(() -> recordingUtil.startPlayFile());
     }
 
     @JavascriptInterface
     public void appPlayRecordingStop() {
         if (recordingUtil == null) return;
-        recordingUtil.stopPlayFile();
+        mWebView.post(() -> recordingUtil.stopPlayFile());
     }
 
     @JavascriptInterface
