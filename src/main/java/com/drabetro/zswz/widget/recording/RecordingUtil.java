@@ -187,9 +187,9 @@ public class RecordingUtil {
                     }
                 });
 
-                // Timer tasks run on the timer's own thread, so the delegate gets play progress
-                // off the looper thread every 50 ms. 100 is skipped here and is sent only by the
-                // completion listener.
+                // Timer tasks run on the timer's own thread, so the play progress of every 50 ms is
+                // handed to the looper thread for the delegate. 100 is skipped here and is sent
+                // only by the completion listener.
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -197,9 +197,10 @@ public class RecordingUtil {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        Log.e(TAG, "播放 文件进度======" + (int) (mediaPlayer.getCurrentPosition() / (double) mediaPlayer.getDuration() * 100));
-                        if ((int) (mediaPlayer.getCurrentPosition() / (double) mediaPlayer.getDuration() * 100) != 100) {
-                            delegate.appPlayRecordingBlock((int) (mediaPlayer.getCurrentPosition() / (double) mediaPlayer.getDuration() * 100));
+                        int progress = (int) (mediaPlayer.getCurrentPosition() / (double) mediaPlayer.getDuration() * 100);
+                        Log.e(TAG, "播放 文件进度======" + progress);
+                        if (progress != 100) {
+                            uiHandler.post(() -> delegate.appPlayRecordingBlock(progress));
                         }
                     }
                 }, 0, 50);
