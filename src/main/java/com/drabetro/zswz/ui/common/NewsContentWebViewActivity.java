@@ -31,6 +31,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewPresenter, NewsContentWebViewPresenter.View> implements NewsContentWebViewPresenter.View {
     private String defaultTitleStr = "";//标题
@@ -327,7 +328,7 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
         binding.titleBar.rightBtn.setVisibility(View.VISIBLE);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent event) {
         if (!TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.CONTENT_HTML)
                 && !TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.XUN_FEI)
@@ -347,6 +348,9 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
         binding.webview.clearCache(true);
         binding.webview.clearHistory();
         binding.webview.destroy();
+        if (recordingUtil != null) {
+            recordingUtil.destroy();
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
