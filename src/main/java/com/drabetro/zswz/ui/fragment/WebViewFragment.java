@@ -24,6 +24,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, WebViewFragmentPresenter, WebViewFragmentPresenter.View> implements
         WebViewFragmentPresenter.View {
@@ -229,6 +230,9 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, WebVie
         mBindview.webview.clearHistory();
         mBindview.webview.clearCache(true);
         mBindview.webview.destroy();
+        if (recordingUtil != null) {
+            recordingUtil.destroy();
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -237,7 +241,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, WebVie
     }
 
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent webViewJS) {
         if (TextUtils.equals(webViewJS.type, DrabeTroEvent.WebViewJSEvent.CONTENT_HTML)) {
         } else if (TextUtils.equals(webViewJS.type, DrabeTroEvent.WebViewJSEvent.XUN_FEI)) {
