@@ -33,6 +33,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class WenzhouTrainFragment extends BaseFragment<FragmentWenzhouTrainBinding, WenzhouTrainFragmentPresenter, WenzhouTrainFragmentPresenter.View> implements WenzhouTrainFragmentPresenter.View {
 
@@ -228,9 +229,12 @@ public class WenzhouTrainFragment extends BaseFragment<FragmentWenzhouTrainBindi
         mBindView.webview.clearCache(true);
         mBindView.webview.clearHistory();
         mBindView.webview.destroy();
+        if (recordingUtil != null) {
+            recordingUtil.destroy();
+        }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent webViewJSEvent) {
         if (TextUtils.equals(webViewJSEvent.type, DrabeTroEvent.WebViewJSEvent.CONTENT_HTML) ||
                 TextUtils.equals(webViewJSEvent.type, DrabeTroEvent.WebViewJSEvent.XUN_FEI)) {
