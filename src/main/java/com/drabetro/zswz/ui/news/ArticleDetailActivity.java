@@ -84,6 +84,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -1052,7 +1053,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
      * present. SHOW_SHAR is ignored. APP_SHARE always counts a share, and codes 1, 2 and 3 open
      * the QQ, Moments and WeChat friend targets; other codes only count.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent event){
         if(TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.CONTENT_HTML)) {
             // 得到的评判后的新闻html
