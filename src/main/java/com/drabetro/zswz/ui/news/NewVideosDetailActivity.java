@@ -77,6 +77,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -586,7 +587,7 @@ public class NewVideosDetailActivity extends BaseActivity<ArticleDetailPresenter
     /**
      * js交互处理
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent event) {
         if (TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.APP_SHARE)) {//分享
             onAppShare(event.code);
