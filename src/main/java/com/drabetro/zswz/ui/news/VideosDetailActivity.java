@@ -93,6 +93,7 @@ import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -641,7 +642,7 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
     }
 
     //接收订阅事件分成两种情况，一种是APP分享事件，另一种是重置事件。
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebViewJSEvent(DrabeTroEvent.WebViewJSEvent event) {
         if (TextUtils.equals(event.type, DrabeTroEvent.WebViewJSEvent.APP_SHARE)) {
             onAppShare(event.code);
