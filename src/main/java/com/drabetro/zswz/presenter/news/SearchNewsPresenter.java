@@ -65,7 +65,7 @@ public class SearchNewsPresenter implements IBasePresenter {
                     List<String> list = new ArrayList<>();
                     // Each array entry adds one title; optString gives an empty string when
                     // "title" is absent, so the list length matches the array length.
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         JSONObject js = jsonArray.optJSONObject(i);
                         list.add(js.optString("title"));
                     }
