@@ -154,7 +154,7 @@ public class TimeUtil {
 		String day_of_week = null;
 		String[] week = { "周日", "周一", "周二", "周三", "周四", "周五", "周六" };
 		Calendar calendar = Calendar.getInstance();
-		Date date = new Date(System.currentTimeMillis() + in * 24 * 60 * 60
+		Date date = new Date(System.currentTimeMillis() + in * 24L * 60 * 60
 				* 1000);
 		calendar.setTime(date);
 		// DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes week starting at 周日.
