@@ -421,6 +421,9 @@ public class FileUtils {
 
         Cursor c = activity.getContentResolver().
                 query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
+        if (c == null) {
+            return "";
+        }
         int columnIndex = c.getColumnIndex(projection[0]);
         String filePath = "";
 
