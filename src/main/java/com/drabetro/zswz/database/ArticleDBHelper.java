@@ -198,7 +198,11 @@ public class ArticleDBHelper {
 					entity.shareurl = cur.getString(cur.getColumnIndex("shareUrl"));
 					entity.localImagePath = cur.getString(cur.getColumnIndex("localImagePath"));
 					entity.storeTime = cur.getString(cur.getColumnIndex("storeTime"));
+					cur.close();
 					return entity;
+				}
+				if (cur != null) {
+					cur.close();
 				}
 
 			} catch (Exception e) {
