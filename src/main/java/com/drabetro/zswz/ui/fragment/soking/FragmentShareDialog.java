@@ -346,7 +346,9 @@ public class FragmentShareDialog extends BaseDialogFragment {
                 // The mkdirs result is not checked; a missing directory surfaces as the
                 // IOException below.
                 try (FileOutputStream fos = new FileOutputStream(file)) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                        throw new IOException("compress failed");
+                    }
                     fos.flush();
                 }
                 toast("保存成功");
