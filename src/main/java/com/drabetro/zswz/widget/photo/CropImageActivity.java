@@ -64,7 +64,9 @@ public class CropImageActivity extends Activity {
         Bitmap crop = binding.cropImage.getCropImage();
         File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            crop.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!crop.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("compress failed");
+            }
         } catch (IOException e) {
             Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
             return;
