@@ -246,8 +246,15 @@ public class HuoDongFragment extends BaseFragment<FragmentHuoDongBinding,HuoDong
     public static String TAG = "HuoDongFragment";
 
     @Override
+    public void onDestroyView() {
+        // A view created again is filled again.
+        isFirst = true;
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData(boolean isVisibleToUser) {
-        // The three requests run once per instance, on first visibility; after that only
+        // The three requests run once per created view, on first visibility; after that only
         // pull-to-refresh and load-more fetch again.
         if(isVisibleToUser && isFirst){
             isFirst = false;
