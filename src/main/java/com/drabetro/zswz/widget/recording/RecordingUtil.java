@@ -46,6 +46,11 @@ public class RecordingUtil {
             // Polled every second after conversion starts; -1 from the converter marks the end.
             // For example, 441000 of an 882000-byte wav gives 50.
             bytes = MP3Converter.getConvertBytes();
+            // -2 means the conversion failed, so there is no mp3 to upload.
+            if (bytes == -2) {
+                delegate.appUploadRecordingBlock(0, "转码失败，请重试");
+                return;
+            }
             float progress = bytes * 100.0F / fileSize;
             if (bytes == -1) {
                 progress = 100;
@@ -77,6 +82,7 @@ public class RecordingUtil {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     Log.e(TAG, "上传失败 ========" + e.getMessage());
+                                    delegate.appUploadRecordingBlock(0, "上传失败，请重试" + e.getMessage());
                                 }
 
                                 @Override
@@ -181,21 +187,26 @@ public class RecordingUtil {
                     }
                 });
 
-                // Timer tasks run on the timer's own thread, so the delegate gets play progress
-                // off the looper thread every 50 ms. 100 is skipped here and is sent only by the
-                // completion listener.
+                // Timer tasks run on the timer's own thread, so the play progress of every 50 ms is
+                // handed to the looper thread for the delegate. 100 is skipped here and is sent
+                // only by the completion listener.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        Log.e(TAG, "播放 文件进度======" + (int) (mediaPlayer.getCurrentPosition() / (double) mediaPlayer.getDuration() * 100));
-                        if ((int) (mediaPlayer.getCurrentPosition() / (double) mediaPlayer.getDuration() * 100) != 100) {
-                            delegate.appPlayRecordingBlock((int) (mediaPlayer.getCurrentPosition() / (double) mediaPlayer.getDuration() * 100));
+                        int progress = (int) (mediaPlayer.getCurrentPosition() / (double) mediaPlayer.getDuration() * 100);
+                        Log.e(TAG, "播放 文件进度======" + progress);
+                        if (progress != 100) {
+                            uiHandler.post(() -> delegate.appPlayRecordingBlock(progress));
                         }
                     }
                 }, 0, 50);
             } catch (IOException e) {
                 e.printStackTrace();
+                delegate.appPlayRecordingErrorBlock("播放失败！" + e.getMessage());
             }
         } else {
             Log.e(TAG, "播放 播放失败,文件不存在===");
@@ -205,8 +216,10 @@ public class RecordingUtil {
 
     public void stopPlayFile() {
         Log.e(TAG, "停止播放");
-        // Assumes startPlayFile has already created the timer.
-        timer.cancel();
+        // The timer exists only after startPlayFile has created it.
+        if (timer != null) {
+            timer.cancel();
+        }
         mediaPlayer.stop();
         delegate.appPlayRecordingStopBlock();
     }
@@ -231,6 +244,7 @@ public class RecordingUtil {
         // code.
         if (mResult == 1000) {
             // 录音成功
+            uiHandler.removeMessages(CMD_STOP);
             mState = 1;
             uiThread = new UIThread();
             new Thread(uiThread).start();
@@ -262,6 +276,7 @@ public class RecordingUtil {
         b.putInt("cmd", CMD_STOP);
         b.putInt("msg", mState);
         msg.setData(b);
+        msg.what = CMD_STOP;
         uiHandler.sendMessageDelayed(msg, 1000);
 
         // The state is reset right away, so startRecording is allowed again before the delayed
@@ -373,6 +388,14 @@ public class RecordingUtil {
     }
 
     public void destroy() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (uiThread != null) {
+            uiThread.stopThread();
+        }
+        handlerMP3.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
     }
 }
