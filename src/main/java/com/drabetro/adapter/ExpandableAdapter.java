@@ -188,7 +188,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         // Inflates a new view on every call; the view passed in is not reused.
         view = infalInflater.inflate(R.layout.group, null);
         view.setClickable(false);
-        Button titile = (Button) view.findViewById(R.id.header_text);
+        Button titile = view.findViewById(R.id.header_text);
         titile.setText(broup);
         return view;
     }

@@ -85,7 +85,7 @@ public class NewsPageSlidesAdapter extends BaseAdapter {
 					Gallery.LayoutParams.FILL_PARENT,
 					Gallery.LayoutParams.FILL_PARENT);
 			convertView.setLayoutParams(params);
-			holder.imageView = (ImageView) convertView
+			holder.imageView = convertView
 					.findViewById(R.id.pagegallery_item_image);
 			convertView.setTag(holder);
 		} else {

@@ -78,12 +78,12 @@ public class DrabeTroSpTopicDetail extends com.lanlalix.common.base.BaseActivity
 		activity = this;
 		BgTool.setTitleBg(activity); // 设置标题背景
 
-		MyRelativeLayout myRelativeLayout = (MyRelativeLayout) findViewById(R.id.all_layout);
+		MyRelativeLayout myRelativeLayout = findViewById(R.id.all_layout);
 		myRelativeLayout.setActivity(activity);
 
-		title_tv = (TextView) findViewById(R.id.title_tv);
-		TextView send_btn = (TextView) findViewById(R.id.send_btn);
-		TextView cancel_btn = (TextView) findViewById(R.id.cancel_btn);
+		title_tv = findViewById(R.id.title_tv);
+		TextView send_btn = findViewById(R.id.send_btn);
+		TextView cancel_btn = findViewById(R.id.cancel_btn);
 
 		BgTool.setTextBgIcon(activity, send_btn, R.string.txicon_share_btn);
 		send_btn.setOnClickListener(this);
@@ -93,11 +93,11 @@ public class DrabeTroSpTopicDetail extends com.lanlalix.common.base.BaseActivity
 
 		send_btn.setOnClickListener(this);
 
-		elv = (ExpandableListView) findViewById(R.id.expandableListView);// 获取ExpandableListView组件
+		elv = findViewById(R.id.expandableListView);// 获取ExpandableListView组件
 		// ***添加顶部图片
 		View specialDetailView = LayoutInflater.from(activity).inflate(
 				R.layout.special_single_image, null);
-		extendImage = (ImageView) specialDetailView
+		extendImage = specialDetailView
 				.findViewById(R.id.special_detail_header_image);
 		extendImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		extendImage.setVisibility(8);
@@ -106,17 +106,17 @@ public class DrabeTroSpTopicDetail extends com.lanlalix.common.base.BaseActivity
 		extendImage.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.getWindowsWidth(this) / 2));
 
-		webView = (WebView) specialDetailView.findViewById(R.id.webview);
+		webView = specialDetailView.findViewById(R.id.webview);
 		// The description starts collapsed at a fifth of the window width. A window 1080 px wide
 		// gives 216 px.
 		webView.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.getWindowsWidth(this) / 5));
 
-		contentLayout = (LinearLayout) specialDetailView
+		contentLayout = specialDetailView
 				.findViewById(R.id.content_layout);
 
 		// 展开全文
-		webviewallBtn = (Button) specialDetailView
+		webviewallBtn = specialDetailView
 				.findViewById(R.id.webviewall_btn);
 		webviewallBtn.setOnClickListener(new View.OnClickListener() {
 

@@ -34,11 +34,11 @@ public class DrabeTroCommentItem extends LinearLayout {
         this.isLastOne = isLastOne;
         setOrientation(LinearLayout.VERTICAL);
         View sunVew = LayoutInflater.from(context).inflate(R.layout.item_comments_sub_list,null, true);
-        textName = (TextView) sunVew.findViewById(R.id.comment_list_item_name);
-        textContent = (TextView) sunVew.findViewById(R.id.comment_item_content);
-        textDing = (TextView) sunVew.findViewById(R.id.news_list_item_ding);
-        news_list_item_time = (TextView) sunVew.findViewById(R.id.news_list_item_time);
-        comment_list_item_low = (TextView) sunVew.findViewById(R.id.comment_list_item_low);
+        textName = sunVew.findViewById(R.id.comment_list_item_name);
+        textContent = sunVew.findViewById(R.id.comment_item_content);
+        textDing = sunVew.findViewById(R.id.news_list_item_ding);
+        news_list_item_time = sunVew.findViewById(R.id.news_list_item_time);
+        comment_list_item_low = sunVew.findViewById(R.id.comment_list_item_low);
         // sort is zero-based and shown one-based: sort 0 displays "1".
         comment_list_item_low.setText(""+(sort+1));
         sunVew.setLayoutParams(new LayoutParams(

@@ -35,27 +35,27 @@ public class ViewLoadTool {
 			android.view.View.OnClickListener onClickListener) {
 		// The activity's layout must contain these ids. A missing re_content_with_imageView throws
 		// when its listener is set. The progress bar starts hidden.
-		rl_loadData = (RelativeLayout) mActivity
+		rl_loadData = mActivity
 				.findViewById(R.id.re_content_with_imageView);
 		rl_loadData.setOnClickListener(onClickListener);
-		iv_loadData = (ImageView) mActivity.findViewById(R.id.add_load_image);
-		proBar_loadData = (ProgressBar) mActivity
+		iv_loadData = mActivity.findViewById(R.id.add_load_image);
+		proBar_loadData = mActivity
 				.findViewById(R.id.add_load_progress);
 		proBar_loadData.setVisibility(View.GONE);
-		tv_loadData = (TextView) mActivity.findViewById(R.id.add_load_text);
+		tv_loadData = mActivity.findViewById(R.id.add_load_text);
 	}
 
 	public ViewLoadTool(View view, android.view.View.OnClickListener onClickListener) {
 		// The given view must contain these ids. A missing re_content_with_imageView throws when
 		// its listener is set. The progress bar starts hidden.
-		rl_loadData = (RelativeLayout) view
+		rl_loadData = view
 				.findViewById(R.id.re_content_with_imageView);
 		rl_loadData.setOnClickListener(onClickListener);
-		iv_loadData = (ImageView) view.findViewById(R.id.add_load_image);
-		proBar_loadData = (ProgressBar) view
+		iv_loadData = view.findViewById(R.id.add_load_image);
+		proBar_loadData = view
 				.findViewById(R.id.add_load_progress);
 		proBar_loadData.setVisibility(View.GONE);
-		tv_loadData = (TextView) view.findViewById(R.id.add_load_text);
+		tv_loadData = view.findViewById(R.id.add_load_text);
 	}
 
 	/**

@@ -32,15 +32,15 @@ public class ScannerResultActivity extends Activity implements View.OnClickListe
         activity = ScannerResultActivity.this;
         BgTool.setTitleBg(activity);
         // 设置扫一扫
-        TextView send_btn = (TextView) findViewById(R.id.send_btn);
-        TextView cancel_btn = (TextView) findViewById(R.id.cancel_btn);
+        TextView send_btn = findViewById(R.id.send_btn);
+        TextView cancel_btn = findViewById(R.id.cancel_btn);
         BgTool.setTextBgIcon(activity, cancel_btn, R.string.txicon_goback_btn);
         BgTool.setTextBgIcon(activity, send_btn, R.string.txicon_erweima_app);
         send_btn.setOnClickListener(this);
         cancel_btn.setOnClickListener(this);
-        TextView title_tv = (TextView) findViewById(R.id.title_tv);
+        TextView title_tv = findViewById(R.id.title_tv);
         title_tv.setText(getString(R.string.ScanResult));
-        result_text = (TextView) findViewById(R.id.scanner_result_text);
+        result_text = findViewById(R.id.scanner_result_text);
         // The launching intent must carry extras with a "text" entry.
         result_text.setText(getIntent().getExtras().getString("text"));
         findViewById(R.id.scanner_result_click_tel)

@@ -48,9 +48,9 @@ public class NewsItemBigImageViewTwo extends CmsLinearLayout {
 	
 	private void initView(){
 		LayoutInflater.from(getContext()).inflate(R.layout.second_view_news_item_style3, this, true);
-		iv_big = (ImageView) findViewById(R.id.item_news_big_image);
-		tv_bigTitle = (TextView) findViewById(R.id.item_news_big_title);
-		iv_bigTag = (ImageView) findViewById(R.id.item_news_big_tag);
+		iv_big = findViewById(R.id.item_news_big_image);
+		tv_bigTitle = findViewById(R.id.item_news_big_title);
+		iv_bigTag = findViewById(R.id.item_news_big_tag);
 		setTextView(tv_bigTitle);
 		defaultTitleSize = tv_bigTitle.getTextSize();
 	}

@@ -82,24 +82,24 @@ public class NewsItemMultiImageViewTwoFour extends CmsLinearLayout {
 	 */
 	private void initView() {
 		LayoutInflater.from(getContext()).inflate(R.layout.second_view_news_item_style2,this,true);
-		topTitleTv=(TextView) findViewById(R.id.item_news_top_title);
-		topTagIv=(ImageView) findViewById(R.id.item_news_top_tag);
-		bottomGroupIv1=(ImageView) findViewById(R.id.item_news_bottom_group_image1);
-		bottomGroupIv2=(ImageView) findViewById(R.id.item_news_bottom_group_image2);
-		bottomGroupIv3=(ImageView) findViewById(R.id.item_news_bottom_group_image3);
-		bottomSingleIv=(ImageView) findViewById(R.id.item_news_bottom_single_image);
-		middleContentTv=(NewsTextView) findViewById(R.id.item_news_middle_content);
-		item_news_comment=(TextView) findViewById(R.id.item_news_comment);
+		topTitleTv=findViewById(R.id.item_news_top_title);
+		topTagIv=findViewById(R.id.item_news_top_tag);
+		bottomGroupIv1=findViewById(R.id.item_news_bottom_group_image1);
+		bottomGroupIv2=findViewById(R.id.item_news_bottom_group_image2);
+		bottomGroupIv3=findViewById(R.id.item_news_bottom_group_image3);
+		bottomSingleIv=findViewById(R.id.item_news_bottom_single_image);
+		middleContentTv=findViewById(R.id.item_news_middle_content);
+		item_news_comment=findViewById(R.id.item_news_comment);
 		setTextView(topTitleTv);
 		defaultTitleSize = topTitleTv.getTextSize();
-		item_news_time=(TextView) findViewById(R.id.item_news_time);
-		video_item_player_layout=(RelativeLayout) findViewById(R.id.video_item_player_layout);
-		gsyVideoPlayer=(NewsGSYVideoPlayer) findViewById(R.id.video_item_player);
-        isvr_btn= (Button) findViewById(R.id.isvr_btn);
+		item_news_time=findViewById(R.id.item_news_time);
+		video_item_player_layout=findViewById(R.id.video_item_player_layout);
+		gsyVideoPlayer=findViewById(R.id.video_item_player);
+        isvr_btn= findViewById(R.id.isvr_btn);
         isvr_btn.setVisibility(View.GONE);
-        isvertical_layout= (RelativeLayout) findViewById(R.id.isvertical_layout);
+        isvertical_layout= findViewById(R.id.isvertical_layout);
         isvertical_layout.setVisibility(View.GONE);
-        isvertical_view_img= (ImageView) findViewById(R.id.isvertical_view_img);
+        isvertical_view_img= findViewById(R.id.isvertical_view_img);
 
 	}
 

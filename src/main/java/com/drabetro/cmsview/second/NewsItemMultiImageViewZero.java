@@ -60,14 +60,14 @@ public class NewsItemMultiImageViewZero extends CmsLinearLayout {
 	private void initView() {
 		LayoutInflater.from(getContext()).inflate(
 				R.layout.second_view_news_item_style2, this, true);
-		topTitleTv = (TextView) findViewById(R.id.item_news_top_title);
-		topTagIv = (ImageView) findViewById(R.id.item_news_top_tag);
-		bottomGroupIv1 = (ImageView) findViewById(R.id.item_news_bottom_group_image1);
-		bottomGroupIv2 = (ImageView) findViewById(R.id.item_news_bottom_group_image2);
-		bottomGroupIv3 = (ImageView) findViewById(R.id.item_news_bottom_group_image3);
-		bottomSingleIv = (ImageView) findViewById(R.id.item_news_bottom_single_image);
-		middleContentTv = (NewsTextView) findViewById(R.id.item_news_middle_content);
-		item_news_time=(TextView)findViewById(R.id.item_news_time);
+		topTitleTv = findViewById(R.id.item_news_top_title);
+		topTagIv = findViewById(R.id.item_news_top_tag);
+		bottomGroupIv1 = findViewById(R.id.item_news_bottom_group_image1);
+		bottomGroupIv2 = findViewById(R.id.item_news_bottom_group_image2);
+		bottomGroupIv3 = findViewById(R.id.item_news_bottom_group_image3);
+		bottomSingleIv = findViewById(R.id.item_news_bottom_single_image);
+		middleContentTv = findViewById(R.id.item_news_middle_content);
+		item_news_time=findViewById(R.id.item_news_time);
 		setTextView(topTitleTv);
 		defaultTitleSize = topTitleTv.getTextSize();
 	}

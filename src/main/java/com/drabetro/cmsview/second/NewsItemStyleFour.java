@@ -60,21 +60,21 @@ public class NewsItemStyleFour extends CmsLinearLayout {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.second_view_news_item_style1, this, true);
 
-        leftLayout = (RelativeLayout) findViewById(R.id.item_news_left_layout);
-        leftIv = (ImageView) findViewById(R.id.item_news_left_image);
-        leftTimeTv = (TextView) findViewById(R.id.item_news_left_time);
+        leftLayout = findViewById(R.id.item_news_left_layout);
+        leftIv = findViewById(R.id.item_news_left_image);
+        leftTimeTv = findViewById(R.id.item_news_left_time);
 
-        middleTitleTv = (TextView) findViewById(R.id.item_news_middle_title);
-        middleContentTv = (NewsTextView) findViewById(R.id.item_news_middle_content);
+        middleTitleTv = findViewById(R.id.item_news_middle_title);
+        middleContentTv = findViewById(R.id.item_news_middle_content);
 
-        rightLayout = (RelativeLayout) findViewById(R.id.item_news_right_layout);
-        rightIv = (ImageView) findViewById(R.id.item_news_right_image);
-        rightTagIv = (ImageView) findViewById(R.id.item_news_right_tag);
-        rightIconIv = (ImageView) findViewById(R.id.item_news_right_icon);
-        rightTimeTv = (TextView) findViewById(R.id.item_news_right_time);
+        rightLayout = findViewById(R.id.item_news_right_layout);
+        rightIv = findViewById(R.id.item_news_right_image);
+        rightTagIv = findViewById(R.id.item_news_right_tag);
+        rightIconIv = findViewById(R.id.item_news_right_icon);
+        rightTimeTv = findViewById(R.id.item_news_right_time);
 
-        item_news_comment = (TextView) findViewById(R.id.item_news_comment);
-        item_news_time = (TextView) findViewById(R.id.item_news_time);
+        item_news_comment = findViewById(R.id.item_news_comment);
+        item_news_time = findViewById(R.id.item_news_time);
 
         setTextView(middleTitleTv);
         defaultTitleSize = middleTitleTv.getTextSize();

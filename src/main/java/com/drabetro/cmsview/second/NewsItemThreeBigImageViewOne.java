@@ -55,12 +55,12 @@ public class NewsItemThreeBigImageViewOne extends CmsLinearLayout {
 		LayoutInflater.from(getContext()).inflate(
 				R.layout.second_view_news_item_style4, this, true);
 
-		iv_big = (ImageView) findViewById(R.id.item_news_big_image);
-		iv_big1 = (ImageView) findViewById(R.id.item_news_big_image1);
-		iv_big2 = (ImageView) findViewById(R.id.item_news_big_image2);
-		rl_bg = (RelativeLayout) findViewById(R.id.big_image_bg);
-		tv_bigTitle = (TextView) findViewById(R.id.item_news_big_title);
-		iv_bigTag = (ImageView) findViewById(R.id.item_news_big_tag);
+		iv_big = findViewById(R.id.item_news_big_image);
+		iv_big1 = findViewById(R.id.item_news_big_image1);
+		iv_big2 = findViewById(R.id.item_news_big_image2);
+		rl_bg = findViewById(R.id.big_image_bg);
+		tv_bigTitle = findViewById(R.id.item_news_big_title);
+		iv_bigTag = findViewById(R.id.item_news_big_tag);
 
 		setTextView(tv_bigTitle);
 		defaultTitleSize = tv_bigTitle.getTextSize();

@@ -71,8 +71,8 @@ public class BianMinGridViewAdapter extends BaseAdapter{
 			if(convertView ==null){
 				lineItemViewHolder = new LineItemViewHolder();
 				convertView = LayoutInflater.from(context).inflate(R.layout.bianmin_listview_item_line_item, null) ;
-				lineItemViewHolder.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-				lineItemViewHolder.icon = (ImageView) convertView.findViewById(R.id.icon);
+				lineItemViewHolder.layout = convertView.findViewById(R.id.layout);
+				lineItemViewHolder.icon = convertView.findViewById(R.id.icon);
 
 				convertView.setTag(lineItemViewHolder);
 			}else{
@@ -90,9 +90,9 @@ public class BianMinGridViewAdapter extends BaseAdapter{
 			if(convertView ==null){
 				itemViewHolder = new ItemViewHolder();
 				convertView = LayoutInflater.from(context).inflate(R.layout.bianmin_listview_item_item, null) ;
-				itemViewHolder.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-				itemViewHolder.icon = (ImageView) convertView.findViewById(R.id.icon);
-				itemViewHolder.title = (TextView) convertView.findViewById(R.id.title);
+				itemViewHolder.layout = convertView.findViewById(R.id.layout);
+				itemViewHolder.icon = convertView.findViewById(R.id.icon);
+				itemViewHolder.title = convertView.findViewById(R.id.title);
 
 				convertView.setTag(itemViewHolder);
 			}else{

@@ -62,7 +62,7 @@ public class NewsTagSelectAdapter extends BaseAdapter  {
 		NewsTagEntity itemEntity = data.get(position);
 		View view = LayoutInflater.from(context).inflate(R.layout.subscribe_category_item, null);
 		// itemText is overwritten on every call and refers only to the most recently built row.
-		itemText = (AlwaysMarqueeTextView) view.findViewById(R.id.text_item);
+		itemText = view.findViewById(R.id.text_item);
 		itemText.setText(itemEntity.getCatname());
 		return view;
 	}

@@ -58,9 +58,9 @@ public class StockAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.stock_gridview_item_view, null);
-            viewHolder.titleText = (TextView) convertView.findViewById(R.id.title_text);
-            viewHolder.allIndexText = (TextView) convertView.findViewById(R.id.all_index_text);
-            viewHolder.changeIndexText = (TextView) convertView.findViewById(R.id.change_index_text);
+            viewHolder.titleText = convertView.findViewById(R.id.title_text);
+            viewHolder.allIndexText = convertView.findViewById(R.id.all_index_text);
+            viewHolder.changeIndexText = convertView.findViewById(R.id.change_index_text);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -82,11 +82,11 @@ public class BaseActivity extends Activity implements WebViewJS.WebViewJSDelegat
 
 
     public void initErrorView(View view, View.OnClickListener onClickListener) {
-        baseErrorView = (LinearLayout) view.findViewById(R.id.base_error_view);
-        baseErrorContentView = (LinearLayout) view.findViewById(R.id.base_error_content_view);
-        baseErrorImg = (ImageView) view.findViewById(R.id.base_error_img);
-        baseErrorMsg = (TextView) view.findViewById(R.id.base_error_msg);
-        baseErrorBut = (Button) view.findViewById(R.id.base_error_but);
+        baseErrorView = view.findViewById(R.id.base_error_view);
+        baseErrorContentView = view.findViewById(R.id.base_error_content_view);
+        baseErrorImg = view.findViewById(R.id.base_error_img);
+        baseErrorMsg = view.findViewById(R.id.base_error_msg);
+        baseErrorBut = view.findViewById(R.id.base_error_but);
         LinearLayout.LayoutParams baseErrorConLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         baseErrorContentView.setLayoutParams(baseErrorConLayoutParams);
         baseErrorBut.setOnClickListener(onClickListener);
@@ -383,9 +383,9 @@ public class BaseActivity extends Activity implements WebViewJS.WebViewJSDelegat
 
     private void showPop() {
         View bottomView = View.inflate(BaseActivity.this, R.layout.video_action_sheet, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView mAlbum = bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
         final PopupWindow pop = new PopupWindow(bottomView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 

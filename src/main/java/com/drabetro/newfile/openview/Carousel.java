@@ -59,9 +59,9 @@ public class Carousel extends FrameLayout {
         //设置自动播放时间
         this.DELAY = time;
         View view = LayoutInflater.from(mContext).inflate(R.layout.carousel_layout, this, true);
-        mVP = (ViewPager) view.findViewById(R.id.view_pager);
+        mVP = view.findViewById(R.id.view_pager);
 
-        mDotsLayout = (LinearLayout) view.findViewById(R.id.dots);
+        mDotsLayout = view.findViewById(R.id.dots);
         if (showIndex) {
             mDotsLayout.setVisibility(VISIBLE);
         } else {

@@ -37,16 +37,16 @@ public class BianMinActivity extends BaseActivity{
         View view = LayoutInflater.from(this).inflate(R.layout.bianmin_activity, null);
         setContentView(view);
 
-        titleBar = (RelativeLayout) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         titleBar.setBackgroundColor(BgTool.getTitleBgColor(this));
 
-        cancel_btn = (TextView) findViewById(R.id.cancel_btn);
+        cancel_btn = findViewById(R.id.cancel_btn);
         // The back icon is still set below, so making the button visible again needs no other
         // setup.
         cancel_btn.setVisibility(View.GONE);
         BgTool.setTextBgIcon(this, cancel_btn, R.string.txicon_goback_btn);
 
-        title_tv = (TextView) findViewById(R.id.title_tv);
+        title_tv = findViewById(R.id.title_tv);
         title_tv.setText("有用");
 
         initView();
@@ -61,7 +61,7 @@ public class BianMinActivity extends BaseActivity{
     }
 
     private void initView(){
-        listview = (ListView)findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
         loadData();
     }
     /**

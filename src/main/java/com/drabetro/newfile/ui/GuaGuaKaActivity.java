@@ -36,12 +36,12 @@ public class GuaGuaKaActivity extends BaseActivity implements View.OnClickListen
         View view = LayoutInflater.from(this).inflate(R.layout.guaguaka_activity, null);
         setContentView(view);
 
-        titleBar = (RelativeLayout) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         titleBar.setBackgroundColor(BgTool.getTitleBgColor(this));
 
-        cancel_btn = (TextView) findViewById(R.id.cancel_btn);
+        cancel_btn = findViewById(R.id.cancel_btn);
         BgTool.setTextBgIcon(this, cancel_btn, R.string.txicon_goback_btn);
-        title_tv = (TextView) findViewById(R.id.title_tv);
+        title_tv = findViewById(R.id.title_tv);
         cancel_btn.setOnClickListener(this);
 
         title_tv.setText("刮刮卡");
@@ -57,12 +57,12 @@ public class GuaGuaKaActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        guaguaka_view = (LinearLayout) findViewById(R.id.guaguaka_view);
-        bg_img = (ImageView) findViewById(R.id.bg_img);
-        zjmd_title_text = (TextView) findViewById(R.id.zjmd_title_text);
-        zjmd_text = (TextView) findViewById(R.id.zjmd_text);
-        hdgz_title_text = (TextView) findViewById(R.id.hdgz_title_text);
-        hdgz_text = (TextView) findViewById(R.id.hdgz_text);
+        guaguaka_view = findViewById(R.id.guaguaka_view);
+        bg_img = findViewById(R.id.bg_img);
+        zjmd_title_text = findViewById(R.id.zjmd_title_text);
+        zjmd_text = findViewById(R.id.zjmd_text);
+        hdgz_title_text = findViewById(R.id.hdgz_title_text);
+        hdgz_text = findViewById(R.id.hdgz_text);
 
 
         loadData();

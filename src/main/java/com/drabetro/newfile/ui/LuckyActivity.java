@@ -48,11 +48,11 @@ public class LuckyActivity extends BaseActivity implements View.OnClickListener 
         View view = inflater.inflate(R.layout.lucky_activity, null);
         setContentView(view);
 
-        titleBar = (RelativeLayout) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         titleBar.setBackgroundColor(BgTool.getTitleBgColor(this));
-        cancel_btn = (TextView) findViewById(R.id.cancel_btn);
+        cancel_btn = findViewById(R.id.cancel_btn);
         BgTool.setTextBgIcon(this, cancel_btn, R.string.txicon_goback_btn);
-        title_tv = (TextView) findViewById(R.id.title_tv);
+        title_tv = findViewById(R.id.title_tv);
         cancel_btn.setOnClickListener(this);
         title_tv.setText("抽奖");
 
@@ -69,9 +69,9 @@ public class LuckyActivity extends BaseActivity implements View.OnClickListener 
 
     private void initView() {
 
-        bg_img = (ImageView) findViewById(R.id.bg_img);
-        rotating_img = (ImageView) findViewById(R.id.rotating_img);
-        tag_img = (ImageView) findViewById(R.id.tag_img);
+        bg_img = findViewById(R.id.bg_img);
+        rotating_img = findViewById(R.id.rotating_img);
+        tag_img = findViewById(R.id.tag_img);
         // The wheel is a square as wide as the screen minus 40 dp. For example, 1080 px at density
         // 3 gives 1080 − 120 = 960 px.
         RelativeLayout.LayoutParams rotating_img_layout_params = new RelativeLayout.LayoutParams(DensityUtil.getWindowsWidth(LuckyActivity.this) - DensityUtil.dp2px(LuckyActivity.this, 40), DensityUtil.getWindowsWidth(LuckyActivity.this) - DensityUtil.dp2px(LuckyActivity.this, 40));
@@ -82,10 +82,10 @@ public class LuckyActivity extends BaseActivity implements View.OnClickListener 
         tag_layout_params.addRule(RelativeLayout.CENTER_IN_PARENT);
         tag_img.setLayoutParams(tag_layout_params);
         tag_img.setOnClickListener(this);
-        zjmd_title_text = (TextView) findViewById(R.id.zjmd_title_text);
-        zjmd_text = (TextView) findViewById(R.id.zjmd_text);
-        hdgz_title_text = (TextView) findViewById(R.id.hdgz_title_text);
-        hdgz_text = (TextView) findViewById(R.id.hdgz_text);
+        zjmd_title_text = findViewById(R.id.zjmd_title_text);
+        zjmd_text = findViewById(R.id.zjmd_text);
+        hdgz_title_text = findViewById(R.id.hdgz_title_text);
+        hdgz_text = findViewById(R.id.hdgz_text);
 
         loadData();
     }

@@ -72,11 +72,11 @@ public class PullToRefreshSampleActivity extends Activity implements
 	@SuppressWarnings("unchecked")
 	private void initView() {
 		initIconText();
-		progressBar = (ProgressBar) findViewById(R.id.addHeadProgress);
-		image_bg = (ImageView) findViewById(R.id.image_bg);
+		progressBar = findViewById(R.id.addHeadProgress);
+		image_bg = findViewById(R.id.image_bg);
 		progressBar.setVisibility(View.GONE);
 		image_bg.setVisibility(View.GONE);
-		mAdapterView = (XListView) findViewById(R.id.list);
+		mAdapterView = findViewById(R.id.list);
 		mAdapterView.setPullLoadEnable(true);
 		mAdapterView.setXListViewListener(this);
 		mAdapter = new StaggeredAdapter(PullToRefreshSampleActivity.this,
@@ -91,7 +91,7 @@ public class PullToRefreshSampleActivity extends Activity implements
 
 	private void initIconText() {
 		activity = this;
-		TextView title_tv = (TextView) findViewById(R.id.title_tv);
+		TextView title_tv = findViewById(R.id.title_tv);
 		String titleName = activity.getIntent().getStringExtra("titleName");
 		if (Tool.isStringDataNull(titleName)) {
 			title_tv.setText(getString(R.string.newsPics));
@@ -99,8 +99,8 @@ public class PullToRefreshSampleActivity extends Activity implements
 			title_tv.setText("" + titleName);
 		}
 
-		TextView send_btn = (TextView) findViewById(R.id.send_btn);
-		TextView cancel_btn = (TextView) findViewById(R.id.cancel_btn);
+		TextView send_btn = findViewById(R.id.send_btn);
+		TextView cancel_btn = findViewById(R.id.cancel_btn);
 		cancel_btn.setOnClickListener(this);
 		send_btn.setOnClickListener(this);
 		BgTool.setTitleBg(activity);
@@ -115,7 +115,7 @@ public class PullToRefreshSampleActivity extends Activity implements
 			cancel_btn.setVisibility(View.GONE);
 			send_btn.setVisibility(View.GONE);
 		} else {
-			MyRelativeLayout myRelativeLayout = (MyRelativeLayout) findViewById(R.id.all_layout);
+			MyRelativeLayout myRelativeLayout = findViewById(R.id.all_layout);
 			myRelativeLayout.setActivity(activity);
 			send_btn.setVisibility(View.GONE);
 			BgTool.setTextBgIcon(activity, cancel_btn, R.string.txicon_goback_btn);

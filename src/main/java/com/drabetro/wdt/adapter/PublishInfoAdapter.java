@@ -299,20 +299,20 @@ public class PublishInfoAdapter extends RecyclerView.Adapter<PublishInfoAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
             publishinfo_view = itemView;
-            publish_item_tv_title = (TextView) itemView.findViewById(R.id.publish_item_tv_title);
-            publish_item_tv_start_time = (TextView) itemView.findViewById(R.id.publish_item_tv_start_time);
-            publish_item_tv_create_time = (TextView) itemView.findViewById(R.id.publish_item_tv_create_time);
-            publish_item_tv_category_name = (TextView) itemView.findViewById(R.id.publish_item_tv_category_name);
-            publishinfo_item_tv_status = (TextView) itemView.findViewById(R.id.publishinfo_item_tv_status);
-            publishinfo_item_ll_qr = (LinearLayout) itemView.findViewById(R.id.publishinfo_item_ll_qr);
-            publish_item_tv_content = (TextView) itemView.findViewById(R.id.publish_item_tv_content);
-            publishinfo_item_tv_ed = (TextView) itemView.findViewById(R.id.publishinfo_item_tv_ed);
-            publishinfo_item_tv_del = (TextView) itemView.findViewById(R.id.publishinfo_item_tv_del);
-            publishinfo_item_tv_dell = (TextView) itemView.findViewById(R.id.publishinfo_item_tv_dell);
-            publishinfo_item_ll_ing = (LinearLayout) itemView.findViewById(R.id.publishinfo_item_ll_ing);
-            publishinfo_item_ll_history = (LinearLayout) itemView.findViewById(R.id.publishinfo_item_ll_history);
-            publishinfo_item_tv_expand = (TextView) itemView.findViewById(R.id.publishinfo_item_tv_expand);
-            publishinfo_item_tv_shortcut = (TextView) itemView.findViewById(R.id.publishinfo_item_tv_shortcut);
+            publish_item_tv_title = itemView.findViewById(R.id.publish_item_tv_title);
+            publish_item_tv_start_time = itemView.findViewById(R.id.publish_item_tv_start_time);
+            publish_item_tv_create_time = itemView.findViewById(R.id.publish_item_tv_create_time);
+            publish_item_tv_category_name = itemView.findViewById(R.id.publish_item_tv_category_name);
+            publishinfo_item_tv_status = itemView.findViewById(R.id.publishinfo_item_tv_status);
+            publishinfo_item_ll_qr = itemView.findViewById(R.id.publishinfo_item_ll_qr);
+            publish_item_tv_content = itemView.findViewById(R.id.publish_item_tv_content);
+            publishinfo_item_tv_ed = itemView.findViewById(R.id.publishinfo_item_tv_ed);
+            publishinfo_item_tv_del = itemView.findViewById(R.id.publishinfo_item_tv_del);
+            publishinfo_item_tv_dell = itemView.findViewById(R.id.publishinfo_item_tv_dell);
+            publishinfo_item_ll_ing = itemView.findViewById(R.id.publishinfo_item_ll_ing);
+            publishinfo_item_ll_history = itemView.findViewById(R.id.publishinfo_item_ll_history);
+            publishinfo_item_tv_expand = itemView.findViewById(R.id.publishinfo_item_tv_expand);
+            publishinfo_item_tv_shortcut = itemView.findViewById(R.id.publishinfo_item_tv_shortcut);
         }
     }
 }

@@ -89,7 +89,7 @@ public class TransferMoneyActivity extends BaseActivity implements OnRequestList
         ButterKnife.bind(this);
         // This view is looked up by hand rather than bound, so the lookup must come after
         // setContentView.
-        transferMoneyTvName = (TextView) findViewById(R.id.transfer_money_tv_name);
+        transferMoneyTvName = findViewById(R.id.transfer_money_tv_name);
     }
 
     @Override

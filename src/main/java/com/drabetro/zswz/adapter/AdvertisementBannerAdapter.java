@@ -38,7 +38,7 @@ public class AdvertisementBannerAdapter implements MZViewHolder<HomeDataEntity.L
     @Override
     public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_advertisement_banner_data, null);
-        mImageView = (ImageView) view.findViewById(R.id.banner_image);
+        mImageView = view.findViewById(R.id.banner_image);
         return view;
     }
 

@@ -42,8 +42,8 @@ public class BannerDataAdapter implements MZViewHolder<BannerEntity> {
     public View createView(Context context) {
         // 返回页面布局
         View view = LayoutInflater.from(context).inflate(R.layout.item_banner_data, null);
-        mImageView = (ImageView) view.findViewById(R.id.banner_image);
-        tvBannerTitle = (TextView) view.findViewById(R.id.tv_banner_title);
+        mImageView = view.findViewById(R.id.banner_image);
+        tvBannerTitle = view.findViewById(R.id.tv_banner_title);
 
         return view;
     }

@@ -40,8 +40,8 @@ public class BannerShowImageAdapter implements MZViewHolder<ImageEntity> {
     public View createView(Context context) {
         // 返回页面布局
         View view = LayoutInflater.from(context).inflate(R.layout.item_banner_show_image, null);
-        ivFollowImage = (ImageView) view.findViewById(R.id.iv_follow_image);
-        ivPlayBtn = (ImageView) view.findViewById(R.id.iv_play_btn);
+        ivFollowImage = view.findViewById(R.id.iv_follow_image);
+        ivPlayBtn = view.findViewById(R.id.iv_play_btn);
         return view;
     }
 

@@ -57,9 +57,9 @@ public class GridImageAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_soking_follow_image, null);
             holder = new ViewHolder();
-            holder.llVideo = (LinearLayout) convertView.findViewById(R.id.ll_video);
-            holder.ivFollowImage = (ImageView) convertView.findViewById(R.id.iv_follow_image);
-            holder.ivPlayBtn = (ImageView) convertView.findViewById(R.id.iv_play_btn);
+            holder.llVideo = convertView.findViewById(R.id.ll_video);
+            holder.ivFollowImage = convertView.findViewById(R.id.iv_follow_image);
+            holder.ivPlayBtn = convertView.findViewById(R.id.iv_play_btn);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

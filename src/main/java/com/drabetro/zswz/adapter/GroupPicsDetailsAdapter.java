@@ -24,7 +24,7 @@ public class GroupPicsDetailsAdapter implements MZViewHolder<GroupPicSingleEntit
     public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_group_pics_details,null);
         ivImage = view.findViewById(R.id.iv_image);
-        imageNote = (TextView) view.findViewById(R.id.image_note);
+        imageNote = view.findViewById(R.id.image_note);
         return view;
     }
 

@@ -52,7 +52,7 @@ public class HorizontalScrollTextView extends HorizontalScrollView implements Ru
     void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_horizontal_scroll_text_view, null);
 
-        tv = (TextView) view.findViewById(R.id.tv_desc);
+        tv = view.findViewById(R.id.tv_desc);
         tv.setOnClickListener(view1 -> {
             if (zOnClickListener != null) {
                 // The tag holds the position set in setText, so the listener gets the index of the

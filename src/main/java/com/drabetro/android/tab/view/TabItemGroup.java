@@ -69,7 +69,7 @@ public class TabItemGroup extends LinearLayout implements View.OnClickListener {
         layout.setOnClickListener(this);
         // the item's id is its index in layouts
         layout.setId(layouts.size());
-        TextView imageTextView = (TextView) layout.findViewById(R.id.tab_item_icon_tv);
+        TextView imageTextView = layout.findViewById(R.id.tab_item_icon_tv);
         imageTextViews.add(imageTextView);
         // Known URLs get fixed icons with a grey tint. Any other URL takes its icon from
         // BgTool.getIdFromUrl().
@@ -92,7 +92,7 @@ public class TabItemGroup extends LinearLayout implements View.OnClickListener {
         } else {
             BgTool.setTextBgIcon(getContext(), imageTextView, BgTool.getIdFromUrl(menuentity.getUrl()));
         }
-        TextView textView = (TextView) layout.findViewById(R.id.tab_item_name);
+        TextView textView = layout.findViewById(R.id.tab_item_name);
         // A null name shows as empty text.
         textView.setText(menuentity.getName() == null ? "" : menuentity.getName());
         textViews.add(textView);

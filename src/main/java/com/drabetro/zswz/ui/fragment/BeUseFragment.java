@@ -89,7 +89,7 @@ public class BeUseFragment extends BaseFragment<FragmentBeUseBinding,BeUseFragme
         // The error layout is the adapter's empty view, so it only shows while the list has no
         // items.
         View errorView = LayoutInflater.from(getContext()).inflate(R.layout.layout_base_error_view, null);
-        baseErrorView = (LinearLayout) errorView.findViewById(R.id.base_error_view);
+        baseErrorView = errorView.findViewById(R.id.base_error_view);
 
         View baseErrorBut = errorView.findViewById(R.id.base_error_but);
         // Retry hides the error view before refetching; a failed retry shows it again through

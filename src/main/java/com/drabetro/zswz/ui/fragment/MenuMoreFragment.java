@@ -64,7 +64,7 @@ public class MenuMoreFragment extends BaseDialogFragment {
             }.getType());
         }
 
-        RecyclerView gridview_use = (RecyclerView) mRootView.findViewById(R.id.gridview_use);
+        RecyclerView gridview_use = mRootView.findViewById(R.id.gridview_use);
         gridview_use.setLayoutManager(new GridLayoutManager(getContext(), 4));
         moreSelectDataAdapter = new MoreSelectDataAdapter(new ArrayList<NewsTagEntity.NewsBean>());
         gridview_use.setAdapter(moreSelectDataAdapter);
@@ -82,7 +82,7 @@ public class MenuMoreFragment extends BaseDialogFragment {
             }.getType());
         }
 
-        RecyclerView gridview_unuse = (RecyclerView) mRootView.findViewById(R.id.gridview_unuse);
+        RecyclerView gridview_unuse = mRootView.findViewById(R.id.gridview_unuse);
         gridview_unuse.setLayoutManager(new GridLayoutManager(getContext(), 4));
         moreDeleteDataAdapter = new MoreSelectDataAdapter(new ArrayList<NewsTagEntity.NewsBean>());
         gridview_unuse.setAdapter(moreDeleteDataAdapter);

@@ -322,8 +322,8 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter, UserCe
         // first shown, which would replace a view set earlier.
         dialog.show();
         dialog.getWindow().setContentView(v);
-        ImageView femaleChoose = (ImageView) v.findViewById(R.id.femalechoose);
-        ImageView malechoose = (ImageView) v.findViewById(R.id.malechoose);
+        ImageView femaleChoose = v.findViewById(R.id.femalechoose);
+        ImageView malechoose = v.findViewById(R.id.malechoose);
         String sex = mBinding.userSex.getText().toString();
         // Any value other than the "man" string, including an empty field, marks female as
         // selected.

@@ -379,7 +379,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
             mBinding.topBarLayout.rlBarView.setVisibility(View.VISIBLE);
             mBinding.bottomToolLayout.bottomToolLayout.setVisibility(View.GONE);
 
-            TextView write = (TextView) findViewById(R.id.newsdetail_bottom_operation_write);
+            TextView write = findViewById(R.id.newsdetail_bottom_operation_write);
             FontUtils.setTextBgIcon(mContext, write, R.string.txicon_reply_btn, R.color.color_999999);
 
             mBinding.bottomToolLayoutOne.newsdetailBottomOperationShare.setOnClickListener(this::shareClick);

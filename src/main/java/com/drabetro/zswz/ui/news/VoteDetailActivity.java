@@ -93,7 +93,7 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter, VoteDe
         mVoteOptionsAdapter.addHeaderView(headDetailView);
 
         View mFooterView = LayoutInflater.from(mContext).inflate(R.layout.layout_vote_item_button, null);
-        signSendBtn = (Button) mFooterView.findViewById(R.id.signSendBtn);
+        signSendBtn = mFooterView.findViewById(R.id.signSendBtn);
         signSendBtn.setOnClickListener(this);
         signSendBtn.setText(getString(R.string.SubmitBaoliao));
         mVoteOptionsAdapter.addFooterView(mFooterView);
@@ -109,19 +109,19 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter, VoteDe
         mVoteOptionsResultAdapter = new VoteOptionsResultAdapter(new ArrayList<VoteOption>());
         mVoteOptionsResultAdapter.addHeaderView(headResultView);
         mBinding.showResultChoiceList.setAdapter(mVoteOptionsResultAdapter);
-        newsTitle = (TextView) headDetailView.findViewById(R.id.news_title);
-        jionTotal = (TextView) headDetailView.findViewById(R.id.jion_total);
-        jionWhat = (TextView) headDetailView.findViewById(R.id.jion_what);
+        newsTitle = headDetailView.findViewById(R.id.news_title);
+        jionTotal = headDetailView.findViewById(R.id.jion_total);
+        jionWhat = headDetailView.findViewById(R.id.jion_what);
         jionWhat.setText(getString(R.string.text_jion_vote));
-        endTimeTv = (TextView) headDetailView.findViewById(R.id.endtime);
-        descriptionTv = (TextView) headDetailView.findViewById(R.id.description_tv);
+        endTimeTv = headDetailView.findViewById(R.id.endtime);
+        descriptionTv = headDetailView.findViewById(R.id.description_tv);
 
-        newsTitleResult = (TextView) headResultView.findViewById(R.id.news_title);
-        jionTotalResult = (TextView) headResultView.findViewById(R.id.jion_total);
-        jionWhatResult = (TextView) headResultView.findViewById(R.id.jion_what);
+        newsTitleResult = headResultView.findViewById(R.id.news_title);
+        jionTotalResult = headResultView.findViewById(R.id.jion_total);
+        jionWhatResult = headResultView.findViewById(R.id.jion_what);
         jionWhatResult.setText(getString(R.string.text_jion_vote));
-        endTimeResult = (TextView) headResultView.findViewById(R.id.endtime);
-        descriptionTvResult = (TextView) headResultView.findViewById(R.id.description_tv);
+        endTimeResult = headResultView.findViewById(R.id.endtime);
+        descriptionTvResult = headResultView.findViewById(R.id.description_tv);
 
         // A missing extra reads as 0, and 0 is treated as no vote id.
         if (getIntent().getIntExtra("contentid", 0) != 0) {

@@ -52,19 +52,19 @@ public class VideoController implements View.OnClickListener {
 
         // Each id must exist in the layout with the cast type. A missing id leaves null, and the
         // setOnClickListener calls below then throw.
-        this.navLayout  = (LinearLayout)this.toolbar.findViewById(R.id.video_controller_view_nav_layout);
-        this.backBtn    = (ImageButton)this.toolbar.findViewById(R.id.video_controller_view_back_btn);
-        this.titleTV    = (TextView)this.toolbar.findViewById(R.id.video_controller_view_title_tv);
+        this.navLayout  = this.toolbar.findViewById(R.id.video_controller_view_nav_layout);
+        this.backBtn    = this.toolbar.findViewById(R.id.video_controller_view_back_btn);
+        this.titleTV    = this.toolbar.findViewById(R.id.video_controller_view_title_tv);
 
-        this.seekBar    = (SeekBar)this.toolbar.findViewById(R.id.video_controller_view_time_skbar);
-        this.timeTV     = (TextView)this.toolbar.findViewById(R.id.video_controller_view_time_tv);
-        this.time1TV    = (TextView)this.toolbar.findViewById(R.id.video_controller_view_time1_tv);
+        this.seekBar    = this.toolbar.findViewById(R.id.video_controller_view_time_skbar);
+        this.timeTV     = this.toolbar.findViewById(R.id.video_controller_view_time_tv);
+        this.time1TV    = this.toolbar.findViewById(R.id.video_controller_view_time1_tv);
 
-        this.playBtn     = (ToggleButton)this.toolbar.findViewById(R.id.video_controller_view_play_btn);
-        this.volumeBtn   = (ToggleButton)this.toolbar.findViewById(R.id.video_controller_view_volume_btn);
-        this.inductionBtn= (ToggleButton)this.toolbar.findViewById(R.id.video_controller_view_induction_btn);
-        this.locationBtn = (ToggleButton)this.toolbar.findViewById(R.id.video_controller_view_location_btn);
-        this.fullBtn     = (ToggleButton)this.toolbar.findViewById(R.id.video_controller_view_full_btn);
+        this.playBtn     = this.toolbar.findViewById(R.id.video_controller_view_play_btn);
+        this.volumeBtn   = this.toolbar.findViewById(R.id.video_controller_view_volume_btn);
+        this.inductionBtn= this.toolbar.findViewById(R.id.video_controller_view_induction_btn);
+        this.locationBtn = this.toolbar.findViewById(R.id.video_controller_view_location_btn);
+        this.fullBtn     = this.toolbar.findViewById(R.id.video_controller_view_full_btn);
 
 
         // The nav bar stays hidden until showNav(true).

@@ -62,9 +62,9 @@ public class FragmentCommentInput extends BaseDialogFragment<DialogCommentPresen
 
     @Override
     protected void initView() {
-        ImageView imageView = (ImageView) mRootView.findViewById(R.id.comment_emoji_img);
-        commentEmojiGridview = (ExpandGridView) mRootView.findViewById(R.id.comment_emoji_gridview);
-        extendEditText = (ExtendEditText) mRootView.findViewById(R.id.extend_edit_text);
+        ImageView imageView = mRootView.findViewById(R.id.comment_emoji_img);
+        commentEmojiGridview = mRootView.findViewById(R.id.comment_emoji_gridview);
+        extendEditText = mRootView.findViewById(R.id.extend_edit_text);
         imageView.setOnClickListener(v -> {
             if (commentEmojiGridview.getVisibility() == View.VISIBLE) {
                 commentEmojiGridview.setVisibility(View.GONE);

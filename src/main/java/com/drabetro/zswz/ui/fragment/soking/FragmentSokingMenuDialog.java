@@ -49,7 +49,7 @@ public class FragmentSokingMenuDialog extends BaseDialogFragment {
         mRootView.findViewById(R.id.topic_menu_close).setOnClickListener(v -> {
             dismiss();
         });
-        RecyclerView rvList = (RecyclerView) mRootView.findViewById(R.id.rv_list);
+        RecyclerView rvList = mRootView.findViewById(R.id.rv_list);
         // Three columns, so the six entries fill two rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
