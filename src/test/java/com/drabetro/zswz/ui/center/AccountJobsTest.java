@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J57 (bind the phone), J58 (cancel the account), J66 (my info and wallet). */
+/** Bind the phone, cancel the account, my info and wallet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class AccountJobsTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J62: the comments I made and the replies to mine (CommentMeActivity, as member items 4 and 5 open it). */
+/** The comments I made and the replies to mine (CommentMeActivity, as member items 4 and 5 open it). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class CommentMeJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J64: shake for a prize (GiveShakeActivity, the accelerometer of the host, the lottery host on the stand-in). */
+/** Shake for a prize (GiveShakeActivity, the accelerometer of the host, the lottery host on the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class GiveShakeJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J63: enter an invitation code (each answer), my code, the records, share (InvitationCodeActivity). */
+/** Enter an invitation code (each answer), my code, the records, share (InvitationCodeActivity). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class InvitationCodeJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J67 (text size), J69 (feedback), J70 (about, disclaimer, more apps). */
+/** Text size, feedback, and about, disclaimer, more apps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class SettingsJobsTest {

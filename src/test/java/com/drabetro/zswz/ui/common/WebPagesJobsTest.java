@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35 (link content with share, home shortcuts) and the PDF viewer from a .pdf link; J36 is in GalleryAndLinkJobsTest. */
+/** Link content (with share, home shortcuts) and the PDF viewer from a .pdf link; the web page from an article is in GalleryAndLinkJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class WebPagesJobsTest {

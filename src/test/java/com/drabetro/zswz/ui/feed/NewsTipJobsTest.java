@@ -60,7 +60,7 @@ public class NewsTipJobsTest {
         return intent.getComponent().getClassName();
     }
 
-    /** J100, J101 and J104: helpers, notices and latest tips; a helper's own tips; a tip's detail. */
+    /** Helpers, notices and latest tips; a helper's own tips; a tip's detail. */
     @Test
     public void hallShowsHelpersNoticesAndTipsAndOpensAHelperAndATip() throws Exception {
         StandIn.login("zhangsan");
@@ -120,7 +120,7 @@ public class NewsTipJobsTest {
                 .putExtra("brokeId", "2").putExtra("brokeName", "交通帮帮团").putExtra("brokePosition", 1)).setup().get();
     }
 
-    /** J102 and J103: a tip with text, a picture, a video, address, phone, anonymous, to a helper, terms agreed; it shows in my tips. */
+    /** A tip with text, a picture, a video, address, phone, anonymous, to a helper, terms agreed; it shows in my tips. */
     @Test
     public void tipIsSubmittedWithMediaAndShowsInMyTips() throws Exception {
         ReleaseFeedActivity a = openForm();
@@ -153,7 +153,7 @@ public class NewsTipJobsTest {
         assertEquals("zhangsan", text(mine.getWindow().getDecorView(), R.id.tv_broke_name));
     }
 
-    /** J102: one video at most, nine files in all; without the terms or without text nothing is stored. */
+    /** One video at most, nine files in all; without the terms or without text nothing is stored. */
     @Test
     public void tipFormKeepsItsLimitsAndNeedsTermsAndText() throws Exception {
         ReleaseFeedActivity a = openForm();
@@ -180,7 +180,7 @@ public class NewsTipJobsTest {
         assertEquals(tips, StandIn.post("newcontent", "getReportingList", "page=1&userid=1").getAsJsonArray("data").size());
     }
 
-    /** J102: an upload without network fails; the failure is shown and the form stays. */
+    /** An upload without network fails; the failure is shown and the form stays. */
     @Test
     public void failedUploadIsShownAndTheFormStays() throws Exception {
         ReleaseFeedActivity a = openForm();

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** J40 (活动 channel), J41 (sign-up icon), J42 (lives), J43 (convenience services), with the list ends and a failure. */
+/** The 活动 channel, the sign-up icon, the lives and the convenience services, with the list ends and a failure. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ChannelPagesJobsTest {

@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * The news tab of the home screen (HomeActivity's MainFragment): channels as tabs, the channel editor, the
  * home feed and the recommend and web channels, jumping to a channel, and the router every list item opens
- * through (J10-J12, J14-J18, J46), with the login gate and the AR prompt of the tab's icons.
+ * through, with the login gate and the AR prompt of the tab's icons.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)

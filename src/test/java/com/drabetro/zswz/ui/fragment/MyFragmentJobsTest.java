@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J59, J60, J65, J68, J72–J74 and the rows of the "me" tab that open the other personal-centre screens. */
+/** Points, the service grid, AR, clearing the cache, sharing the app, link items, push on/off and the rows of the "me" tab that open the other personal-centre screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MyFragmentJobsTest {

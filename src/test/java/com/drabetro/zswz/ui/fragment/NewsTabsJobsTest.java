@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
-/** Bottom tabs of the home screen that show news: the video tab (J45) and the web tab with share (J44). */
+/** Bottom tabs of the home screen that show news: the video tab and the web tab with share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class NewsTabsJobsTest {

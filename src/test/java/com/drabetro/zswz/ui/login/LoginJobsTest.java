@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J50–J54: the login stack from the "me" tab (NewLogin, password, SMS, register, password reset). */
+/** The login stack from the "me" tab (NewLogin, password, SMS, register, password reset). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class LoginJobsTest {

@@ -43,7 +43,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J55 (profile, field editor, crop screen) and J56 (log out) from the "me" tab. */
+/** The profile (field editor, crop screen) and logging out from the "me" tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class UserCenterJobsTest {

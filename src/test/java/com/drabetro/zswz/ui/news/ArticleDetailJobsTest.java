@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J21, J22, J23, J24, J25, J28 on the article screen, and the JS bridge it gives its page. */
+/** Reading, like, favourite, share, quick comment and listening on the article screen, and the JS bridge it gives its page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ArticleDetailJobsTest {

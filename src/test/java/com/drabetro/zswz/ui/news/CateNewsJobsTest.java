@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** One channel's list on its own screen (CateNewsActivity hosting NewsFirstFragment): J13, J19 and their branches. */
+/** One channel's list on its own screen (CateNewsActivity hosting NewsFirstFragment): refresh, paging, the carousel and listening to the list, and their branches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class CateNewsJobsTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the comment screen as the article opens it: list, paging, write, reply, up-vote; empty list, failure, login gate. */
+/** The comment screen as the article opens it: list, paging, write, reply, up-vote; empty list, failure, login gate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class CommentJobsTest {

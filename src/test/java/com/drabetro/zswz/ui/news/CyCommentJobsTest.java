@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J27: comments through Changyan (a splash with it on): read, write, reply, "ding". */
+/** Comments through Changyan (a splash with it on): read, write, reply, "ding". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class CyCommentJobsTest {

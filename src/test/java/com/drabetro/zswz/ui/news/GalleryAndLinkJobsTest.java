@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32 (gallery), J34 (live / link-out page and its link schemes), J33 (one image, saved), J36 (web page) from the links of an article. */
+/** The gallery, the live / link-out page and its link schemes, one image (saved) and the web page from the links of an article. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class GalleryAndLinkJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J61: reading history (ReadNewsActivity, as member item 3 opens it), paged from 0. */
+/** Reading history (ReadNewsActivity, as member item 3 opens it), paged from 0. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ReadNewsJobsTest {

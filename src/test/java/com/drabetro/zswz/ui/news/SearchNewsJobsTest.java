@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Search (SearchNewsActivity, opened from the home search bar): J20 and its branches. */
+/** Search (SearchNewsActivity, opened from the home search bar): hot words, keyword and voice, and their branches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class SearchNewsJobsTest {

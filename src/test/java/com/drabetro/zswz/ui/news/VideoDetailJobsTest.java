@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** J29 (video and VR video detail), J30 (swiping full-screen videos), J31 (landscape and back to the position). */
+/** Video and VR video detail, swiping full-screen videos, landscape and back to the position. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class VideoDetailJobsTest {

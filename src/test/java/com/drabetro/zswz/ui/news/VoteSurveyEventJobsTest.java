@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J37 (vote with the code, results), J38 (survey, login gate), J39 (event, sign-up with text and photo; text only). */
+/** Vote (with the code, results), survey (login gate), event (sign-up with text and photo; text only). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class VoteSurveyEventJobsTest {

@@ -51,7 +51,7 @@ public class CommunityJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J80: hot topics, recommended circles with the banner, the posts, and joining a circle. */
+    /** Hot topics, recommended circles with the banner, the posts, and joining a circle. */
     @Test
     public void communityPageShowsTopicsCirclesPostsAndJoinsACircle() throws Exception {
         SokeActivity a = open("wangwu");
@@ -81,7 +81,7 @@ public class CommunityJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** J81 and J94: the following feed; like, collect, comment through the input dialog, share as a link. */
+    /** The following feed; like, collect, comment through the input dialog, share as a link. */
     @Test
     public void followingFeedLikesCollectsCommentsAndShares() throws Exception {
         SokeActivity a = open("zhangsan");
@@ -117,7 +117,7 @@ public class CommunityJobsTest {
         StandIn.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Wechat"));
     }
 
-    /** J83: "hot" on the community page switches to the topics page; a topic opens its detail. */
+    /** "Hot" on the community page switches to the topics page; a topic opens its detail. */
     @Test
     public void topicsPageListsTopicsAndOpensOne() throws Exception {
         SokeActivity a = open("zhangsan");

@@ -62,7 +62,7 @@ public class PostDetailJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** J82: the post with its comments and replies; reply, like, collect, follow the author. */
+    /** The post with its comments and replies; reply, like, collect, follow the author. */
     @Test
     public void detailShowsCommentsAndRepliesLikesCollectsAndFollowsTheAuthor() throws Exception {
         FollowDetailsActivity a = open("wangwu", "1");
@@ -95,7 +95,7 @@ public class PostDetailJobsTest {
         assertEquals("1", StandIn.post("newcontent", "getUserInfo", "userid=2&login_userid=3").getAsJsonObject("data").get("is_follow").getAsString());
     }
 
-    /** J95: a post's pictures open in the preview, one page each. */
+    /** A post's pictures open in the preview, one page each. */
     @Test
     public void picturesOpenInThePreview() throws Exception {
         FollowDetailsActivity a = open("zhangsan", "1");
@@ -112,7 +112,7 @@ public class PostDetailJobsTest {
         assertEquals("2/2", text(p.getWindow().getDecorView(), R.id.title_text));
     }
 
-    /** J95: a video post opens in the preview's player. */
+    /** A video post opens in the preview's player. */
     @Test
     public void videoOpensInThePreviewPlayer() throws Exception {
         FollowDetailsActivity a = open("zhangsan", "3");
@@ -125,7 +125,7 @@ public class PostDetailJobsTest {
         assertEquals("1/1", text(p.getWindow().getDecorView(), R.id.title_text));
     }
 
-    /** J94: the share sheet switched to image mode saves the image and shares it. */
+    /** The share sheet switched to image mode saves the image and shares it. */
     @Test
     public void shareSheetSavesAndSharesTheImage() throws Exception {
         FragmentActivity a = open("zhangsan", "1");

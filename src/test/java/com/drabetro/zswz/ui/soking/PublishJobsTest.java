@@ -86,7 +86,7 @@ public class PublishJobsTest {
         return StandIn.post("newcontent", "getMomentList", "type=2&page=1&userid=" + userid).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
-    /** J88 and J89: an image post with a topic and a circle is uploaded and published; it shows in "my posts", where it is edited and deleted. */
+    /** An image post with a topic and a circle is uploaded and published; it shows in "my posts", where it is edited and deleted. */
     @Test
     public void imagePostIsPublishedThenEditedAndDeletedInMyPosts() throws Exception {
         StandIn.login("zhangsan");
@@ -140,7 +140,7 @@ public class PublishJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J88: a video post uploads the video and its first frame, then is published into a circle. */
+    /** A video post uploads the video and its first frame, then is published into a circle. */
     @Test
     public void videoPostUploadsTheVideoAndItsFrame() throws Exception {
         StandIn.login("lisi");
@@ -161,7 +161,7 @@ public class PublishJobsTest {
         assertTrue(post.get("thumb_img").getAsString().endsWith(".jpg"));
     }
 
-    /** J88: a video whose name does not end in ".mp4" is uploaded too, once its frame is ready. */
+    /** A video whose name does not end in ".mp4" is uploaded too, once its frame is ready. */
     @Test
     public void videoNotNamedMp4IsUploadedOnceItsFrameIsReady() throws Exception {
         StandIn.login("zhaoliu");
@@ -180,7 +180,7 @@ public class PublishJobsTest {
         assertTrue(post.get("thumb_img").getAsString().endsWith(".jpg"));
     }
 
-    /** J88: an empty post is refused by the server, an upload without network fails; the editor stays. */
+    /** An empty post is refused by the server, an upload without network fails; the editor stays. */
     @Test
     public void emptyPostAndFailedUploadKeepTheEditorOpen() throws Exception {
         StandIn.login("zhangsan");
@@ -215,7 +215,7 @@ public class PublishJobsTest {
         a.findViewById(com.common.widget.R.id.btnSubmit).performClick();
     }
 
-    /** J90 and J91: a topic with cover, background, type and labels is created; in "my topics" it is edited and deleted. */
+    /** A topic with cover, background, type and labels is created; in "my topics" it is edited and deleted. */
     @Test
     public void topicIsCreatedThenEditedAndDeletedInMyTopics() throws Exception {
         StandIn.login("wangwu");
@@ -265,7 +265,7 @@ public class PublishJobsTest {
         StandIn.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(list) == topics - 1);
     }
 
-    /** J91: replacing only a topic's cover keeps its background. */
+    /** Replacing only a topic's cover keeps its background. */
     @Test
     public void topicEditedWithANewCoverKeepsItsBackground() throws Exception {
         StandIn.login("lisi");
@@ -281,7 +281,7 @@ public class PublishJobsTest {
         assertTrue(topic.get("background_img").getAsString().endsWith("/img/topic2-bg.png"));
     }
 
-    /** J93: a circle saved without opening the type picker keeps its type. */
+    /** A circle saved without opening the type picker keeps its type. */
     @Test
     public void circleEditedWithoutPickingATypeKeepsItsType() throws Exception {
         StandIn.login("zhangsan");
@@ -294,7 +294,7 @@ public class PublishJobsTest {
         assertEquals("2", StandIn.post("newcontent", "getCircleDetail", "userid=1&id=2").getAsJsonObject("data").get("type_id").getAsString());
     }
 
-    /** J92 and J93: a circle with cover, type, city, grade, labels, notice and privacy is created; in "my circles" it is edited and deleted, and a joined circle is opened and left. */
+    /** A circle with cover, type, city, grade, labels, notice and privacy is created; in "my circles" it is edited and deleted, and a joined circle is opened and left. */
     @Test
     public void circleIsCreatedThenManagedInMyCircles() throws Exception {
         StandIn.login("lisi");

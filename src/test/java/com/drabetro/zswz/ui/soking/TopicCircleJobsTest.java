@@ -51,7 +51,7 @@ public class TopicCircleJobsTest {
         return list.getAdapter().getItemCount();
     }
 
-    /** J84: header, the topic's posts, a like, and posting into the topic. */
+    /** Header, the topic's posts, a like, and posting into the topic. */
     @Test
     public void topicDetailShowsHeaderAndPostsLikesAndPostsIntoTheTopic() throws Exception {
         TopicDetailsActivity a = open("zhangsan", TopicDetailsActivity.class, "topicId", "1");
@@ -76,7 +76,7 @@ public class TopicCircleJobsTest {
         assertEquals("1", post.getStringExtra("topicId"));
     }
 
-    /** J84: a #tag# tap opens the topic by its name. */
+    /** A #tag# tap opens the topic by its name. */
     @Test
     public void topicOpensByName() throws Exception {
         TopicDetailsActivity a = open("zhangsan", TopicDetailsActivity.class, "topicName", "随手拍");
@@ -85,7 +85,7 @@ public class TopicCircleJobsTest {
         assertEquals("#随手拍#", text(a, R.id.tv_name));
     }
 
-    /** J85: the circle's header and posts; joining shows the bar to post into it. */
+    /** The circle's header and posts; joining shows the bar to post into it. */
     @Test
     public void circleDetailJoinsAndPostsIntoTheCircle() throws Exception {
         CircleDetailsActivity a = open("lisi", CircleDetailsActivity.class, "topicId", "2");
@@ -107,7 +107,7 @@ public class TopicCircleJobsTest {
         assertEquals("跑步俱乐部", post.getStringExtra("circleName"));
     }
 
-    /** J86: circles by type and by name; joining one from the list. */
+    /** Circles by type and by name; joining one from the list. */
     @Test
     public void circlesFoundByTypeAndNameAndJoined() throws Exception {
         StandIn.login("wangwu");
@@ -133,7 +133,7 @@ public class TopicCircleJobsTest {
         assertEquals(Integer.parseInt(members) + 1, Integer.parseInt(text(StandIn.row(circles, 0), R.id.tv_count)));
     }
 
-    /** J86: a search while the circle types could not be loaded still searches all circles. */
+    /** A search while the circle types could not be loaded still searches all circles. */
     @Test
     public void circleSearchWithoutTheTypesStillSearches() throws Exception {
         StandIn.login("wangwu");
@@ -148,7 +148,7 @@ public class TopicCircleJobsTest {
         assertEquals(0, count(a.findViewById(R.id.rv_menu_left)));
     }
 
-    /** J87: a user's profile and posts; following them. */
+    /** A user's profile and posts; following them. */
     @Test
     public void userProfileShowsPostsAndFollows() throws Exception {
         SokingUserDetailsActivity a = open("zhangsan", SokingUserDetailsActivity.class, "userid", "3");
