@@ -9,9 +9,9 @@ public class AppDownloadEntity {
     public long fileAllSize;
 
     /**
-     * Adds i to currSize rather than replacing it; for example, 1024 then 512 gives 1536.
+     * Adds i to currSize; for example, 1024 then 512 gives 1536.
      */
-    public void setCurrSize(int i) {
+    public void addCurrSize(int i) {
         this.currSize += i;
     }
 }

@@ -531,7 +531,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashPresente
                         while ((len = inputStream.read(bytes)) != -1) {
                             //用FileOutputStream类来对将该文件读到内存中，并存放于sdcard中
                             fileOutputStream.write(bytes, 0, len);
-                            appDownloadEntity.setCurrSize(len);
+                            appDownloadEntity.addCurrSize(len);
                             emitter.onNext(appDownloadEntity);
                         }
                         //释放资源

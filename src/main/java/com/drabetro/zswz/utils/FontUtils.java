@@ -15,7 +15,7 @@ public class FontUtils {
         return Typeface.createFromAsset(context.getAssets(),"fonts/hylxtj.ttf");
     }
 
-    public static Typeface setRZRXNFHJFont(Context context) {
+    public static Typeface getRZRXNFHJFont(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/rzrxnfhj.TTF") ;
     }
 

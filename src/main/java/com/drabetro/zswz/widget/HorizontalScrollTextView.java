@@ -40,7 +40,7 @@ public class HorizontalScrollTextView extends HorizontalScrollView implements Ru
     }
 
     public interface ZOnClickListener {
-        void setPosition(int p);
+        void onClick(int position);
     }
 
     private ZOnClickListener zOnClickListener;
@@ -57,7 +57,7 @@ public class HorizontalScrollTextView extends HorizontalScrollView implements Ru
             if (zOnClickListener != null) {
                 // The tag holds the position set in setText, so the listener gets the index of the
                 // title on screen.
-                zOnClickListener.setPosition((int) view1.getTag());
+                zOnClickListener.onClick((int) view1.getTag());
             }
         });
 
