@@ -22,7 +22,6 @@ public class SpeechConstant {
     public static final String VOLUME = "volume";
     public static final String STREAM_TYPE = "stream_type";
     public static final String KEY_REQUEST_FOCUS = "request_audio_focus";
-    public static final String REQUEST_AUDIO_FOCUS = "request_audio_focus";
     public static final String AUDIO_FORMAT = "audio_format";
     public static final String TTS_AUDIO_PATH = "tts_audio_path";
 }

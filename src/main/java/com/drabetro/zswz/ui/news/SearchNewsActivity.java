@@ -320,7 +320,7 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
         mTts.setParameter(SpeechConstant.PITCH, "50");//设置合成音调
         mTts.setParameter(SpeechConstant.VOLUME, "50");//设置合成音量
         mTts.setParameter(SpeechConstant.STREAM_TYPE, "3");//设置播放器音频流类型
-        mTts.setParameter(SpeechConstant.REQUEST_AUDIO_FOCUS, "true");
+        mTts.setParameter(SpeechConstant.KEY_REQUEST_FOCUS, "true");
 
         // 设置音频保存路径，保存音频格式支持pcm、wav
         mTts.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
