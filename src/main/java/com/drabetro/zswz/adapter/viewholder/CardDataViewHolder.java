@@ -46,7 +46,7 @@ public class CardDataViewHolder {
         // Guard so a recycled RecyclerView does not collect another spacing decoration on every
         // bind.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new ItemDecorationPowerful(0,
+            recyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV,
                     context.getResources().getColor(R.color.transparent),
                     ScreenUtil.dip2px(context, 15)));
         }

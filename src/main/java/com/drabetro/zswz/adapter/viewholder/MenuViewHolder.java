@@ -37,7 +37,7 @@ public class MenuViewHolder {
         // only the first time. Adding it on every bind would stack the gaps.
         if (menuView.getItemDecorationCount() == 0) {
             //添加分割线
-            ItemDecorationPowerful decoration = new ItemDecorationPowerful(0, context.getResources().getColor(R.color.transparent), ScreenUtil.dip2px(context, 30));
+            ItemDecorationPowerful decoration = new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, context.getResources().getColor(R.color.transparent), ScreenUtil.dip2px(context, 30));
             menuView.addItemDecoration(decoration);
         }
         // A fresh adapter on each bind replaces whatever the recycled view showed before.

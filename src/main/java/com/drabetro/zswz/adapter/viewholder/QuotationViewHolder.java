@@ -45,7 +45,7 @@ public class QuotationViewHolder {
         // each bind would widen the gaps.
         if (quotationView.getItemDecorationCount() == 0) {
             //添加分割线
-            ItemDecorationPowerful decoration = new ItemDecorationPowerful(0, context.getResources().getColor(R.color.transparent), ScreenUtil.dip2px(context, 15));
+            ItemDecorationPowerful decoration = new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, context.getResources().getColor(R.color.transparent), ScreenUtil.dip2px(context, 15));
             quotationView.addItemDecoration(decoration);
         }
         ImageView imageLogo = helper.getView(R.id.iv_logo);

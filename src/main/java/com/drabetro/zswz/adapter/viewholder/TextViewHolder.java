@@ -37,7 +37,7 @@ public class TextViewHolder {
         // The decoration is added only once, since the inner RecyclerView is reused across binds.
         if (recyclerView.getItemDecorationCount() == 0) {
             //添加分割线
-            ItemDecorationPowerful decoration = new ItemDecorationPowerful(1, context.getResources().getColor(R.color.transparent), ScreenUtil.dip2px(context, 10));
+            ItemDecorationPowerful decoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, context.getResources().getColor(R.color.transparent), ScreenUtil.dip2px(context, 10));
             recyclerView.addItemDecoration(decoration);
         }
 

@@ -37,7 +37,7 @@ public class VideoViewHolder {
         // Decorations stack on a reused RecyclerView, so the 10dp spacing is added only the first
         // time.
         if (dateRecyclerView.getItemDecorationCount() == 0) {
-            dateRecyclerView.addItemDecoration(new ItemDecorationPowerful(0, context.getResources().getColor(R.color.transparent)
+            dateRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, context.getResources().getColor(R.color.transparent)
                     , ScreenUtil.dip2px(context, 10)));
 
         }

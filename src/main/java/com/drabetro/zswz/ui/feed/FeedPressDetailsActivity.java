@@ -110,7 +110,7 @@ public class FeedPressDetailsActivity extends BaseActivity<FeedPressDetailsPrese
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The guard keeps a second call from stacking another divider decoration on the list.
         if (mBinding.rvList.getItemDecorationCount() == 0) {
-            ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(1, mContext.getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 5));
+            ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, mContext.getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 5));
             mBinding.rvList.addItemDecoration(itemDecoration);
         }
         mBinding.rvList.setLayoutManager(linearLayoutManager);

@@ -127,7 +127,7 @@ public class NewsFeedActivity extends BaseActivity<NewsFeedPresenter, NewsFeedPr
         mBinding.rvDataFeed.setLayoutManager(linearLayoutManager);
         // The guard keeps repeated setup from adding a second divider.
         if (mBinding.rvDataFeed.getItemDecorationCount() == 0) {
-            ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(1, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 5));
+            ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 5));
             mBinding.rvDataFeed.addItemDecoration(itemDecoration);
         }
         mDataFeedAdapter = new DataFeedAdapter(new ArrayList<>());

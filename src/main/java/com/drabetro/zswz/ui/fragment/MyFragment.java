@@ -172,7 +172,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentPresen
         // This count check keeps dividers from stacking if initMenuView runs again on the same
         // RecyclerView.
         if (mBindView.rvMenuList.getItemDecorationCount() == 0) {
-            ItemDecorationPowerful decorationPowerful = new ItemDecorationPowerful(2, getContext().getResources().getColor(R.color.color_eeeeee), 2);
+            ItemDecorationPowerful decorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.GRID_DIV, getContext().getResources().getColor(R.color.color_eeeeee), 2);
             mBindView.rvMenuList.addItemDecoration(decorationPowerful);
         }
         // The adapter starts empty, and setUserItem fills it when the presenter answers.

@@ -173,7 +173,7 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
 
             // Two columns to match the grid span, with a transparent 5 dp gap.
             ItemDecorationPowerful itemDecorationPowerful =
-                    new ItemDecorationPowerful(2, mContext.getResources().getColor(R.color.transparent)
+                    new ItemDecorationPowerful(ItemDecorationPowerful.GRID_DIV, mContext.getResources().getColor(R.color.transparent)
                             , ScreenUtil.dip2px(mContext, 5.0F));
             mBinding.rvHotList.addItemDecoration(itemDecorationPowerful);
         }

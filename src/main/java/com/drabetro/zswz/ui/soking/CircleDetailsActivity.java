@@ -103,7 +103,7 @@ public class CircleDetailsActivity extends BaseActivity<TopicDetailsPresenter, T
         manager.setOrientation(RecyclerView.VERTICAL);
         // This guard keeps the divider from being added twice if this setup runs again.
         if (mBinding.rvList.getItemDecorationCount() == 0) {
-            ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(1, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 5.0f));
+            ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 5.0f));
             mBinding.rvList.addItemDecoration(itemDecorationPowerful);
         }
         mBinding.rvList.setLayoutManager(manager);

@@ -83,7 +83,7 @@ public class FollowDetailsActivity extends BaseActivity<FollowDetailsPresenter, 
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // The guard keeps a single divider if this runs again, since item decorations add up.
         if (mBinding.rvList.getItemDecorationCount() == 0) {
-            ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(1, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 1.0F));
+            ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 1.0F));
             mBinding.rvList.addItemDecoration(itemDecoration);
         }
         mBinding.rvList.setLayoutManager(linearLayoutManager);
@@ -197,7 +197,7 @@ public class FollowDetailsActivity extends BaseActivity<FollowDetailsPresenter, 
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mBinding.rvCommentList.setLayoutManager(linearLayoutManager);
         if (mBinding.rvCommentList.getItemDecorationCount() == 0) {
-            ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(1, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 1.0F));
+            ItemDecorationPowerful itemDecoration = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 1.0F));
             mBinding.rvCommentList.addItemDecoration(itemDecoration);
         }
         commentListAdapter = new CommentSekingListAdapter(new ArrayList<>());

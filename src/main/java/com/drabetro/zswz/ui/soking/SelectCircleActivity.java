@@ -114,7 +114,7 @@ public class SelectCircleActivity extends BaseActivity<SelectCirclePresenter, Se
         // Adds the divider only once, so repeated setup does not stack dividers.
         if (mBinding.rvList.getItemDecorationCount() == 0) {
             //设置分割线
-            ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(1, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(SelectCircleActivity.this, 1.0F));
+            ItemDecorationPowerful itemDecorationPowerful = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(SelectCircleActivity.this, 1.0F));
             mBinding.rvList.addItemDecoration(itemDecorationPowerful);
         }
         mBinding.rvList.setLayoutManager(layoutManager);

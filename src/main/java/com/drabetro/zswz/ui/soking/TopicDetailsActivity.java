@@ -76,7 +76,7 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter, To
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(RecyclerView.VERTICAL);
         if (mBinding.rvList.getItemDecorationCount() == 0) {
-            mBinding.rvList.addItemDecoration(new ItemDecorationPowerful(1, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 5.0f)));
+            mBinding.rvList.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(mContext, 5.0f)));
         }
         mBinding.rvList.setLayoutManager(manager);
         mSokingFollowAdapter = new SokingFollowAdapter(new ArrayList<>(), true);

@@ -100,7 +100,7 @@ public class FragmentSokingFollow extends BaseFragment<FragmentSokingFollowBindi
         // The divider is added only when none exists, so running initView again on the same list
         // does not stack the spacing.
         if (mBinding.rvList.getItemDecorationCount() == 0) {
-            ItemDecorationPowerful power = new ItemDecorationPowerful(1, getContext().getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(getContext(), 5));
+            ItemDecorationPowerful power = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getContext().getResources().getColor(R.color.color_f1f1f1), ScreenUtil.dip2px(getContext(), 5));
             mBinding.rvList.addItemDecoration(power);
         }
         mBinding.rvList.setLayoutManager(linearLayoutManager);

@@ -90,7 +90,7 @@ public class FragmentTopic extends BaseFragment<FragmentTopicBinding, TopicPrese
         // A single 1dp divider is added only if none exists, so repeated initView calls do not
         // stack it.
         if (mBinding.rvList.getItemDecorationCount() == 0) {
-            ItemDecorationPowerful power = new ItemDecorationPowerful(1, getContext().getResources().getColor(R.color.color_eceef1), ScreenUtil.dip2px(getContext(), 1));
+            ItemDecorationPowerful power = new ItemDecorationPowerful(ItemDecorationPowerful.VERTICAL_DIV, getContext().getResources().getColor(R.color.color_eceef1), ScreenUtil.dip2px(getContext(), 1));
             mBinding.rvList.addItemDecoration(power);
         }
         mBinding.rvList.setLayoutManager(linearLayoutManager);
