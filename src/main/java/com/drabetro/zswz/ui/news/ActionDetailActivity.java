@@ -243,7 +243,7 @@ public class ActionDetailActivity extends BaseActivity<ActionDetailPresenter, Ac
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             // Key code 4 is the back key. Other keys go to the default handling.
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 this.finish();
                 return true;
             default:

@@ -319,7 +319,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
                 // Grid items are field names on SmileUtils, and the field value is read by
                 // reflection. SmileUtils and its field names must keep those names in the built
                 // app. Any exception is swallowed, so an unknown name inserts nothing.
-                String filename = (String) commentEmojiGridviewAdapter.getItem(position);
+                String filename = commentEmojiGridviewAdapter.getItem(position);
 
                 try {
                     if (filename != "delete_expression") { // 不是删除键，显示表情
@@ -388,7 +388,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
                 // commenting open, and topicid is non-zero. Otherwise a single-button notice is
                 // shown.
                 if (contentid != 0 && articale != null) {
-                    if (((ArticleEntity) articale).allowcomment != 0 && interfaceEntity.isOpen != 0 && ((ArticleEntity) articale).topicid != 0) {
+                    if (articale.allowcomment != 0 && interfaceEntity.isOpen != 0 && articale.topicid != 0) {
                         mBinding.bottomToolLayoutOne.newsdetailBottomLayout.setVisibility(View.VISIBLE);
                         mBinding.bottomToolLayoutOne.commentLayout.setVisibility(View.VISIBLE);
                         mBinding.bottomToolLayoutOne.commentEmojiGridview.setVisibility(View.GONE);
@@ -489,7 +489,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
             toast(R.string.text_comment_content_not_null);
             return;
         }
-        mPresenter.requestToCommentOBJ(((ArticleEntity) articale).topicid, 0, mBinding.bottomToolLayoutOne.commentEdit.getText().toString(), 0);
+        mPresenter.requestToCommentOBJ(articale.topicid, 0, mBinding.bottomToolLayoutOne.commentEdit.getText().toString(), 0);
 
     }
 
@@ -527,7 +527,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
     private void shareClick(View view) {
         if (contentid != 0 && articale != null) {
             mPresenter.shareAddCount(String.valueOf(contentid));
-            mBinding.bottomShareView.show(mContext, articale.title, "", ((ArticleEntity) articale).shareurl, articale.thumb);
+            mBinding.bottomShareView.show(mContext, articale.title, "", articale.shareurl, articale.thumb);
         } else {
             toast(R.string.function_cant_be_used);
         }
@@ -574,7 +574,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
      */
     private void commentClick(View view) {
         if (contentid != 0 && articale != null) {
-            if (((ArticleEntity) articale).allowcomment != 0 && interfaceEntity.isOpen != 0 && ((ArticleEntity) articale).topicid != 0) {
+            if (articale.allowcomment != 0 && interfaceEntity.isOpen != 0 && articale.topicid != 0) {
                 Intent intent = getIntent();
                 if (interfaceEntity.sohu_changyan != 0) {
                     intent.setClass(mContext, CyCommentActivity.class);
@@ -582,7 +582,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
                     intent.setClass(mContext, CommentActivity.class);
                 }
                 intent.putExtra("title", articale.title);
-                intent.putExtra("topicid", ((ArticleEntity) articale).topicid);
+                intent.putExtra("topicid", articale.topicid);
                 startActivity(intent);
             } else {
                 CustomDialog.Builder builder = new CustomDialog.Builder(this);
@@ -912,7 +912,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
             if (this.articale != null) {
                 int comments = articale.comments;
                 if (offline && offlineData != null) {
-                    String content = ((ArticleEntity) this.articale).content.replace("url(image/", "url(file://" + offlineData.imagePath + "/image/")
+                    String content = this.articale.content.replace("url(image/", "url(file://" + offlineData.imagePath + "/image/")
                             .replace("img src=\"image/", "img src=\"file://" + offlineData.imagePath + "/image/")
                             .replace("src=\"image/", "src=\"file://" + offlineData.imagePath + "/image/")
                             .replace("offline://image/", "file://" + offlineData.imagePath + "/image/");
@@ -922,9 +922,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
                     DbUsingHelp.insertArticle(mContext, this.articale);
                     mBinding.loadRender.dismissLoad();
                     if (TextUtils.isEmpty(this.articale.scriptUrl)) {
-                        mBinding.newsContentWebview.loadDataWithBaseURL(null, ((ArticleEntity) this.articale).content, "text/html", "UTF-8", "about:blank");
+                        mBinding.newsContentWebview.loadDataWithBaseURL(null, this.articale.content, "text/html", "UTF-8", "about:blank");
                     } else {
-                        mBinding.newsContentWebview.loadDataWithBaseURL(this.articale.scriptUrl, ((ArticleEntity) this.articale).content, "text/html", "UTF-8", "about:blank");
+                        mBinding.newsContentWebview.loadDataWithBaseURL(this.articale.scriptUrl, this.articale.content, "text/html", "UTF-8", "about:blank");
                     }
                 }
             } else {
@@ -1081,15 +1081,15 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter, 
             switch (event.code){
                 case 1:
                     // QQ
-                    ShareUtils.showShare(mContext, false, QQ.NAME, "",((ArticleEntity) articale).shareurl, articale.thumb, articale.title);
+                    ShareUtils.showShare(mContext, false, QQ.NAME, "",articale.shareurl, articale.thumb, articale.title);
                     break;
                 case 2:
                     // 朋友圈
-                    ShareUtils.showShare(mContext, false, WechatMoments.NAME, "",((ArticleEntity) articale).shareurl, articale.thumb, articale.title);
+                    ShareUtils.showShare(mContext, false, WechatMoments.NAME, "",articale.shareurl, articale.thumb, articale.title);
                     break;
                 case 3:
                     // 微信好友
-                    ShareUtils.showShare(mContext, false, Wechat.NAME, "",((ArticleEntity) articale).shareurl, articale.thumb, articale.title);
+                    ShareUtils.showShare(mContext, false, Wechat.NAME, "",articale.shareurl, articale.thumb, articale.title);
                     break;
                 default:
                     break;

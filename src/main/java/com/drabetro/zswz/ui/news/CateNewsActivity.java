@@ -28,12 +28,12 @@ public class CateNewsActivity extends BaseActivity {
         if (!TextUtils.isEmpty(title)) {
             mBinding.titleBar.titleText.setText(title);
         }
-        NewsTagEntity.NewsBean newsie = new NewsTagEntity.NewsBean();
-        newsie.catid = cateId;
-        newsie.catname = title;
-        newsie.nowLoad = true;
-        newsie.isShowStock = false;
-        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, NewsFirstFragment.newInstance(newsie)).commitAllowingStateLoss();
+        NewsTagEntity.NewsBean newsBean = new NewsTagEntity.NewsBean();
+        newsBean.catid = cateId;
+        newsBean.catname = title;
+        newsBean.nowLoad = true;
+        newsBean.isShowStock = false;
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, NewsFirstFragment.newInstance(newsBean)).commitAllowingStateLoss();
     }
 
     @Override

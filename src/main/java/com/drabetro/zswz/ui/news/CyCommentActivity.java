@@ -108,7 +108,7 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
                     mBinding.bottomCommentLayout.commentBottomContent.requestFocus();//输入框获取焦点
                     InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The second argument 1 is HIDE_IMPLICIT_ONLY.
-                    inputmanger.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                    inputmanger.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                     mBinding.bottomCommentLayout.rlContent.setVisibility(View.VISIBLE);
                     mBinding.inputCommentEditLayout.setVisibility(View.GONE);
                     mBinding.bottomCommentLayout.commentBottomContent.requestFocus();
@@ -302,7 +302,7 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
                 // 0 marks a new top-level comment, clearing any reply target left from the "回复"
                 // menu.
                 followCommentId = 0;
-                inputmanger.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                inputmanger.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 break;
             case R.id.comment_blank_imageBtn:
                 // This entry point checks connectivity before opening the input; the "说两句" bar
@@ -316,7 +316,7 @@ public class CyCommentActivity extends BaseActivity<CommentPresenter, CommentPre
                 mBinding.bottomCommentLayout.rlContent.setVisibility(View.VISIBLE);
                 followCommentId = 0;
                 mBinding.bottomCommentLayout.commentBottomContent.requestFocus();
-                inputmanger.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                inputmanger.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 break;
             case R.id.comment_bottom_cancel_btn:
                 mBinding.inputCommentEditLayout.setVisibility(View.VISIBLE);

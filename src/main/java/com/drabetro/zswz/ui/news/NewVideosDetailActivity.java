@@ -634,8 +634,7 @@ public class NewVideosDetailActivity extends BaseActivity<ArticleDetailPresenter
             mBinding.toolZanNumber.setVisibility(View.VISIBLE);
             // Counts above 1000 are capped in the label. For example, 1234 shows "1000+" and 1000
             // shows "1000". A count of 0 leaves the label as the layout set it.
-            String temp = mZanNews.getZans() > 1000 ? "1000+" : mZanNews.getZans() + "";
-            mBinding.toolZanNumber.setText(temp);
+            mBinding.toolZanNumber.setText(mZanNews.getZans() > 1000 ? "1000+" : mZanNews.getZans() + "");
         }
     }
 
@@ -664,7 +663,7 @@ public class NewVideosDetailActivity extends BaseActivity<ArticleDetailPresenter
     @Override
     protected void onRestart() {
         super.onRestart();
-        SharedPreferences sp = getSharedPreferences("data", 0);
+        SharedPreferences sp = getSharedPreferences("data", Context.MODE_PRIVATE);
         int newItem = sp.getInt("item", -1);//-1是一个随意的默认值
     }
 

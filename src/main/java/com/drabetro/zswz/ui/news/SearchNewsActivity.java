@@ -401,7 +401,7 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
         });
         // A non-zero return means the session did not start, and none of the callbacks above will
         // fire.
-        if (ret != 0) {
+        if (ret != ErrorCode.SUCCESS) {
             Toast.makeText(SearchNewsActivity.this, "启动识别服务失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
@@ -444,7 +444,7 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key and is consumed here. Other keys get the default handling.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }

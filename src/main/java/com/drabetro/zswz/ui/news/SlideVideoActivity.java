@@ -100,7 +100,7 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
 
                 // This show type is set globally on every bind, not per player.
                 GSYVideoType.setShowType(0);
-                final SlideGSYVideoPlayer otherPlayer = (SlideGSYVideoPlayer) baseViewHolder.getView(R.id.video_item_player);
+                final SlideGSYVideoPlayer otherPlayer = baseViewHolder.getView(R.id.video_item_player);
                 baseViewHolder.setText(R.id.title_tv, String.valueOf(item.title));//标题
                 otherPlayer.showSlideBigIV(item.thumb);//默认大图
                 otherPlayer.setPlayPosition(baseViewHolder.getLayoutPosition());//播放器播放位置
@@ -140,22 +140,22 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
         // position1 is the adapter position, and setSupportArticle later uses it to find the same
         // item view.
         mBaseQuickAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position1) -> {
-            NewsContentEntity list = mBaseQuickAdapter.getItem(position1);
+            NewsContentEntity item = mBaseQuickAdapter.getItem(position1);
             if (view.getId() == R.id.zan_layout) {
-                mPresenter.requestSupportArticle(position1, list.contentid, 1, true);
+                mPresenter.requestSupportArticle(position1, item.contentid, 1, true);
             } else if (view.getId() == R.id.comment_layout) {
                 // Request type 1 leads to the comment screen, and type 2 leads to the share sheet
                 // in setVideoNewsDetail.
-                mPresenter.requestVideoNewsDetail(list.contentid, 1);
+                mPresenter.requestVideoNewsDetail(item.contentid, 1);
             } else if (view.getId() == R.id.share_layout) {
                 // A share is counted before the detail needed for the share sheet is fetched.
-                mPresenter.shareAddCount(String.valueOf(list.contentid));
-                mPresenter.requestVideoNewsDetail(list.contentid, 2);
+                mPresenter.shareAddCount(String.valueOf(item.contentid));
+                mPresenter.requestVideoNewsDetail(item.contentid, 2);
             } else if (view.getId() == R.id.info_btn) {
                 Intent intent = new Intent();
-                intent.putExtra("contentid", list.contentid);
-                intent.putExtra("newsContentEntity", list);
-                ActivityTool.jumpActivity(this, intent, list.modelid);
+                intent.putExtra("contentid", item.contentid);
+                intent.putExtra("newsContentEntity", item);
+                ActivityTool.jumpActivity(this, intent, item.modelid);
             }
         });
 
@@ -165,19 +165,19 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
     private void releaseVideo(int index) {
         // The index is used both into listData and as a layout position, so the two must stay
         // aligned.
-        NewsContentEntity favoriterEntity = listData.get(index);
+        NewsContentEntity entity = listData.get(index);
         View itemView = mBinding.recyclerView.getLayoutManager().findViewByPosition(index);
         final SlideGSYVideoPlayer otherPlayer = itemView.findViewById(R.id.video_item_player);
-        otherPlayer.showSlideBigIV(favoriterEntity.thumb);
+        otherPlayer.showSlideBigIV(entity.thumb);
         otherPlayer.onVideoPause();
     }
 
     private void playVideo(int index) {
         System.out.println("=========播放" + index);
-        NewsContentEntity favoriterEntity = listData.get(index);
+        NewsContentEntity entity = listData.get(index);
         View itemView = mBinding.recyclerView.getLayoutManager().findViewByPosition(index);
         final SlideGSYVideoPlayer otherPlayer = itemView.findViewById(R.id.video_item_player);
-        otherPlayer.showSlideBigIV(favoriterEntity.thumb);
+        otherPlayer.showSlideBigIV(entity.thumb);
         otherPlayer.startPlayLogic();
         otherPlayer.setMTouchingProgressBar(false);
     }
@@ -212,15 +212,15 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
     }
 
     @Override
-    public void setSupportArticle(int position, ZanNewsEntity newsApi, int liked, boolean isShowToast) {
-        if (newsApi == null) {
+    public void setSupportArticle(int position, ZanNewsEntity zanNewsEntity, int liked, boolean isShowToast) {
+        if (zanNewsEntity == null) {
             return;
         }
         // The cached entity gets the new count so that a later rebind shows it.
         for (int i = 0; i < listData.size(); i++) {
             NewsContentEntity entity = listData.get(i);
-            if (entity.contentid == newsApi.contentid) {
-                entity.supports = String.valueOf(newsApi.zans);
+            if (entity.contentid == zanNewsEntity.contentid) {
+                entity.supports = String.valueOf(zanNewsEntity.zans);
                 break;
             }
         }
@@ -233,29 +233,29 @@ public class SlideVideoActivity extends BaseActivity<SlideVideoPresenter, SlideV
         String contentIds = SharedPreferencesHelper.getInstance().getString(ConstantValues.ZanContentids, "");
         String ids = "";
         if (contentIds != null && contentIds.length() != 0) {
-            ids = contentIds + "," + newsApi.contentid;
+            ids = contentIds + "," + zanNewsEntity.contentid;
         } else {
-            ids = "" + newsApi.contentid;
+            ids = "" + zanNewsEntity.contentid;
         }
         SharedPreferencesHelper.getInstance().put(ConstantValues.ZanContentids, ids);
         if (zanIv != null && zanTv != null) {
             zanIv.setImageResource(R.mipmap.slide_zan_select_ic);
-            zanTv.setText(String.valueOf(newsApi.zans));
+            zanTv.setText(String.valueOf(zanNewsEntity.zans));
         }
     }
 
     @Override
-    public void setVideoNewsDetail(VideoNewsDetailEntity favoriterEntity, int requestType) {
+    public void setVideoNewsDetail(VideoNewsDetailEntity videoNewsDetailEntity, int requestType) {
         if (requestType == 1) {
             // The incoming intent is reused, so its extras, including the video list, are also
             // passed to CommentActivity.
             Intent intentComment = getIntent();
             intentComment.setClass(this, CommentActivity.class);
-            intentComment.putExtra("title", favoriterEntity.title);
-            intentComment.putExtra("topicid", favoriterEntity.topicid);
+            intentComment.putExtra("title", videoNewsDetailEntity.title);
+            intentComment.putExtra("topicid", videoNewsDetailEntity.topicid);
             startActivity(intentComment);
         } else {
-            mBinding.bottomShareView.show(this, favoriterEntity.title, "", favoriterEntity.shareurl, favoriterEntity.thumb);
+            mBinding.bottomShareView.show(this, videoNewsDetailEntity.title, "", videoNewsDetailEntity.shareurl, videoNewsDetailEntity.thumb);
         }
     }
 }

@@ -16,7 +16,6 @@ import com.drabetro.zswz.database.NewsDealDBHelper;
 import com.drabetro.zswz.databinding.ActivitySurveyDetailBinding;
 import com.drabetro.zswz.entity.ActionContentEntity;
 import com.drabetro.zswz.entity.ActionSignUpField;
-import com.drabetro.zswz.entity.FiledsOption;
 import com.drabetro.zswz.entity.FiledsParamEntity;
 import com.drabetro.zswz.entity.LoginEntity;
 import com.drabetro.zswz.entity.NewsDealEntity;
@@ -295,7 +294,7 @@ public class SurveyDetailActivity extends BaseActivity<SurveyDetailPresenter, Su
                             int fldopSize = actionField.getFiledsOptions().size();
                             boolean hasExpend = false;
                             for (int d = 0; d < fldopSize; d++) {
-                                if (((FiledsOption) actionField.getFiledsOptions().get(d)).getFiledsExpendOption() != null) {
+                                if (actionField.getFiledsOptions().get(d).getFiledsExpendOption() != null) {
                                     hasExpend = true;
                                 }
                             }
@@ -319,7 +318,7 @@ public class SurveyDetailActivity extends BaseActivity<SurveyDetailPresenter, Su
                             int fldSizenext = actionField.getFiledsOptions().size();
                             boolean hasExpendNext = false;
                             for (int d = 0; d < fldSizenext; d++) {
-                                if (((FiledsOption) actionField.getFiledsOptions().get(d)).getFiledsExpendOption() != null) {
+                                if (actionField.getFiledsOptions().get(d).getFiledsExpendOption() != null) {
                                     hasExpendNext = true;
                                 }
                             }

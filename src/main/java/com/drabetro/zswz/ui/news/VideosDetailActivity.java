@@ -317,7 +317,7 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mBinding.contentWebView.getSettings().setMixedContentMode(0); //下面可能会遇到不是https的加载
+            mBinding.contentWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //下面可能会遇到不是https的加载
         }
         mBinding.contentWebView.setWebChromeClient(new ZWebChromeClient(this, null));
 
@@ -919,9 +919,7 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
         if (mNewsContentEntity.isvr.equals("1")) {
             mMediaplayer.replay();
         } else {
-            boolean is = mBinding.videoview.getBufferPercentage() == 100;
-
-            if (!is) {
+            if (mBinding.videoview.getBufferPercentage() != 100) {
                 showProgress();
                 initVideo(videoUrl, true);
             } else {
@@ -1401,14 +1399,14 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
         public void onStateChanged(int state) {
             System.out.println("getIsvr==============================playbackState:" + state);
             switch (state) {
-                case 3:
+                case UVMediaPlayer.STATE_BUFFERING:
                     //缓冲
                     if ((needBufferAnim) && (mMediaplayer != null) && (mMediaplayer.isPlaying())) {
                         bufferResume = true; //播放
                         mBinding.imgBuffer.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 4:
+                case UVMediaPlayer.STATE_READY:
                     System.out.println("getIsvr==============================STATE_READY");
                     mVideoController.seekBar.setProgress(0);
                     mVideoController.seekBar.setMax((int) mMediaplayer.getDuration());
@@ -1419,7 +1417,7 @@ public class VideosDetailActivity extends BaseActivity<ArticleDetailPresenter, A
                         mBinding.imgBuffer.setVisibility(View.GONE);
                     }
                     break;
-                case 5:
+                case UVMediaPlayer.STATE_ENDED:
                     //控制器上显示各个东西
                     showLayout();
                     break;

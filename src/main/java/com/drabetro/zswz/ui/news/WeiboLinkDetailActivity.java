@@ -103,7 +103,7 @@ public class WeiboLinkDetailActivity extends BaseActivity implements View.OnClic
         try {
             StatusBarUtil.setColorForSwipeBack(this, ColorUtils.getThemeColor(), 0);
             StatusBarUtil.StatusBarLightMode(this, false);
-        } catch (Exception over) {
+        } catch (Exception e) {
         }
     }
 
