@@ -261,8 +261,7 @@ public class AboutUsActivity extends BaseActivity {
                         File sdcard = Environment.getExternalStorageDirectory();
                         File apkfile = new File(sdcard, fileName);
                         Log.i("tag", "Path=" + apkfile.getAbsolutePath());
-                        Intent i = getFileIntent(apkfile);
-                        startActivity(i);
+                        startActivity(getFileIntent(apkfile));
 
                     }
 

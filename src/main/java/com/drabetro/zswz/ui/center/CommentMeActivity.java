@@ -130,7 +130,7 @@ public class CommentMeActivity extends BaseActivity<CommentMePresenter, CommentM
                     InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The keyboard is forced up because the reply box was hidden until now and has
                     // not been tapped.
-                    m.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                    m.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                     followCommentId = mPopupWindowMenu.getComment().commentid;
                     isAanonymous = mPopupWindowMenu.getComment().anonymous;
                     break;
@@ -154,7 +154,7 @@ public class CommentMeActivity extends BaseActivity<CommentMePresenter, CommentM
             mBinding.bottomCommentLayout.rlContent.setVisibility(View.VISIBLE);//输入框显示
             mBinding.bottomCommentLayout.commentBottomContent.requestFocus();//光标 点击输入框
             followCommentId = 0;
-            m.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+            m.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         } else if (view.getId() == R.id.comment_blank_image_btn) {// 异常
             requestCommentDetail();

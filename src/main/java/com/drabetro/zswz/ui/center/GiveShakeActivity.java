@@ -298,11 +298,11 @@ public class GiveShakeActivity extends BaseActivity<GiveShakePresenter, GiveShak
         // 18 m/s² on any single axis. Gravity alone is about 9.8, so a resting or tilted device
         // does not trigger.
         if (sensorEvent.sensor.getType() != Sensor.TYPE_ACCELEROMETER) return;
-        float f1 = sensorEvent.values[0];
-        float f2 = sensorEvent.values[1];
-        float f3 = sensorEvent.values[2];
+        float x = sensorEvent.values[0];
+        float y = sensorEvent.values[1];
+        float z = sensorEvent.values[2];
         int rate = 18;//触发摇一摇的加速度阈值
-        if (Math.abs(f1) > rate || Math.abs(f2) > rate || Math.abs(f3) > rate) {
+        if (Math.abs(x) > rate || Math.abs(y) > rate || Math.abs(z) > rate) {
             // isShake blocks a new round until the current one ends. It is reset in END_SHAKE for
             // direct posts, when the beacon scan fails to start, or in onStopScan.
             if (!isShake) {
@@ -521,7 +521,7 @@ public class GiveShakeActivity extends BaseActivity<GiveShakePresenter, GiveShak
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result for request 501 only shows a toast; nothing is retried.
-        if (requestCode == 501 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == BluetoothUtil.REQUEST_ENABLE_BT && resultCode == Activity.RESULT_CANCELED) {
             Toast.makeText(this, "需要开启蓝牙,才能使用", Toast.LENGTH_SHORT).show();
         }
     }

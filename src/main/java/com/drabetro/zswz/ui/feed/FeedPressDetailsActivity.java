@@ -120,8 +120,7 @@ public class FeedPressDetailsActivity extends BaseActivity<FeedPressDetailsPrese
         dataFeedAdapter.setOnItemClickListener((adapter, view, position) -> {
             ReportingEntity entity = dataFeedAdapter.getItem(position);
             Intent intent = new Intent(mContext, FeedDetailsActivity.class);
-            String itemEntity = GsonUtils.getInstance().toJson(entity);
-            intent.putExtra("item", itemEntity);
+            intent.putExtra("item", GsonUtils.getInstance().toJson(entity));
             mContext.startActivity(intent);
         });
     }

@@ -135,8 +135,7 @@ public class NewsFeedActivity extends BaseActivity<NewsFeedPresenter, NewsFeedPr
         mDataFeedAdapter.setOnItemClickListener((adapter, view, position) -> {
             ReportingEntity entity = mDataFeedAdapter.getItem(position);
             Intent intent = new Intent(mContext, FeedDetailsActivity.class);
-            String itemEntity = GsonUtils.getInstance().toJson(entity);
-            intent.putExtra("item", itemEntity);
+            intent.putExtra("item", GsonUtils.getInstance().toJson(entity));
             mContext.startActivity(intent);
         });
     }

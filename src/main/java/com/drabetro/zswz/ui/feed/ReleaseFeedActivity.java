@@ -78,10 +78,9 @@ public class ReleaseFeedActivity
      */
     private Map<Integer, String> imgUploadMap = new HashMap<>();
     /**
-     * Despite its name, this holds the URLs of uploaded video files (requestCode 2), sent as
-     * "video".
+     * Holds the URLs of uploaded video files (requestCode 2), sent as "video".
      */
-    private Map<Integer, String> thumbUploadMap = new HashMap<>();
+    private Map<Integer, String> videoUploadMap = new HashMap<>();
     /**
      * Holds the URLs of uploaded video covers (requestCode 1), sent as "thumb_img".
      */
@@ -177,7 +176,7 @@ public class ReleaseFeedActivity
                 // The maps are recreated on every submit, so URLs from an earlier attempt are
                 // never sent again.
                 imgUploadMap = new HashMap<>();
-                thumbUploadMap = new HashMap<>();
+                videoUploadMap = new HashMap<>();
                 videoThumbUploadMap = new HashMap<>();
                 if (dataList.size() > 0) {
                     // 图片上传列表
@@ -242,7 +241,7 @@ public class ReleaseFeedActivity
                 (i, i1, i2, v) -> {
                     brokePosition = i;
                     brokeId = mPresenter.getBrokeEntity(brokePosition).id;
-                    mBinding.tvBrokeName.setText((CharSequence) mPresenter.getBrokeArray()
+                    mBinding.tvBrokeName.setText(mPresenter.getBrokeArray()
                             .get(brokePosition));
                 })
                 .setTitleText("报料给")
@@ -417,25 +416,25 @@ public class ReleaseFeedActivity
      *
      * @param flag        int 文件序号
      * @param requestCode int 请求类型标识
-     * @param list        ApiBackPicEntity
+     * @param apiBackPicEntity ApiBackPicEntity
      */
     @Override
-    public void uploadPicSuccess(int flag, int requestCode, ApiBackPicEntity list) {
+    public void uploadPicSuccess(int flag, int requestCode, ApiBackPicEntity apiBackPicEntity) {
         //标识1代表视频封面
         if(requestCode ==1){
             // A video cover counts toward imageUploadNum; the video file below does not.
             imageUploadNum--;
-            videoThumbUploadMap.put(flag, list.getUrl());
+            videoThumbUploadMap.put(flag, apiBackPicEntity.getUrl());
         }
 
         // 标识2代表视频文件
         if(requestCode ==2){
             videoSuccess = true;
-            thumbUploadMap.put(flag, list.getUrl());
+            videoUploadMap.put(flag, apiBackPicEntity.getUrl());
         }else if (requestCode == 0) {
             // 0代表普通图片
             imageUploadNum--;
-            imgUploadMap.put(flag, list.getUrl());
+            imgUploadMap.put(flag, apiBackPicEntity.getUrl());
         }
         // Submits once all images and covers are back and the video file, if any, has arrived. No
         // call leads here if an upload never reports success.
@@ -482,10 +481,10 @@ public class ReleaseFeedActivity
         }
         // 视频文件
         StringBuilder videoBuilder = new StringBuilder();
-        List<Integer> videoKeyList = new ArrayList<>(thumbUploadMap.keySet());
+        List<Integer> videoKeyList = new ArrayList<>(videoUploadMap.keySet());
         Collections.sort(videoKeyList);
         for (Integer key : videoKeyList) {
-            String videoUrl = thumbUploadMap.get(key);
+            String videoUrl = videoUploadMap.get(key);
             if (TextUtils.isEmpty(videoBuilder.toString())) {
                 videoBuilder.append(videoUrl);
             } else {

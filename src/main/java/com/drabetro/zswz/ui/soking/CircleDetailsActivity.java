@@ -187,7 +187,7 @@ public class CircleDetailsActivity extends BaseActivity<TopicDetailsPresenter, T
         try {
             StatusBarUtil.setColorForSwipeBack(this, ColorUtils.getThemeColor(), 0);
             StatusBarUtil.StatusBarLightMode(this, false);
-        } catch (Exception over) {
+        } catch (Exception e) {
         }
     }
 

@@ -101,11 +101,11 @@ public class ReleaseTextActivity extends BaseActivity<ReleaseTextPresenter, Rele
         // Extras can preselect a topic or a circle, or name a post to edit. A postId loads that
         // post's detail, and submit then edits it.
         if (getIntent().getExtras().containsKey("topicId")) {
-            String circleId = getIntent().getExtras().getString("topicId", "");
-            String circleName = getIntent().getExtras().getString("topicName", "");
+            String topicId = getIntent().getExtras().getString("topicId", "");
+            String topicName = getIntent().getExtras().getString("topicName", "");
             MyTopicEntity myTopicEntity = new MyTopicEntity();
-            myTopicEntity.name = circleName;
-            myTopicEntity.id = circleId;
+            myTopicEntity.name = topicName;
+            myTopicEntity.id = topicId;
             myTopicEntityList.add(myTopicEntity);
             mBinding.etContent.appendText(String.format("#%s#", myTopicEntity.name));
         }

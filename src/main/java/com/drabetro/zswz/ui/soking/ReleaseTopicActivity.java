@@ -336,10 +336,10 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Re
     }
 
     @Override
-    public void uploadSuccess(int url, ApiBackPicEntity apiBackPicEntity) {
-        if (url == 1) {
+    public void uploadSuccess(int position, ApiBackPicEntity apiBackPicEntity) {
+        if (position == 1) {
             reqAddData.put("img", apiBackPicEntity.getUrl());
-        } else if (url == 2) {
+        } else if (position == 2) {
             reqAddData.put("background_img", apiBackPicEntity.getUrl());
         }
         imgUpdateNum = imgUpdateNum - 1;
