@@ -72,15 +72,13 @@ public class NewsTextView extends TextView {
                 if (strContent.length() > size) {
                     // Spaces go at the start of the second line. With 15 per line and bitmapSize
                     // 3, three spaces follow character 15.
-                    String result = strContent.substring(0, size) + strSpace + strContent.substring(size, strContent.length());
-                    strContent = result;
+                    strContent = strContent.substring(0, size) + strSpace + strContent.substring(size, strContent.length());
                 }
             } else {
                 // Keeps at most two lines minus the image width: 2 * 15 - 3 = 27 characters. No
                 // spaces are inserted here.
                 if (strContent.length() > 2 * size - 1 - bitmapSize) {
-                    String result = strContent.substring(0, 2 * size - bitmapSize);
-                    strContent = result;
+                    strContent = strContent.substring(0, 2 * size - bitmapSize);
                 }
             }
 

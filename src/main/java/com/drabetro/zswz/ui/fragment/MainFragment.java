@@ -80,10 +80,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
             statusHeight = QMUIDisplayHelper.dp2px(getContext(), 25);
         }
 
-        mBindView.fragmentStatusBar.setLayoutParams(new RelativeLayout.LayoutParams(-1, statusHeight));
+        mBindView.fragmentStatusBar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, statusHeight));
         // This is the starting background height: two thirds of the screen, e.g. 1280 px on a 1920
-        // px screen. -1 is MATCH_PARENT.
-        mBindView.layoutBg.setLayoutParams(new RelativeLayout.LayoutParams(-1, ScreenUtil.getScreenHeightPix(getContext()) * 2 / 3));
+        // px screen.
+        mBindView.layoutBg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeightPix(getContext()) * 2 / 3));
 
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{ColorUtils.getThemeColor(), ColorUtils.getNavExcessiveColor(), Color.parseColor("#FFFFFF")});
@@ -395,7 +395,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
             // density 3 (600 px) gives 753 px. An event with bgHeight 0 leaves the previous
             // height.
             int height = statusHeight + 78 + ScreenUtil.dip2px(getContext(), event.bgHeight);
-            mBindView.layoutBg.setLayoutParams(new RelativeLayout.LayoutParams(-1, height));
+            mBindView.layoutBg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
             int[] Colors = new int[]{ColorUtils.getThemeColor(), ColorUtils.getNavExcessiveColor(), Color.parseColor("#FFFFFF")};
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, Colors);
             gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);

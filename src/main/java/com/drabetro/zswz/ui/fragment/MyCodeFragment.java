@@ -20,8 +20,7 @@ public class MyCodeFragment extends BaseFragment<FragmentMyCodeBinding, Fragment
     }
 
     public static final MyCodeFragment newInstance() {
-        MyCodeFragment fragment = new MyCodeFragment();
-        return fragment;
+        return new MyCodeFragment();
     }
 
     @Override

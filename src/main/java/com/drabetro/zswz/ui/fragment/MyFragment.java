@@ -467,7 +467,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyFragmentPresen
      * Any PermissionEvent closes the permission dialog if it is showing.
      */
     @Subscribe
-    public void onPermissionEvent(DrabeTroEvent.PermissionEvent v) {
+    public void onPermissionEvent(DrabeTroEvent.PermissionEvent event) {
         if (mCheckPermissionDialog != null && mCheckPermissionDialog.isShowing()) {
             mCheckPermissionDialog.dismiss();
         }

@@ -266,7 +266,7 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
         // the list scrolls back to show it.
         NewItemEntity newItemEntity = new NewItemEntity();
         newItemEntity.mBannerEntities = mBannerEntities;
-        newItemEntity.itemType = 3;
+        newItemEntity.itemType = NewItemEntity.BANNER_TYPE;
         mNewsFirstAdapter.addData(0, newItemEntity);
         mNewsFirstAdapter.notifyItemChanged(0);
         mBindView.recyclerView.scrollToPosition(0);
@@ -355,20 +355,20 @@ public class NewsFirstFragment extends BaseFragment<FragmentNewsFirstBinding, Ne
     /**
      * 设置数据加载布局
      */
-    public void setLoadDataLayout(int errorCode, int msg) {
+    public void setLoadDataLayout(int imageRes, int msg) {
         mBindView.layoutLoadingNew.rlContent.setVisibility(View.VISIBLE);
         mBindView.layoutLoadingNew.loadProgressGif.setVisibility(View.GONE);
         mBindView.layoutLoadingNew.loadImage.setVisibility(View.GONE);
         mBindView.layoutLoadingNew.loadText.setText(msg);
         // The loading GIF is loaded through Glide so it animates. Every other id is set as a still
         // image.
-        if (errorCode == R.drawable.progress_loading_gif) {
+        if (imageRes == R.drawable.progress_loading_gif) {
             Glide.with(getContext()).load(R.drawable.progress_loading_gif)
                     .into(mBindView.layoutLoadingNew.loadProgressGif);
             mBindView.layoutLoadingNew.loadProgressGif.setVisibility(View.VISIBLE);
         } else {
             mBindView.layoutLoadingNew.loadImage.setVisibility(View.VISIBLE);
-            mBindView.layoutLoadingNew.loadImage.setImageResource(errorCode);
+            mBindView.layoutLoadingNew.loadImage.setImageResource(imageRes);
         }
     }
 

@@ -50,7 +50,7 @@ public class SubNewsFragment extends BaseFragment<FragmentSubnewsBinding, SubNew
     protected void initView(FragmentSubnewsBinding mBinding) {
 
         viewList = new ArrayList<>();
-        dataList = (List<NewsTagEntity.NewsBean>) GsonUtils.getInstance().fromJson(getArguments().getString("dataList"), new TypeToken<List<NewsTagEntity.NewsBean>>() {
+        dataList = GsonUtils.getInstance().fromJson(getArguments().getString("dataList"), new TypeToken<List<NewsTagEntity.NewsBean>>() {
         }.getType());
         if (dataList == null) {
             dataList = new ArrayList<>();
@@ -58,7 +58,7 @@ public class SubNewsFragment extends BaseFragment<FragmentSubnewsBinding, SubNew
         for (NewsTagEntity.NewsBean sublist : dataList) {
             if (sublist.subList != null && sublist.subList.size() > 0) {
                 String data = GsonUtils.getInstance().toJson(sublist.subList);
-                List<NewsTagEntity.NewsBean> menu = (List<NewsTagEntity.NewsBean>) GsonUtils.getInstance()
+                List<NewsTagEntity.NewsBean> menu = GsonUtils.getInstance()
                         .fromJson(data, new TypeToken<List<NewsTagEntity.NewsBean>>() {
                 }.getType());
                 viewList.add(SubNewsFragment.newInstance(sublist, menu));

@@ -160,36 +160,36 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, WebVie
     public void initRecording() {
         recordingUtil = new RecordingUtil(getContext(), new RecordingUtil.RecordingUtilDelegate() {
             @Override
-            public void appRecordingBlock(int code) {
-                String loadUrl = "javascript:appRecordingBlock(" + code + ")";
+            public void appRecordingBlock(int time) {
+                String loadUrl = "javascript:appRecordingBlock(" + time + ")";
                 Log.e("javascript", "========" + loadUrl);
                 mBindview.webview.loadUrl(loadUrl);
             }
 
             @Override
-            public void appRecordingErrorBlock(String json) {
-                String loadUrl = "javascript:appRecordingErrorBlock('" + escapeJs(json) + "')";
+            public void appRecordingErrorBlock(String error) {
+                String loadUrl = "javascript:appRecordingErrorBlock('" + escapeJs(error) + "')";
                 Log.e("javascript", "========" + loadUrl);
                 mBindview.webview.loadUrl(loadUrl);
             }
 
             @Override
-            public void appRecordingEndBlock(long second) {
-                String loadUrl = "javascript:appRecordingEndBlock(" + second + ")";
+            public void appRecordingEndBlock(long duration) {
+                String loadUrl = "javascript:appRecordingEndBlock(" + duration + ")";
                 Log.e("javascript", "========" + loadUrl);
                 mBindview.webview.loadUrl(loadUrl);
             }
 
             @Override
-            public void appPlayRecordingBlock(int code) {
-                String loadUrl = "javascript:appPlayRecordingBlock(" + code + ")";
+            public void appPlayRecordingBlock(int progress) {
+                String loadUrl = "javascript:appPlayRecordingBlock(" + progress + ")";
                 Log.e("javascript", "========" + loadUrl);
                 mBindview.webview.loadUrl(loadUrl);
             }
 
             @Override
-            public void appPlayRecordingErrorBlock(String json) {
-                String loadUrl = "javascript:appPlayRecordingErrorBlock('" + escapeJs(json) + "')";
+            public void appPlayRecordingErrorBlock(String error) {
+                String loadUrl = "javascript:appPlayRecordingErrorBlock('" + escapeJs(error) + "')";
                 Log.e("javascript", "========" + loadUrl);
                 mBindview.webview.loadUrl(loadUrl);
             }
@@ -202,8 +202,8 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, WebVie
             }
 
             @Override
-            public void appUploadRecordingBlock(int code, String json) {
-                String loadUrl = "javascript:appUploadRecordingBlock(" + code + ",'" + escapeJs(json) + "')";
+            public void appUploadRecordingBlock(int progress, String error) {
+                String loadUrl = "javascript:appUploadRecordingBlock(" + progress + ",'" + escapeJs(error) + "')";
                 Log.e("javascript", "========" + loadUrl);
                 mBindview.webview.loadUrl(loadUrl);
             }

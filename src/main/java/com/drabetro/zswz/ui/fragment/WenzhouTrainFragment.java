@@ -126,13 +126,12 @@ public class WenzhouTrainFragment extends BaseFragment<FragmentWenzhouTrainBindi
         if (appMenu.getContentid() != 0) {
             mPresenter.linkToNewsContent(appMenu);
         } else {
-            String urlStr = appMenu.getUrlStr();
-            mBindView.webview.loadUrl(urlStr);
+            mBindView.webview.loadUrl(appMenu.getUrlStr());
         }
     }
 
     private void initWebView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBindView.webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//兼容https和http
         }
         WebSettings webSettings = mBindView.webview.getSettings();
@@ -275,8 +274,8 @@ public class WenzhouTrainFragment extends BaseFragment<FragmentWenzhouTrainBindi
             }
 
             @Override
-            public void appPlayRecordingBlock(int second) {
-                String loadUrlStr = "javascript:appPlayRecordingBlock(" + second + ")";
+            public void appPlayRecordingBlock(int progress) {
+                String loadUrlStr = "javascript:appPlayRecordingBlock(" + progress + ")";
                 Log.e("javascript", "========" + loadUrlStr);
                 mBindView.webview.loadUrl(loadUrlStr);
             }
@@ -295,8 +294,8 @@ public class WenzhouTrainFragment extends BaseFragment<FragmentWenzhouTrainBindi
             }
 
             @Override
-            public void appUploadRecordingBlock(int state, String errorString) {
-                String loadUrlStr = "javascript:appUploadRecordingBlock(" + state + ",'" + errorString + "')";
+            public void appUploadRecordingBlock(int progress, String errorString) {
+                String loadUrlStr = "javascript:appUploadRecordingBlock(" + progress + ",'" + errorString + "')";
                 Log.e("javascript", "========" + loadUrlStr);
                 mBindView.webview.loadUrl(loadUrlStr);
             }

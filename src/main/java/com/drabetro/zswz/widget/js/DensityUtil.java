@@ -9,8 +9,7 @@ public class DensityUtil {
      */
     public static String getHtmlData(String contentLoad) {
         String head = "<head><meta name=\"viewport\" content=\"width=device-width,  initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%;}</style></head>";
-        contentLoad = "<html>" + head + "<body>" + contentLoad + "</body></html>";
-        return contentLoad;
+        return "<html>" + head + "<body>" + contentLoad + "</body></html>";
     }
 
     //获取分享View

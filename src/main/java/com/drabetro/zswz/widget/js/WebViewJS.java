@@ -111,8 +111,7 @@ public class WebViewJS {
                                 if (jsonObject.optBoolean("state")){
                                     JSONArray jsonArray=jsonObject.optJSONArray("data");
                                     for (int i=0;jsonArray!=null && i<jsonArray.length();i++){
-                                        String tagname=jsonArray.getJSONObject(i).optString("tagname");
-                                        tags.add(tagname);
+                                        tags.add(jsonArray.getJSONObject(i).optString("tagname"));
                                     }
                                 }
                                 String data="javascript:showTag(\""+(!TextUtils.isEmpty(user.userid) ? String.valueOf(user.avatar):"")+"\","+ new Gson().toJson(tags) +")";

@@ -233,7 +233,7 @@ public class RecordingUtil {
             Message msg = new Message();
             Bundle b = new Bundle();// 存放数据
             b.putInt("cmd", CMD_RECORDFAIL);
-            b.putInt("msg", 1002);
+            b.putInt("msg", AudioRecorderWav.E_STATE_RECODING);
             msg.setData(b);
             uiHandler.sendMessage(msg);
             return;
@@ -242,7 +242,7 @@ public class RecordingUtil {
         Log.e(TAG, "开始录音============mResult: " + mResult);
         // 1000 from the recorder means recording began. Any other value is passed on as the error
         // code.
-        if (mResult == 1000) {
+        if (mResult == AudioRecorderWav.SUCCESS) {
             // 录音成功
             uiHandler.removeMessages(CMD_STOP);
             mState = 1;
@@ -358,7 +358,7 @@ public class RecordingUtil {
     }
 
     class UIThread implements Runnable {
-        int mTimeMill = 0;
+        int mTimeSeconds = 0;
         boolean vRun = true;
 
         public void stopThread() {
@@ -375,11 +375,11 @@ public class RecordingUtil {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                mTimeMill++;
+                mTimeSeconds++;
                 Message msg = new Message();
                 Bundle b = new Bundle();// 存放数据
                 b.putInt("cmd", CMD_RECORDING_TIME);
-                b.putInt("msg", mTimeMill);
+                b.putInt("msg", mTimeSeconds);
                 msg.setData(b);
                 uiHandler.sendMessage(msg);// 向Handler发送消息,更新UI
             }

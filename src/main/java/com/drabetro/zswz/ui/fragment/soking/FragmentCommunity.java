@@ -243,9 +243,9 @@ public class FragmentCommunity extends BaseFragment<FragmentCommunityBinding, Co
                 ActivityTool.jumpLoginActivity(getContext());
                 return;
             }
-            TopicHotEntity homeDataEntity = mHotQuotationAdapter.getItem(position);
+            TopicHotEntity topicHotEntity = mHotQuotationAdapter.getItem(position);
             Intent intent = new Intent(getContext(), TopicDetailsActivity.class);
-            intent.putExtra("topicId", homeDataEntity.id);
+            intent.putExtra("topicId", topicHotEntity.id);
             getContext().startActivity(intent);
         });
     }

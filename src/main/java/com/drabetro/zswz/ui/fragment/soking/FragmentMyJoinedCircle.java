@@ -38,8 +38,7 @@ public class FragmentMyJoinedCircle extends BaseFragment<FragmentMyJoinedCircleB
 
 
     public static Fragment newInstance() {
-        FragmentMyJoinedCircle fragment = new FragmentMyJoinedCircle();
-        return fragment;
+        return new FragmentMyJoinedCircle();
     }
 
     @Override
@@ -79,7 +78,7 @@ public class FragmentMyJoinedCircle extends BaseFragment<FragmentMyJoinedCircleB
         //RecyclerView 的下划线
         if (mBinding.rvList.getItemDecorationCount() == 0) {
             ItemDecorationPowerful powerful = new ItemDecorationPowerful(
-                    1
+                    ItemDecorationPowerful.VERTICAL_DIV
                     , getContext().getResources().getColor(R.color.color_f1f1f1)
                     , ScreenUtil.dip2px(getContext(), 1));
             mBinding.rvList.addItemDecoration(powerful);

@@ -35,8 +35,7 @@ public class FragmentMyManageCircle extends BaseFragment<FragmentMyManageCircleB
     private boolean isLoadData = false;
 
     public static Fragment newInstance() {
-        FragmentMyManageCircle fragment = new FragmentMyManageCircle();
-        return fragment;
+        return new FragmentMyManageCircle();
     }
 
     @Override
@@ -75,7 +74,7 @@ public class FragmentMyManageCircle extends BaseFragment<FragmentMyManageCircleB
         //RecyclerView 的下划线
         if (mBinding.rvList.getItemDecorationCount() == 0) {
             ItemDecorationPowerful powerful = new ItemDecorationPowerful(
-                    1
+                    ItemDecorationPowerful.VERTICAL_DIV
                     , getContext().getResources().getColor(R.color.color_f1f1f1)
                     , ScreenUtil.dip2px(getContext(), 1));
             mBinding.rvList.addItemDecoration(powerful);

@@ -310,7 +310,7 @@ public class FragmentShareDialog extends BaseDialogFragment {
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(2000);
             conn.connect();
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 try (InputStream inputStream = conn.getInputStream()) {
                     return BitmapFactory.decodeStream(inputStream);
                 }

@@ -165,9 +165,9 @@ public class FragmentSokingFollow extends BaseFragment<FragmentSokingFollowBindi
                     ActivityTool.jumpLoginActivity(getContext());
                     return;
                 }
-                MyMomentEntity lifePlazzaBean = mSokingFollowAdapter.getItem(position);
+                MyMomentEntity momentEntity = mSokingFollowAdapter.getItem(position);
                 // The collect state changes only in userAddMomentSuccess, keyed by this position.
-                mPresenter.userAddMoment(position, lifePlazzaBean.id);
+                mPresenter.userAddMoment(position, momentEntity.id);
             }
 
             @Override
@@ -249,12 +249,12 @@ public class FragmentSokingFollow extends BaseFragment<FragmentSokingFollowBindi
     }
 
     @Override
-    public void setMyMomentEntity(List<MyMomentEntity> topicEntity) {
+    public void setMyMomentEntity(List<MyMomentEntity> momentEntities) {
         // Both calls are made so that whichever indicator started the request is stopped.
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
         // A null list is treated the same as an empty one.
-        if (topicEntity == null || topicEntity.isEmpty()) {
+        if (momentEntities == null || momentEntities.isEmpty()) {
             // An empty later page steps page back to the last page that had data. An empty first
             // page ends the loading state instead.
             if (page > 1) {
@@ -271,7 +271,7 @@ public class FragmentSokingFollow extends BaseFragment<FragmentSokingFollowBindi
         // Pages are assumed to hold 10 items. For example, 7 items mean the last page and
         // load-more turns off, while 10 items keep it on. If the total is an exact multiple of 10,
         // the extra request returns empty and is handled above.
-        if (topicEntity.size() < 10) {
+        if (momentEntities.size() < 10) {
             isLoadData = false;
         } else {
             isLoadData = true;
@@ -279,9 +279,9 @@ public class FragmentSokingFollow extends BaseFragment<FragmentSokingFollowBindi
         mBinding.refreshLayout.setEnableLoadMore(isLoadData);
         // Page 1 replaces the list and later pages are appended.
         if (page == 1) {
-            mSokingFollowAdapter.setNewData(topicEntity);
+            mSokingFollowAdapter.setNewData(momentEntities);
         } else {
-            mSokingFollowAdapter.addData(topicEntity);
+            mSokingFollowAdapter.addData(momentEntities);
         }
         mSokingFollowAdapter.notifyDataSetChanged();
     }
