@@ -61,8 +61,8 @@ public class HImageLoader extends AppGlideModule {
 		// pixels stay readable by software drawing.
 		applyOptionsBuilder.skipMemoryCache(false)
 				.onlyRetrieveFromCache(false)
-				.error(getSquarePlaceholder())
-				.placeholder(getCirclePlaceholder())
+				.error(getErrorPlaceholder())
+				.placeholder(getLoadingPlaceholder())
 				.disallowHardwareConfig()
 				.format(DecodeFormat.PREFER_RGB_565)
 				.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -161,7 +161,7 @@ public class HImageLoader extends AppGlideModule {
 		// image.
 		Glide.with(mContext)
 				.load(imgUrl)
-				.error(getSquarePlaceholder())
+				.error(getErrorPlaceholder())
 				.dontAnimate()
 				.centerCrop()
 				.skipMemoryCache(true)
@@ -173,7 +173,7 @@ public class HImageLoader extends AppGlideModule {
 	public static void loadAsCorner(final Context mContext, int imgUrl, ImageView imageView, int radiusCorner) {
 		Glide.with(mContext)
 				.load(imgUrl)
-				.error(getSquarePlaceholder())
+				.error(getErrorPlaceholder())
 				.dontAnimate()
 				.centerCrop()
 				.skipMemoryCache(true)
@@ -434,7 +434,7 @@ public class HImageLoader extends AppGlideModule {
 				errorRes = R.mipmap.loadfail_default_bg;
 		}
 
-		DisplayImageOptions displayImageOptions2 = new DisplayImageOptions.Builder()
+		return new DisplayImageOptions.Builder()
 				.showImageOnLoading(defultRes).showImageForEmptyUri(defultRes).showImageOnFail(errorRes)
 				.cacheOnDisc(true)
 				.considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY)
@@ -442,7 +442,6 @@ public class HImageLoader extends AppGlideModule {
 				.considerExifParams(true).resetViewBeforeLoading(false)
 				.displayer(new SimpleBitmapDisplayer())
 				.build();
-		return displayImageOptions2;
 	}
 
 	/**
@@ -490,11 +489,11 @@ public class HImageLoader extends AppGlideModule {
 		Glide.with(mContext).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(imageView);
 	}
 
-	private static int getCirclePlaceholder() {
+	private static int getLoadingPlaceholder() {
 		return R.mipmap.image_loading_ing;
 	}
 
-	private static int getSquarePlaceholder() {
+	private static int getErrorPlaceholder() {
 		return R.mipmap.image_loading_error;
 	}
 }

@@ -70,7 +70,7 @@ public class BeUseFragmentPresenter implements IBasePresenter {
 
 
     public interface View extends IBaseFragmentView {
-        void showFail(int possFun);
+        void showFail(int code);
 
         void setBeUse(List<BeUseEntity> beUseEntityList);
 

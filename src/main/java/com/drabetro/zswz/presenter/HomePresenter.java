@@ -99,8 +99,8 @@ public class HomePresenter implements IBasePresenter {
                     @Override
                     public void OnSuccess(ResponseBean responseBean) {
                         try {
-                            String affich = GsonUtils.getInstance().toJson(responseBean.data);
-                            List<AppMenu> appMenuList = GsonUtils.getInstance().fromJson(affich, new TypeToken<List<AppMenu>>() {
+                            String json = GsonUtils.getInstance().toJson(responseBean.data);
+                            List<AppMenu> appMenuList = GsonUtils.getInstance().fromJson(json, new TypeToken<List<AppMenu>>() {
                             }.getType());
                             // Tabs whose url matches no branch keep whatever type and fontType the
                             // parser gave them. A null url makes equals throw; the catch logs it

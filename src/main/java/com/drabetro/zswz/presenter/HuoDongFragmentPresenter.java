@@ -61,13 +61,13 @@ public class HuoDongFragmentPresenter implements IBasePresenter {
                             // array gives an empty list, not null.
                             String stringData = GsonUtils.getInstance().toJson(responseBean);
                             JSONArray listArr = new JSONObject(stringData).optJSONArray("data");
-                            List<HuoDongEntity> link = new ArrayList<>();
+                            List<HuoDongEntity> huoDongEntities = new ArrayList<>();
                             for (int i = 0; i < listArr.length(); i++) {
                                 JSONObject json = listArr.optJSONObject(i);
                                 HuoDongEntity entity = new HuoDongEntity(json);
-                                link.add(entity);
+                                huoDongEntities.add(entity);
                             }
-                            view.setHuoDong(link);
+                            view.setHuoDong(huoDongEntities);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             view.setHuoDong(null);
@@ -141,13 +141,13 @@ public class HuoDongFragmentPresenter implements IBasePresenter {
                             // an empty one in an empty list.
                             String stringData = GsonUtils.getInstance().toJson(responseBean);
                             JSONArray listArr = new JSONObject(stringData).optJSONArray("data");
-                            List<BaoMingListEntity> link = new ArrayList<>();
+                            List<BaoMingListEntity> baoMingListEntities = new ArrayList<>();
                             for (int i = 0; i < listArr.length(); i++) {
                                 JSONObject json = listArr.optJSONObject(i);
                                 BaoMingListEntity entity = new BaoMingListEntity(json);
-                                link.add(entity);
+                                baoMingListEntities.add(entity);
                             }
-                            view.setBaoMingList(link);
+                            view.setBaoMingList(baoMingListEntities);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             view.setBaoMingList(null);
@@ -169,7 +169,7 @@ public class HuoDongFragmentPresenter implements IBasePresenter {
     }
 
     public interface View extends IBaseFragmentView {
-        void setHuoDong(List<HuoDongEntity> link);
+        void setHuoDong(List<HuoDongEntity> huoDongEntities);
         void setHuoDongYuGao(String yugao);
         void setBaoMingList(List<BaoMingListEntity> baoMingListEntities);
     }

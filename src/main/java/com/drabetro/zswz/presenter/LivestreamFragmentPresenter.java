@@ -41,9 +41,9 @@ public class LivestreamFragmentPresenter implements IBasePresenter {
                     public void OnSuccess(ResponseBean responseBean) {
                         LiveStreamEntity liveStreamEntity;
                         try {
-                            String historyStreamStr = GsonUtils.getInstance().toJson(responseBean.data);
+                            String liveStreamStr = GsonUtils.getInstance().toJson(responseBean.data);
                             // data is parsed as a single LiveStreamEntity object, not a list.
-                            liveStreamEntity = GsonUtils.getInstance().fromJson(historyStreamStr, LiveStreamEntity.class);
+                            liveStreamEntity = GsonUtils.getInstance().fromJson(liveStreamStr, LiveStreamEntity.class);
                             view.setLiveStreamEntity(liveStreamEntity);
                         } catch (Exception ex) {
                             ex.printStackTrace();

@@ -393,8 +393,8 @@ public class MainFragmentPresenter implements IBasePresenter {
                         try {
                             String json = GsonUtils.getInstance().toJson(responseBean.data);
                             JSONObject jsonObject = new JSONObject(json);
-                            BaoMingEntity shakeEntity = new BaoMingEntity(jsonObject);
-                            view.setBaoMingEntity(shakeEntity);
+                            BaoMingEntity baoMingEntity = new BaoMingEntity(jsonObject);
+                            view.setBaoMingEntity(baoMingEntity);
                         } catch (JSONException e) {
                             view.setBaoMingEntity(null);
                         }

@@ -155,10 +155,8 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 list.add(entity);
                             }
 
-                            // Shadows the time argument. The server's time, not the requested one,
-                            // is what reaches the view.
-                            String time = bean.time;
-                            view.setNewsData(time, bean.more, list);
+                            // The server's time, not the requested one, is what reaches the view.
+                            view.setNewsData(bean.time, bean.more, list);
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showFail(0);
@@ -214,8 +212,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 list.add(entity);
                             }
 
-                            String time = bean.time;
-                            view.setNewsData(time, bean.more, list);
+                            view.setNewsData(bean.time, bean.more, list);
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showFail(0);
@@ -306,7 +303,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 NewItemEntity mMoment = new NewItemEntity();
                                 // Item type 14 marks the moment entry. It is kept outside the
                                 // block list and read by the view through getQuotationEntity.
-                                mMoment.itemType = 14;
+                                mMoment.itemType = NewItemEntity.QUOTATION_TYPE;
                                 mMoment.momentEntities = entities;
                                 mQuotationEntity = mMoment;
                             }
@@ -372,8 +369,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 list.add(entity);
                             }
 
-                            String time = bean.time;
-                            view.setHomeNewsData(time, bean.more, list);
+                            view.setHomeNewsData(bean.time, bean.more, list);
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showFail(0);
@@ -425,7 +421,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 bgHeight += 32;
                                 itemEntity = new NewItemEntity();
                                 itemEntity.entityList = entity.listtop1;
-                                itemEntity.itemType = 1;
+                                itemEntity.itemType = NewItemEntity.FRONT_PAGE_TYPE;
                                 // Only the first top list is flagged as front page.
                                 itemEntity.isFrontPage = true;
                                 newItemEntities.add(itemEntity);
@@ -434,7 +430,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 bgHeight += 32;
                                 itemEntity = new NewItemEntity();
                                 itemEntity.entityList = entity.listtop2;
-                                itemEntity.itemType = 1;
+                                itemEntity.itemType = NewItemEntity.FRONT_PAGE_TYPE;
                                 itemEntity.isFrontPage = false;
                                 newItemEntities.add(itemEntity);
                             }
@@ -442,7 +438,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 bgHeight += 32;
                                 itemEntity = new NewItemEntity();
                                 itemEntity.entityList = entity.listtop3;
-                                itemEntity.itemType = 1;
+                                itemEntity.itemType = NewItemEntity.FRONT_PAGE_TYPE;
                                 itemEntity.isFrontPage = false;
                                 newItemEntities.add(itemEntity);
                             }
@@ -450,7 +446,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 bgHeight += 32;
                                 itemEntity = new NewItemEntity();
                                 itemEntity.entityList = entity.listtop4;
-                                itemEntity.itemType = 1;
+                                itemEntity.itemType = NewItemEntity.FRONT_PAGE_TYPE;
                                 itemEntity.isFrontPage = false;
                                 newItemEntities.add(itemEntity);
                             }
@@ -460,32 +456,32 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                                 bgHeight += entity.listtop5.size() + 30;
                                 itemEntity = new NewItemEntity();
                                 itemEntity.entityList = entity.listtop5;
-                                itemEntity.itemType = 2;
+                                itemEntity.itemType = NewItemEntity.TEXT_TYPE;
                                 newItemEntities.add(itemEntity);
                             }
                             if (entity.carousel != null && !entity.carousel.isEmpty()) {
                                 bgHeight += 200;
                                 itemEntity = new NewItemEntity();
                                 itemEntity.mBannerEntities = entity.carousel;
-                                itemEntity.itemType = 3;
+                                itemEntity.itemType = NewItemEntity.BANNER_TYPE;
                                 newItemEntities.add(itemEntity);
                             }
                             if (entity.listmenu != null && !entity.listmenu.isEmpty()) {
                                 itemEntity = new NewItemEntity();
                                 itemEntity.listMenu = entity.listmenu;
-                                itemEntity.itemType = 5;
+                                itemEntity.itemType = NewItemEntity.MENU_TYPE;
                                 newItemEntities.add(itemEntity);
                             }
                             if (entity.categorys != null && !entity.categorys.isEmpty()) {
                                 itemEntity = new NewItemEntity();
                                 itemEntity.categorys = entity.categorys;
-                                itemEntity.itemType = 12;
+                                itemEntity.itemType = NewItemEntity.CARD_DATA_TYPE;
                                 newItemEntities.add(itemEntity);
                             }
                             if (entity.listmenutwo != null && !entity.listmenutwo.isEmpty()) {
                                 itemEntity = new NewItemEntity();
                                 itemEntity.listMenu = entity.listmenutwo;
-                                itemEntity.itemType = 6;
+                                itemEntity.itemType = NewItemEntity.PROGRAMME_TYPE;
                                 newItemEntities.add(itemEntity);
                             }
                             // Only the first ad is placed inline, between the second menu and the
@@ -497,7 +493,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
                             if (entity.listvideo != null && !entity.listvideo.isEmpty()) {
                                 itemEntity = new NewItemEntity();
                                 itemEntity.entityList = entity.listvideo;
-                                itemEntity.itemType = 13;
+                                itemEntity.itemType = NewItemEntity.VIDEO_TYPE;
                                 newItemEntities.add(itemEntity);
                             }
                             // City hot searches become a category-style block appended last.
@@ -611,7 +607,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
         listadBeanList.add(adBean);
         NewItemEntity entity = new NewItemEntity();
         entity.adBeanList = listadBeanList;
-        entity.itemType = 4;
+        entity.itemType = NewItemEntity.ADV_BANNER_TYPE;
         return entity;
     }
 
@@ -636,7 +632,7 @@ public class NewsFirstFragmentPresenter implements IBasePresenter {
         categorysBean.catid = "31";
         categorysBeen.add(categorysBean);
         entity.categorys = categorysBeen;
-        entity.itemType = 12;
+        entity.itemType = NewItemEntity.CARD_DATA_TYPE;
         return entity;
     }
 

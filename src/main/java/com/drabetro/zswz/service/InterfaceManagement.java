@@ -98,10 +98,10 @@ public class InterfaceManagement {
         if (interfaceEntity != null) {
             return interfaceEntity;
         }
-        String usr = SharedPreferencesHelper.getInstance().getString(INTERFACE_INFO, "");
-        if (!TextUtils.isEmpty(usr)) {
+        String interfaceInfo = SharedPreferencesHelper.getInstance().getString(INTERFACE_INFO, "");
+        if (!TextUtils.isEmpty(interfaceInfo)) {
             try {
-                interfaceEntity = GsonUtils.getInstance().fromJson(usr, InterfaceEntity.class);
+                interfaceEntity = GsonUtils.getInstance().fromJson(interfaceInfo, InterfaceEntity.class);
                 return interfaceEntity;
             } catch (Exception e) {
                 return new InterfaceEntity();

@@ -138,9 +138,9 @@ public class NewsFeedPresenter implements IBasePresenter {
                         String gsonResponse = null;
                         try {
                             gsonResponse = GsonUtils.getInstance().toJson(t.data);
-                            List<NoticeEntity> brokeEntity = GsonUtils.getInstance().fromJson(gsonResponse, new TypeToken<List<NoticeEntity>>() {
+                            List<NoticeEntity> noticeList = GsonUtils.getInstance().fromJson(gsonResponse, new TypeToken<List<NoticeEntity>>() {
                             }.getType());
-                            view.setNoticeEntity(brokeEntity);
+                            view.setNoticeEntity(noticeList);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

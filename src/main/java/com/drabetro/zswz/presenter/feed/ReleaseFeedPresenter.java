@@ -90,8 +90,8 @@ public class ReleaseFeedPresenter implements IBasePresenter {
                             // The whole response, not just data, is converted to a JSONObject for
                             // ApiBackPicEntity.
                             jsonResponse = new JSONObject(GsonUtils.getInstance().toJson(t));
-                            ApiBackPicEntity checkUserResponse = new ApiBackPicEntity(jsonResponse);
-                            view.uploadPicSuccess(pos, upType, checkUserResponse);
+                            ApiBackPicEntity apiBackPicEntity = new ApiBackPicEntity(jsonResponse);
+                            view.uploadPicSuccess(pos, upType, apiBackPicEntity);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Progress is hidden here only on a parse error. On success it is not

@@ -36,10 +36,10 @@ public class ArticleDetailPresenter implements IBasePresenter {
         void setArticleContent(ArticleEntity articleEntity);
 
         /**
-         * position receives the type flag the request was sent with, not a list position.
+         * type receives the type flag the request was sent with, not a list position.
          * isArticle is echoed back unchanged.
          */
-        void setSupportArticle(ZanNewsEntity zanNewsEntity,int position,boolean flag);
+        void setSupportArticle(ZanNewsEntity zanNewsEntity,int type,boolean isArticle);
 
         /**
          * result is null when a comment post fails before a response arrives.

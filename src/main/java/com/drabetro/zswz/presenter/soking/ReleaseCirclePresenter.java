@@ -217,8 +217,7 @@ public class ReleaseCirclePresenter implements IBasePresenter {
                         try {
                             // The whole response bean, not just data, is serialised for
                             // ApiBackPicEntity to read.
-                            Object obj = GsonUtils.getInstance().toJson(t);
-                            JSONObject jsonObject = new JSONObject(obj.toString());
+                            JSONObject jsonObject = new JSONObject(GsonUtils.getInstance().toJson(t));
                             ApiBackPicEntity apiBackPicEntity = new ApiBackPicEntity(jsonObject);
 
                             // The caller's map is changed in place: the local image path is

@@ -190,6 +190,6 @@ public class ReleaseTextPresenter implements IBasePresenter {
 
         void addMomentSuccess();
 
-        void setMomentDetail(MyMomentEntity myCircleEntity);
+        void setMomentDetail(MyMomentEntity myMomentEntity);
     }
 }
