@@ -28,16 +28,16 @@ public class BeUseAdapter extends BaseQuickAdapter<BeUseEntity, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, BeUseEntity item) {
 
-        List<BeUseEntity.FatherBean> itemType = item.father;
+        List<BeUseEntity.FatherBean> fathers = item.father;
 
         //初始化控件
         ImageView ivIconPic = helper.getView(R.id.iv_icon);
 
         // When father is null or empty, the icon and title are left as they are.
-        if (itemType != null && !itemType.isEmpty()) {
+        if (fathers != null && !fathers.isEmpty()) {
 
-            HImageLoader.glideLoadImage(mContext, itemType.get(0).pic, ivIconPic, 0);
-            helper.setText(R.id.tv_title, itemType.get(0).title == null ? "" : itemType.get(0).title);
+            HImageLoader.glideLoadImage(mContext, fathers.get(0).pic, ivIconPic, 0);
+            helper.setText(R.id.tv_title, fathers.get(0).title == null ? "" : fathers.get(0).title);
 
         }
         RecyclerView rvGridView = helper.getView(R.id.rv_gridview);

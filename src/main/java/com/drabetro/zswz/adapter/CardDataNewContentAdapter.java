@@ -29,11 +29,11 @@ public class CardDataNewContentAdapter extends BaseQuickAdapter<NewsContentEntit
     @Override
     protected void convert(BaseViewHolder helper, NewsContentEntity item) {
         ImageView ivArticle = helper.getView(R.id.iv_article);
-        int left = (int) mContext.getResources().getDimension(R.dimen.margin_80);
+        int width = (int) mContext.getResources().getDimension(R.dimen.margin_80);
         // The image is margin_80 wide and 3/4 of that high. For example, 80px wide gives 60px
         // high.
-        int top = (int) (mContext.getResources().getDimension(R.dimen.margin_80) * 3 / 4f);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(left, top);
+        int height = (int) (mContext.getResources().getDimension(R.dimen.margin_80) * 3 / 4f);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
         lp.rightMargin = (int) mContext.getResources().getDimension(R.dimen.margin_12);
         ivArticle.setLayoutParams(lp);
 

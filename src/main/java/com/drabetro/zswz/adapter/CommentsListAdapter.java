@@ -42,7 +42,7 @@ public class CommentsListAdapter extends BaseQuickAdapter<CommentEntity, BaseVie
         // The avatar is loaded only when a photo URL is present.
         if (!TextUtils.isEmpty(item.getPhoto())) {
 
-            ImageView replyWho = (ImageView) helper.getView(R.id.news_content_header);
+            ImageView replyWho = helper.getView(R.id.news_content_header);
 
             HImageLoader.glideLoadImage(mContext, item.getPhoto(), replyWho, true, ImageView.ScaleType.FIT_XY, R.mipmap.image_loading_ing, R.mipmap.image_loading_error);
         } else {

@@ -47,7 +47,7 @@ public class CommentsMeListAdapter extends BaseQuickAdapter<CommentsMeEntity, Ba
         } else {
             helper.setGone(R.id.news_content_header, true);
             helper.setGone(R.id.news_content_header_layout, true);
-            ImageView replyWho = (ImageView) helper.getView(R.id.news_content_header);
+            ImageView replyWho = helper.getView(R.id.news_content_header);
             replyWho.setScaleType(ImageView.ScaleType.FIT_XY);//设置缩放样式
             HImageLoader.glideLoadImage(mContext, item.thumb, replyWho, true, ImageView.ScaleType.FIT_XY, R.mipmap.image_loading_ing, R.mipmap.image_loading_error);
         }

@@ -55,8 +55,7 @@ public class CyPopupAdapter extends BaseQuickAdapter<Platform, BaseViewHolder> {
         }
         String ssdkBitmapId = new StringBuilder().append("logo_").append(platform.getName()).toString();
         int bitMapId = ShareSDKR.getBitmapRes(mContext, ssdkBitmapId);
-        Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), bitMapId);
-        return bitmap;
+        return BitmapFactory.decodeResource(mContext.getResources(), bitMapId);
 
     }
 }

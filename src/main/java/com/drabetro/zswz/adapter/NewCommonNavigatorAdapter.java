@@ -21,19 +21,19 @@ import java.util.List;
  * the divider shows only on the selected tab.
  */
 public class NewCommonNavigatorAdapter extends CommonNavigatorAdapter {
-    private List<String> tabImageEntity;
+    private List<String> titleList;
     private Context context;
     private OnNavigatorAdapterClick onNavigatorAdapterClick;
 
-    public NewCommonNavigatorAdapter(Context context, List<String> tabImageEntity) {
-        this.tabImageEntity = tabImageEntity;
+    public NewCommonNavigatorAdapter(Context context, List<String> titleList) {
+        this.titleList = titleList;
         this.context = context;
     }
 
     @Override
     public int getCount() {
         // A null list gives zero tabs, so getTitleView is never asked for a position.
-        return tabImageEntity == null ? 0 : tabImageEntity.size();
+        return titleList == null ? 0 : titleList.size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class NewCommonNavigatorAdapter extends CommonNavigatorAdapter {
         commonPagerTitleView.setContentView(R.layout.layout_new_common_navigator);
         TextView tabName = commonPagerTitleView.findViewById(R.id.tv_nav_title);
         View lineDiver = commonPagerTitleView.findViewById(R.id.line_diver);
-        tabName.setText(tabImageEntity.get(position));
+        tabName.setText(titleList.get(position));
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int index, int totalCount) {

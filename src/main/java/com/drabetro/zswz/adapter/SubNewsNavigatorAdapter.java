@@ -22,7 +22,7 @@ import java.util.List;
 public class SubNewsNavigatorAdapter extends CommonNavigatorAdapter {
 
 
-    private List<NewsTagEntity.NewsBean> tabImageEntity;
+    private List<NewsTagEntity.NewsBean> tabList;
     /**
      * Typed with NewCommonNavigatorAdapter's click interface, so callers pass that type and not
      * the nested one below.
@@ -32,14 +32,14 @@ public class SubNewsNavigatorAdapter extends CommonNavigatorAdapter {
 
 
     public SubNewsNavigatorAdapter(Context context, List<NewsTagEntity.NewsBean> list) {
-        this.tabImageEntity = list;
+        this.tabList = list;
         this.context = context;
     }
 
     @Override
     public int getCount() {
         // A null list counts as zero tabs, so getTitleView is never asked for an index.
-        return tabImageEntity == null ? 0 : tabImageEntity.size();
+        return tabList == null ? 0 : tabList.size();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SubNewsNavigatorAdapter extends CommonNavigatorAdapter {
         commonPagerTitleView.setContentView(R.layout.layout_sub_news_navigator);
         final TextView tabName = commonPagerTitleView.findViewById(R.id.tv_nav_title);
         // index is always below getCount(), so the list is non-null here.
-        tabName.setText(tabImageEntity.get(index).catname);
+        tabName.setText(tabList.get(index).catname);
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int index, int totalCount) {
@@ -106,7 +106,7 @@ public class SubNewsNavigatorAdapter extends CommonNavigatorAdapter {
      * Same shape as NewCommonNavigatorAdapter.OnNavigatorAdapterClick. The setter takes that type.
      */
     public interface OnNavigatorAdapterClick {
-        void navigatorAdapterClick(int index, boolean position);
+        void navigatorAdapterClick(int index, boolean isUser);
     }
 
 }

@@ -47,7 +47,7 @@ public class ArticleDBHelper {
 		List<ArticleEntity> entity = GetArticleListByWhere("1",
 				"contentid=?", new String[] { String.valueOf(contentid) });
 		if (entity.size() > 0)
-			return (ArticleEntity) entity.get(0);
+			return entity.get(0);
 		return null;
 	}
 	

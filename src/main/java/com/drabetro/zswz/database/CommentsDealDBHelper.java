@@ -41,7 +41,7 @@ public class CommentsDealDBHelper {
 		List<NewsDealEntity> entity = GetImageInfoListByWhere("1",
 				"commentid=?", new String[] { String.valueOf(contentid) });
 		if (entity.size() > 0)
-			return (NewsDealEntity) entity.get(0);
+			return entity.get(0);
 		return null;
 	}
 	

@@ -139,8 +139,7 @@ public class NewsZanDBHelper {
     public boolean Delete(int contentid) {
         // Returns false when no row has this contentid. Otherwise it returns true unless the
         // delete throws.
-        boolean existed = Exist(contentid);
-        if (!existed)
+        if (!Exist(contentid))
             return false;
         String whereClause = "contentid=?";
         String[] whereArgs = new String[]{String.valueOf(contentid)};

@@ -106,15 +106,15 @@ public class OfflineDBHelper {
      * 检索指定的离线数据
      */
     public OfflineDataInfoEntity GetFavEntity(int contentid) {
-        OfflineDataInfoEntity newsEntity = null;
+        OfflineDataInfoEntity offlineInfo = null;
         String[] selectArgs = new String[]{String.valueOf(contentid)};
         // Matches on contentid alone, in any catid, and returns the row with the lowest id, or
         // null.
-        List<OfflineDataInfoEntity> listZanNews = GetOfflineDataListByWhere("1", "contentid=?", selectArgs);
-        if (listZanNews.size() > 0) {
-            newsEntity = listZanNews.get(0);
+        List<OfflineDataInfoEntity> offlineInfoList = GetOfflineDataListByWhere("1", "contentid=?", selectArgs);
+        if (offlineInfoList.size() > 0) {
+            offlineInfo = offlineInfoList.get(0);
         }
-        return newsEntity;
+        return offlineInfo;
     }
 
 
@@ -122,7 +122,7 @@ public class OfflineDBHelper {
      * 查询离线数据
      */
     public List<OfflineDataInfoEntity> GetOfflineDataListByWhere(String limit, String selectWhere, String[] selectArgs) {
-        List<OfflineDataInfoEntity> listZanNews = new ArrayList<OfflineDataInfoEntity>();
+        List<OfflineDataInfoEntity> offlineInfoList = new ArrayList<OfflineDataInfoEntity>();
         Cursor c = db.query("offlineList", null, selectWhere, selectArgs, null, null, "id asc", limit);
 
         while (c != null && c.moveToNext()) {
@@ -137,27 +137,27 @@ public class OfflineDBHelper {
             offlineInfo.jsonSlidePath = c.getString(c.getColumnIndex("jsonSlidePath"));//json幻灯片路径
             offlineInfo.zipName = c.getString(c.getColumnIndex("zipName"));//压缩包名称
             offlineInfo.zipPath = c.getString(c.getColumnIndex("zipPath"));//压缩包路径
-            listZanNews.add(offlineInfo);
+            offlineInfoList.add(offlineInfo);
         }
         c.close();
-        return listZanNews;
+        return offlineInfoList;
     }
 
     /**
      * 插入离线数据到数据库
      */
     public boolean SynchronyData2DB(OfflineDataInfoEntity offlineInfo) {
-        ContentValues zanValues = new ContentValues();
-        zanValues.put("catid", offlineInfo.catid);
-        zanValues.put("catName", offlineInfo.catName);
-        zanValues.put("contentid", offlineInfo.contentid);
-        zanValues.put("contentFileId", offlineInfo.contentFileId);
-        zanValues.put("contentFilePath", offlineInfo.contentFilePath);
-        zanValues.put("jsonListPath", offlineInfo.jsonListPath);
-        zanValues.put("jsonSlidePath", offlineInfo.jsonSlidePath);
-        zanValues.put("imagePath", offlineInfo.imagePath);
-        zanValues.put("zipName", offlineInfo.zipName);
-        zanValues.put("zipPath", offlineInfo.zipPath);
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("catid", offlineInfo.catid);
+        contentValues.put("catName", offlineInfo.catName);
+        contentValues.put("contentid", offlineInfo.contentid);
+        contentValues.put("contentFileId", offlineInfo.contentFileId);
+        contentValues.put("contentFilePath", offlineInfo.contentFilePath);
+        contentValues.put("jsonListPath", offlineInfo.jsonListPath);
+        contentValues.put("jsonSlidePath", offlineInfo.jsonSlidePath);
+        contentValues.put("imagePath", offlineInfo.imagePath);
+        contentValues.put("zipName", offlineInfo.zipName);
+        contentValues.put("zipPath", offlineInfo.zipPath);
 
         boolean result = true;
         synchronized (_writeLock) {
@@ -166,7 +166,7 @@ public class OfflineDBHelper {
                 //判断离线数据是否存在
                 if (!ExistByContentidAndCatid(offlineInfo.contentid, offlineInfo.catid)) {
                     // 添加离线数据到数据库
-                    db.insert("offlineList", null, zanValues);
+                    db.insert("offlineList", null, contentValues);
                     db.setTransactionSuccessful();
                     result = true;
                 } else {
@@ -193,18 +193,18 @@ public class OfflineDBHelper {
         //遍历待插入数据
         for (int i = 0; i < dataSize; i++) {
             OfflineDataInfoEntity offlineInfo = data.get(i);
-            ContentValues zanValues = new ContentValues();
-            zanValues.put("catid", offlineInfo.catid);
-            zanValues.put("catName", offlineInfo.catName);
-            zanValues.put("contentid", offlineInfo.contentid);
-            zanValues.put("contentFileId", offlineInfo.contentFileId);
-            zanValues.put("contentFilePath", offlineInfo.contentFilePath);
-            zanValues.put("jsonListPath", offlineInfo.jsonListPath);
-            zanValues.put("jsonSlidePath", offlineInfo.jsonSlidePath);
-            zanValues.put("imagePath", offlineInfo.imagePath);
-            zanValues.put("zipName", offlineInfo.zipName);
-            zanValues.put("zipPath", offlineInfo.zipPath);
-            listOfflineInfo.add(zanValues);
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("catid", offlineInfo.catid);
+            contentValues.put("catName", offlineInfo.catName);
+            contentValues.put("contentid", offlineInfo.contentid);
+            contentValues.put("contentFileId", offlineInfo.contentFileId);
+            contentValues.put("contentFilePath", offlineInfo.contentFilePath);
+            contentValues.put("jsonListPath", offlineInfo.jsonListPath);
+            contentValues.put("jsonSlidePath", offlineInfo.jsonSlidePath);
+            contentValues.put("imagePath", offlineInfo.imagePath);
+            contentValues.put("zipName", offlineInfo.zipName);
+            contentValues.put("zipPath", offlineInfo.zipPath);
+            listOfflineInfo.add(contentValues);
         }
 
         synchronized (_writeLock) {
@@ -236,8 +236,7 @@ public class OfflineDBHelper {
      * 删除指定的离线数据
      */
     public boolean Delete(int contentid) {
-        boolean existed = ExistByContentid(contentid);
-        if (!existed)
+        if (!ExistByContentid(contentid))
             return false;
         String whereClause = "contentid=?";
         String[] whereArgs = new String[]{String.valueOf(contentid)};
@@ -256,8 +255,7 @@ public class OfflineDBHelper {
     public boolean DeleteByCatid(int catid) {
         // Returns false when the catid has no rows. Otherwise it deletes all of them in one
         // statement.
-        boolean existed = ExistByCatid(catid);
-        if (!existed)
+        if (!ExistByCatid(catid))
             return false;
         String whereClause = "catid=?";
         String[] whereArgs = new String[]{String.valueOf(catid)};

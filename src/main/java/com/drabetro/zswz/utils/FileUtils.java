@@ -101,8 +101,7 @@ public class FileUtils {
         if (!volumeFile.exists()) {
             volumeFile.mkdirs();
         }
-        String path = getSDPath() + fileName;
-        return path;
+        return getSDPath() + fileName;
     }
 
     /**
@@ -380,7 +379,7 @@ public class FileUtils {
         } else {
             fileSize = (float) file.length();
         }
-        fileByteNumber = (float) fileSize / 1024 / 1024;
+        fileByteNumber = fileSize / 1024 / 1024;
         BigDecimal bd = new BigDecimal(fileByteNumber);
         fileByteNumber = bd.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         return fileByteNumber;
@@ -474,7 +473,7 @@ public class FileUtils {
         int newWidth = 120;
         int newHeight = 120;
         Bitmap scaledBmp = Bitmap.createScaledBitmap(bmp, newWidth, newHeight, true);
-        if (Integer.parseInt(Build.VERSION.SDK) < 14) {
+        if (Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             bmp.recycle();
         }
         return scaledBmp;

@@ -80,11 +80,11 @@ public class RegularUtils {
                 // 将形如%AB，%A6之类的超文本字符转换成对应字与字节
                 int b; // 存放转换字节值
                 // A '%' without two following characters throws StringIndexOutOfBoundsException.
-                char ch1 = (char) s.charAt(++i);
+                char ch1 = s.charAt(++i);
                 b = (Character.isDigit(ch1) ? ch1 - '0' : (Character
                         .toLowerCase(ch1) + 10 - 'a')) & 0xF;
                 b <<= 4;
-                char ch2 = (char) s.charAt(++i);
+                char ch2 = s.charAt(++i);
                 b |= (Character.isDigit(ch2) ? ch2 - '0' : (Character
                         .toLowerCase(ch2) + 10 - 'a')) & 0xF;
                 ch = b;

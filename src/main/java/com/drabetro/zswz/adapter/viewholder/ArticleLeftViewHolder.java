@@ -32,7 +32,7 @@ public class ArticleLeftViewHolder {
      */
     public ArticleLeftViewHolder(Context context, List<NewItemEntity> list, BaseViewHolder helper, NewItemEntity item){
 
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_article);
+        ImageView imageView = helper.getView(R.id.iv_article);
         int width = (int) context.getResources().getDimension(R.dimen.margin_124);
         // Keeps a 5:3 box. For example, a 124 px width gives 74 px height after the int cast (74.4
         // truncated).
@@ -45,7 +45,7 @@ public class ArticleLeftViewHolder {
         if (NewItemEntity.getThumbs(item.entity) != null
                 && !NewItemEntity.getThumbs(item.entity).isEmpty() ) {
             HImageLoader.glideLoadImage(context, NewItemEntity.getThumbs(item.entity).get(0),
-                    (ImageView) imageView, ScreenUtil.dip2px(context, 2));
+                    imageView, ScreenUtil.dip2px(context, 2));
         }
         // Visibility follows entity.thumb alone, independent of the thumbs list used for loading.
         if (item.entity==null||TextUtils.isEmpty(item.entity.thumb)){

@@ -32,7 +32,7 @@ public class ArticleRightViewHolder {
      */
     public ArticleRightViewHolder(Context context, List<NewItemEntity> list, BaseViewHolder helper, NewItemEntity item){
 
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_article);
+        ImageView imageView = helper.getView(R.id.iv_article);
         int width = (int) context.getResources().getDimension(R.dimen.margin_124);
         // Keeps a 5:3 box. For example, a 124 px width gives 74 px height after the int cast.
         int height = (int) (3*context.getResources().getDimension(R.dimen.margin_124)/5);
@@ -43,7 +43,7 @@ public class ArticleRightViewHolder {
         // Only the first thumb is loaded. A null or empty list loads nothing.
         List<String> thumbs = NewItemEntity.getThumbs(item.entity);
         if (thumbs != null && !thumbs.isEmpty()) {
-            HImageLoader.glideLoadImage(context, thumbs.get(0), (ImageView) imageView, ScreenUtil.dip2px(context, 2));
+            HImageLoader.glideLoadImage(context, thumbs.get(0), imageView, ScreenUtil.dip2px(context, 2));
         }
         // Visibility follows entity.thumb alone, independent of the thumbs list used for loading.
         if (item.entity==null||TextUtils.isEmpty(item.entity.thumb)){

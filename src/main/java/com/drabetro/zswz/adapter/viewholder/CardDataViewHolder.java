@@ -52,8 +52,8 @@ public class CardDataViewHolder {
         }
 
         // A new adapter is created on each bind and replaces the previous one.
-        CardDataChildAdapter cardDataTextAdapter = new CardDataChildAdapter(new ArrayList<>());
-        recyclerView.setAdapter(cardDataTextAdapter);
+        CardDataChildAdapter cardDataChildAdapter = new CardDataChildAdapter(new ArrayList<>());
+        recyclerView.setAdapter(cardDataChildAdapter);
 
         List<CardDataEntity> cardDataEntityList = new ArrayList<>();
         // item.categorys must be non-null. Each category becomes exactly one card, in the same
@@ -74,7 +74,7 @@ public class CardDataViewHolder {
             cardDataEntityList.add(entity);
         }
 
-        cardDataTextAdapter.setNewData(cardDataEntityList);
+        cardDataChildAdapter.setNewData(cardDataEntityList);
     }
 
     public class CardDataChildAdapter extends BaseMultiItemQuickAdapter<CardDataEntity, BaseViewHolder> {
@@ -94,7 +94,7 @@ public class CardDataViewHolder {
             // With more than one card, each card is 3/4 of the screen width, e.g. 810 px on a 1080
             // px screen. A single card keeps the layout's width.
             if (mData.size() > 1) {
-                LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_content);
+                LinearLayout linearLayout = helper.getView(R.id.ll_content);
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                         ScreenUtil.getScreenWidthPix(mContext) * 3 / 4, ViewGroup.LayoutParams.MATCH_PARENT);
                 linearLayout.setLayoutParams(layoutParams);

@@ -2,7 +2,6 @@ package com.drabetro.zswz.adapter.viewholder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drabetro.zswz.HImageLoader;
@@ -22,16 +21,16 @@ public class FrontPageViewHolder {
      */
     public FrontPageViewHolder(BaseViewHolder helper, NewItemEntity item, Context context) {
 
-        HImageLoader.loadDrawableImage(context, R.mipmap.icon_front_page, (ImageView) helper.getView(R.id.iv_front_page));
+        HImageLoader.loadDrawableImage(context, R.mipmap.icon_front_page, helper.getView(R.id.iv_front_page));
         // setGone's flag means visible, so the icon shows only when isFrontPage is true.
         if (item.isFrontPage) {
             helper.setGone(R.id.iv_front_page, true);
         } else {
             helper.setGone(R.id.iv_front_page, false);
         }
-        HorizontalScrollTextView nonagonScrollTextView = helper.getView(R.id.horizontal_scroll_view);
-        nonagonScrollTextView.setEntityList(item.entityList);
-        nonagonScrollTextView.setZOnClickListener(position -> {
+        HorizontalScrollTextView horizontalScrollTextView = helper.getView(R.id.horizontal_scroll_view);
+        horizontalScrollTextView.setEntityList(item.entityList);
+        horizontalScrollTextView.setZOnClickListener(position -> {
             // position indexes item.entityList, the same list given to the scroll view. The target
             // screen is chosen by modelid.
             NewsContentEntity entity = item.entityList.get(position);

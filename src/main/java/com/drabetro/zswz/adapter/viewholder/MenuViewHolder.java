@@ -28,7 +28,7 @@ import java.util.List;
 public class MenuViewHolder {
 
     public MenuViewHolder(BaseViewHolder helper, NewItemEntity item, Context context) {
-        RecyclerView menuView = (RecyclerView) helper.getView(R.id.rv_menu_view);
+        RecyclerView menuView = helper.getView(R.id.rv_menu_view);
         //创建布局管理
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);

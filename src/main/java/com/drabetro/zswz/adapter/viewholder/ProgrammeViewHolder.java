@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ProgrammeViewHolder {
 
     public ProgrammeViewHolder(BaseViewHolder helper, NewItemEntity items, Context context) {
-        RecyclerView programView = (RecyclerView) helper.getView(R.id.rv_programme_view);
+        RecyclerView programView = helper.getView(R.id.rv_programme_view);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         programView.setLayoutManager(layoutManager);

@@ -36,7 +36,7 @@ import java.util.List;
 public class QuotationViewHolder {
 
     public QuotationViewHolder(BaseViewHolder helper, NewItemEntity items, Context context) {
-        RecyclerView quotationView = (RecyclerView) helper.getView(R.id.rv_quotation_view);
+        RecyclerView quotationView = helper.getView(R.id.rv_quotation_view);
         //创建布局管理
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class TextViewHolder {
 
     public TextViewHolder(Context context, List<NewItemEntity> mData, BaseViewHolder baseViewHolder, NewItemEntity newitem) {
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.rv_text);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_text);
         //创建布局管理
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

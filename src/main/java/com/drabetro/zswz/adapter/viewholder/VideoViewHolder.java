@@ -27,25 +27,25 @@ import java.util.List;
 public class VideoViewHolder {
     public VideoViewHolder(BaseViewHolder baseViewHolder, NewItemEntity newItemEntity, Context context) {
 
-        RecyclerView dateRecyclerView = baseViewHolder.getView(R.id.rv_video_view);
+        RecyclerView videoRecyclerView = baseViewHolder.getView(R.id.rv_video_view);
 
         // A new layout manager and adapter are created on every bind. Data goes in through
         // setNewData.
-        LinearLayoutManager headLayoutManager = new LinearLayoutManager(context);
-        headLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        dateRecyclerView.setLayoutManager(headLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        videoRecyclerView.setLayoutManager(layoutManager);
         // Decorations stack on a reused RecyclerView, so the 10dp spacing is added only the first
         // time.
-        if (dateRecyclerView.getItemDecorationCount() == 0) {
-            dateRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, context.getResources().getColor(R.color.transparent)
+        if (videoRecyclerView.getItemDecorationCount() == 0) {
+            videoRecyclerView.addItemDecoration(new ItemDecorationPowerful(ItemDecorationPowerful.HORIZONTAL_DIV, context.getResources().getColor(R.color.transparent)
                     , ScreenUtil.dip2px(context, 10)));
 
         }
-        VideoViewAdapter headPictureAdapter = new VideoViewAdapter(new ArrayList<>());
-        dateRecyclerView.setAdapter(headPictureAdapter);
-        headPictureAdapter.setNewData(newItemEntity.entityList);
-        headPictureAdapter.setOnItemClickListener((adapter, view, position) -> {
-            NewsContentEntity newsEntity = headPictureAdapter.getItem(position);
+        VideoViewAdapter videoViewAdapter = new VideoViewAdapter(new ArrayList<>());
+        videoRecyclerView.setAdapter(videoViewAdapter);
+        videoViewAdapter.setNewData(newItemEntity.entityList);
+        videoViewAdapter.setOnItemClickListener((adapter, view, position) -> {
+            NewsContentEntity newsEntity = videoViewAdapter.getItem(position);
             Intent newIntent = new Intent();
             newIntent.putExtra("offlilne", false);
             newIntent.putExtra("contentid", newsEntity.contentid);
@@ -55,8 +55,8 @@ public class VideoViewHolder {
             if (newsEntity.modelid == 4 && newsEntity.isfull.equals("1")) {
                 List<NewsContentEntity> mNewsList = new ArrayList<>();
                 int currentPosition = 0;
-                for (int i = 0; i < headPictureAdapter.getData().size(); i++) {
-                    NewsContentEntity newsContentEntity = headPictureAdapter.getData().get(i);
+                for (int i = 0; i < videoViewAdapter.getData().size(); i++) {
+                    NewsContentEntity newsContentEntity = videoViewAdapter.getData().get(i);
                     if (newsContentEntity.modelid == 4 && newsContentEntity.isfull.equals("1")) {
                         mNewsList.add(newsContentEntity);
                     }
