@@ -40,9 +40,9 @@ public class LogTaskListener implements TaskListener {
         SparseArray<Long> sparseTimes = taskRuntimeInfo.getStateTime();
         // SparseArray.get returns null for a missing key, and unboxing that into long throws. All
         // three states must have a recorded time, which is why this is called only from onFinish.
-        long startTime = sparseTimes.get(1);
-        long runningTime = sparseTimes.get(2);
-        long finishTime = sparseTimes.get(3);
+        long startTime = sparseTimes.get(Task.STATE_START);
+        long runningTime = sparseTimes.get(Task.STATE_RUNNING);
+        long finishTime = sparseTimes.get(Task.STATE_FINISHED);
 
         StringBuilder sb = new StringBuilder();
         sb.append("\n").append("TASK_DETAIL").append("\n");

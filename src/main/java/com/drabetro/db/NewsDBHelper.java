@@ -59,8 +59,7 @@ public class NewsDBHelper {
 	public List<News> GetNewsListByPage(int cataId) {
 		String selection = "catid=?";
 		String[] selectionArgs = { String.valueOf(cataId) };
-		List<News> list = GetNewsListByWhere("", selection, selectionArgs);
-		return list;
+		return GetNewsListByWhere("", selection, selectionArgs);
 	}
 
 	/**
@@ -78,9 +77,8 @@ public class NewsDBHelper {
 		// returns the next 15.
 		String pageIndexStr = String.valueOf((pageIndex - 1) * pageSize) + ","
 				+ String.valueOf(pageSize);
-		List<News> list = GetNewsListByWhere(pageIndexStr, selection,
+		return GetNewsListByWhere(pageIndexStr, selection,
 				selectionArgs);
-		return list;
 	}
 
 	/**

@@ -67,8 +67,7 @@ public class Column extends DrabetroItem {
 		try {
 			setId(feed.getInt("catid"));
 			setSort(feed.getInt("sort"));
-			String url = feed.getString("iconurl");
-			setIco(url);
+			setIco(feed.getString("iconurl"));
 			setCatname(feed.getString("catname"));
 			setIsvisiable(1);
 			setIsmovable(1);

@@ -185,17 +185,17 @@ public class DrabeTroItemBase extends DrabetroItem {
             setMultithumb(new ArrayList<String>());
         } else if (multithumbValue instanceof JSONArray) {
             JSONArray pics = (JSONArray) multithumbValue;
-            List<String> test = new ArrayList<String>();
+            List<String> multithumbList = new ArrayList<String>();
             for (int j = 0; j < pics.length(); j++) {
                 // optString turns each element into its string form, e.g. the number 5 becomes
                 // "5"; no element is skipped.
-                test.add(pics.optString(j));
+                multithumbList.add(pics.optString(j));
             }
-            setMultithumb(test);
+            setMultithumb(multithumbList);
         } else {
-            List<String> test = new ArrayList<String>();
-            test.add(feed.optString("multithumb"));
-            setMultithumb(test);
+            List<String> multithumbList = new ArrayList<String>();
+            multithumbList.add(feed.optString("multithumb"));
+            setMultithumb(multithumbList);
         }
 
     }

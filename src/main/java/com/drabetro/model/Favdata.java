@@ -77,8 +77,8 @@ public class Favdata extends DrabeTroItemBase {
 		// Two Favdata are equal when their ids match, e.g. 12 and 12 give "12".equals("12");
 		// titles and other fields are ignored. Any other type goes to the superclass equals.
 		if (o instanceof Favdata) {
-			Favdata punch = (Favdata) o;
-			return String.valueOf(punch.getId()).equals(
+			Favdata other = (Favdata) o;
+			return String.valueOf(other.getId()).equals(
 					String.valueOf(this.getId()));
 		} else {
 			return super.equals(o);

@@ -44,8 +44,7 @@ public class GroupPicItem extends DrabeTroItemBase {
 			setPublished(mJsonObject.getString("published"));
 
 			setSorttime(this.sorttime);
-			String s = mJsonObject.getString("thumb");
-			setThumb(s);
+			setThumb(mJsonObject.getString("thumb"));
 			setSource(mJsonObject.getString("source"));
 			// Optional pair: if allowcomment is missing, shareurl is skipped too.
 			try {

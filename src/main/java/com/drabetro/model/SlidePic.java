@@ -30,8 +30,7 @@ public class SlidePic extends DrabeTroItemBase {
 			setCatName(catName);
 			setDescription(data.getString("description"));
 			setContentid(data.getInt("contentid"));
-			String thumbPath = data.getString("thumb");
-			setThumb(thumbPath);
+			setThumb(data.getString("thumb"));
 			setTitle(data.getString("title"));
 			setModelid(data.getInt("modelid"));
 		} catch (JSONException e) {

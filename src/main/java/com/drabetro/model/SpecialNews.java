@@ -25,9 +25,7 @@ public class SpecialNews extends DrabeTroItemBase implements Serializable {
 			setAppName("app:special");
 			setContentid(data.getInt("contentid"));
 			setTitle(data.getString("title"));
-			String thumbPath = null;
-			thumbPath = data.getString("thumb");
-			setThumb(thumbPath);
+			setThumb(data.getString("thumb"));
 			setDescription(data.getString("description"));
 		} catch (JSONException e) {
 
@@ -45,9 +43,7 @@ public class SpecialNews extends DrabeTroItemBase implements Serializable {
 			setLastRefreshTime(lastRefreshTime);
 			setContentid(data.getInt("contentid"));
 			setTitle(data.getString("title"));
-			String thumbPath = null;
-			thumbPath = data.getString("thumb");
-			setThumb(thumbPath);
+			setThumb(data.getString("thumb"));
 			setDescription(data.getString("description"));
 		} catch (JSONException e) {
 

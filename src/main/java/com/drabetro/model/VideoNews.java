@@ -134,8 +134,7 @@ public class VideoNews extends DrabeTroItemBase implements Serializable {
 			// defaults.
 			setContentid(data.getInt("contentid"));
 			setTitle(data.getString("title"));
-			String thumbPath = data.getString("thumb");
-			setThumb(thumbPath);
+			setThumb(data.getString("thumb"));
 			setComments(data.getInt("comments"));
 			setDescription(data.getString("description"));
 			setSorttime(data.getString("sorttime"));
@@ -158,8 +157,7 @@ public class VideoNews extends DrabeTroItemBase implements Serializable {
 			setLastRefreshTime(lastRefreshTime);
 			setContentid(data.getInt("contentid"));
 			setTitle(data.getString("title"));
-			String thumbPath = data.getString("thumb");
-			setThumb(thumbPath);
+			setThumb(data.getString("thumb"));
 			setComments(data.getInt("comments"));
 			setDescription(data.getString("description"));
 			setSorttime(data.getString("sorttime"));

@@ -34,7 +34,7 @@ public class ImageService {
 		HttpURLConnection conn  = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(5 * 1000);
 		conn.setRequestMethod("GET");
-		if(conn.getResponseCode() == 200){
+		if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 			try{
 				copyStream(conn.getInputStream(), new FileOutputStream(imageFile));
 			}catch(Exception e){
@@ -59,7 +59,7 @@ public class ImageService {
 		HttpURLConnection conn  = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(5 * 1000);
 		conn.setRequestMethod("GET");
-		if(conn.getResponseCode() == 200){
+		if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 			List<String> disposition = conn.getHeaderFields().get("Content-Disposition");
 			if(disposition == null){
 				return null;
@@ -85,7 +85,7 @@ public class ImageService {
 				}
 				s = file.getAbsolutePath();
 			}
-		}else if(conn.getResponseCode() == 304){
+		}else if(conn.getResponseCode() == HttpURLConnection.HTTP_NOT_MODIFIED){
 			s = null;
 		}
 		return s;
@@ -136,7 +136,7 @@ public class ImageService {
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(5*1000);
 		conn.setRequestMethod("GET");
-		if(conn.getResponseCode() == 200){
+		if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 			InputStream inStream = conn.getInputStream();
 			try{
 				return parseXML(inStream);

@@ -107,7 +107,7 @@ public class DownloadService extends Service {
 					conn.setConnectTimeout(10000);
 					conn.setRequestMethod("GET");
 					// 2.判断网络是否连接是否正常
-					if (conn.getResponseCode() == 200) {
+					if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						// The header list prints as "[...]". For "[attachment;
 						// filename=\"a.zip\"]", substring(9, len-1) gives "\"a.zip\"", and
 						// removing the quotes leaves a.zip.
@@ -121,13 +121,13 @@ public class DownloadService extends Service {
 						File zipDir = new File(ImageUtil.getZipFileDir());
 						// getName drops any directories in the name, and the canonical parent
 						// check rejects names that resolve outside the zip directory.
-						File imageFile = new File(zipDir, new File(fileNameString).getName());
+						File zipFile = new File(zipDir, new File(fileNameString).getName());
 						if (!zipDir.getCanonicalFile().equals(
-								imageFile.getCanonicalFile().getParentFile())) {
+								zipFile.getCanonicalFile().getParentFile())) {
 							throw new IOException("invalid file name: " + fileNameString);
 						}
-						if (imageFile.exists()) {
-							imageFile.delete();
+						if (zipFile.exists()) {
+							zipFile.delete();
 						}
 
 						is = conn.getInputStream();
@@ -141,7 +141,7 @@ public class DownloadService extends Service {
 						if (is == null) {
 							throw new RuntimeException("stream is null");
 						}
-						fos = new FileOutputStream(imageFile.getAbsolutePath());
+						fos = new FileOutputStream(zipFile.getAbsolutePath());
 
 						byte buf[] = new byte[1024];
 						while (true) {
@@ -176,7 +176,7 @@ public class DownloadService extends Service {
 							// 当前文件的下载进度
 							int progress = fileSize > 0 ? (int) (downLoadFileSize * 100L / fileSize) : 0;
 							intent.putExtra("progress", progress);
-							zipPath = imageFile.getAbsolutePath();
+							zipPath = zipFile.getAbsolutePath();
 							// 下载完毕后解压较耗时,提示处理中
 							if (progress == 100) {
 								intent.putExtra("columnName", columnList.get(i).getCatname()

@@ -130,13 +130,13 @@ public class ActionContentEntity extends ArticleEntity {
      * "30 人".
      */
     public String getMaxJoin() {
-        String gender;
+        String maxJoin;
         if (this.getMaxpersons() == 0) {
-            gender = "不限";
+            maxJoin = "不限";
         } else {
-            gender = this.getMaxpersons() + " 人";
+            maxJoin = this.getMaxpersons() + " 人";
         }
-        return gender;
+        return maxJoin;
     }
 
     public boolean isHasLatOrLng() {
