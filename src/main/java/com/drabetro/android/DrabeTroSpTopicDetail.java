@@ -100,7 +100,7 @@ public class DrabeTroSpTopicDetail extends com.lanlalix.common.base.BaseActivity
 		extendImage = specialDetailView
 				.findViewById(R.id.special_detail_header_image);
 		extendImage.setScaleType(ImageView.ScaleType.FIT_XY);
-		extendImage.setVisibility(8);
+		extendImage.setVisibility(View.GONE);
 		elv.setGroupIndicator(null);
 		// The header image is half the window width high. A window 1080 px wide gives 540 px.
 		extendImage.setLayoutParams(new LinearLayout.LayoutParams(

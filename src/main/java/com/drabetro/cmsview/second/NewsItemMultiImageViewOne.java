@@ -150,7 +150,7 @@ public class NewsItemMultiImageViewOne extends CmsLinearLayout {
             bottomSingleIv.setLayoutParams(singleIvParams);
             // Expects getThumbs to hold at least one entry when getSingle is true; get(0) throws
             // on an empty list and fails on null.
-            Tool.setNewsItemImage(getContext(), (String) getThumbs(drabeTroItemBase).get(0), bottomSingleIv, null, 0);
+            Tool.setNewsItemImage(getContext(), getThumbs(drabeTroItemBase).get(0), bottomSingleIv, null, 0);
         } else {
             // The gallery layout always hides the tag, whatever the check above decided.
             topTagIv.setVisibility(View.GONE);

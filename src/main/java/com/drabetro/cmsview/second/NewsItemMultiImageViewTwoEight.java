@@ -117,17 +117,17 @@ public class NewsItemMultiImageViewTwoEight extends CmsLinearLayout {
 
             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
-            int windTwo = display.getWidth();
+            int width = display.getWidth();
             LinearLayout.LayoutParams lp = (LayoutParams) bottomSingleIv.getLayoutParams();
             // getPicstyle() must not be null here. With a 1080 px wide display, "big" gives a 540
             // px height and "half" gives 270 px. "multi" and any other value keep the layout's
             // values.
             if (data.getPicstyle().equals("big")) {
-                lp.weight = windTwo;
-                lp.height = (int) (windTwo * 0.5);
+                lp.weight = width;
+                lp.height = (int) (width * 0.5);
             } else if (data.getPicstyle().equals("half")) {
-                lp.weight = windTwo;
-                lp.height = (int) (windTwo * 0.25);
+                lp.weight = width;
+                lp.height = (int) (width * 0.25);
             } else if (data.getPicstyle().equals("multi")) {
                 //保持默认
             }
@@ -147,7 +147,7 @@ public class NewsItemMultiImageViewTwoEight extends CmsLinearLayout {
                 bottomSingleIv.setVisibility(View.GONE);
 
                 //设置多图的图片布局
-                float photoWidth = (windTwo - 2 * (getResources().getDimension(R.dimen.DIMEN_20PX) + getResources().getDimension(R.dimen.DIMEN_10PX))) / 12;
+                float photoWidth = (width - 2 * (getResources().getDimension(R.dimen.DIMEN_20PX) + getResources().getDimension(R.dimen.DIMEN_10PX))) / 12;
                 setGalleryParams(bottomGroupIv1, photoWidth);
                 setGalleryParams(bottomGroupIv2, photoWidth);
                 setGalleryParams(bottomGroupIv3, photoWidth);

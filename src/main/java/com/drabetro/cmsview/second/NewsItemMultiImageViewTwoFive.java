@@ -115,7 +115,7 @@ public class NewsItemMultiImageViewTwoFive extends CmsLinearLayout {
 
             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
-            int windTwo = display.getWidth();
+            int width = display.getWidth();
             // Here getThumbs(data) must hold at least one entry, since its first element is read
             // unchecked.
             if (getSingle(data)) {
@@ -126,7 +126,7 @@ public class NewsItemMultiImageViewTwoFive extends CmsLinearLayout {
                 // The width minus both side margins is split into fifteen units, and the image is
                 // 15 units wide by 4 high. With a 1080 px display and the dimension at 20 px, a
                 // unit is about 69.33 px, giving 1040 by 277 after truncation.
-                float photoWidth = (windTwo - 2 * getResources().getDimension(R.dimen.DIMEN_20PX)) / 15;
+                float photoWidth = (width - 2 * getResources().getDimension(R.dimen.DIMEN_20PX)) / 15;
                 LinearLayout.LayoutParams lp = (LayoutParams) bottomSingleIv.getLayoutParams();
                 lp.width = (int) (photoWidth * 15);
                 lp.height = (int) (photoWidth * 4);
@@ -137,7 +137,7 @@ public class NewsItemMultiImageViewTwoFive extends CmsLinearLayout {
                 topTagIv.setVisibility(View.GONE);
                 bottomSingleIv.setVisibility(View.GONE);
                 //设置多图的图片布局
-                float photoWidth = (windTwo - 2 * (getResources().getDimension(R.dimen.DIMEN_20PX) + getResources().getDimension(R.dimen.DIMEN_10PX))) / 12;
+                float photoWidth = (width - 2 * (getResources().getDimension(R.dimen.DIMEN_20PX) + getResources().getDimension(R.dimen.DIMEN_10PX))) / 12;
                 setGalleryParams(bottomGroupIv1, photoWidth);
                 setGalleryParams(bottomGroupIv2, photoWidth);
                 setGalleryParams(bottomGroupIv3, photoWidth);

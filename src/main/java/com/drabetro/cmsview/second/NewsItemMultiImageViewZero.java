@@ -96,8 +96,8 @@ public class NewsItemMultiImageViewZero extends CmsLinearLayout {
 	}
 
 	@Override
-	public void setData(DrabeTroItemBase item, boolean isFirst, int position,
-			boolean isLastItem, boolean isInherit) {
+	public void setData(DrabeTroItemBase item, boolean isSingle, int style,
+			boolean isTag, boolean isShowTagImg) {
 		// Reset comes first. With a null item the view keeps this blank state with placeholders.
 		init();
 		if (item != null) {
@@ -116,9 +116,9 @@ public class NewsItemMultiImageViewZero extends CmsLinearLayout {
 			topTitleTv.setLines(1);
 
 			int id = Tool.getNewsDrawableId(true, item);
-			// The tag shows only when a drawable id exists and isInherit is true. Otherwise it is
-			// hidden.
-			if (id != 0 && isInherit) {
+			// The tag shows only when a drawable id exists and isShowTagImg is true. Otherwise
+			// it is hidden.
+			if (id != 0 && isShowTagImg) {
 				topTagIv.setImageResource(id);
 			} else {
 				topTagIv.setVisibility(View.GONE);

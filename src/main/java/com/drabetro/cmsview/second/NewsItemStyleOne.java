@@ -168,7 +168,7 @@ public class NewsItemStyleOne extends CmsLinearLayout {
 		if (Tool.isStringDataNull(data.getThumb())) {
 			leftLayout.setVisibility(View.GONE);
 		} else{
-		   Tool.setNewsItemImage(getContext(), (String) getThumbs(data).get(0),leftIv,null,0);
+		   Tool.setNewsItemImage(getContext(), getThumbs(data).get(0),leftIv,null,0);
 		}
 		rightLayout.setVisibility(View.GONE);
 		// With time shown, the tag views keep their init() visibility and the description is set
@@ -202,7 +202,7 @@ public class NewsItemStyleOne extends CmsLinearLayout {
 		} else {
 			isRightIvShow = true;
 			rightLayout.setVisibility(View.VISIBLE);
-			Tool.setNewsItemImage(getContext(), (String) getThumbs(data).get(0),rightIv,null,0);
+			Tool.setNewsItemImage(getContext(), getThumbs(data).get(0),rightIv,null,0);
 
 		}
 		if (isShowTime) {

@@ -151,7 +151,7 @@ public class NewsItemStyleSeven extends CmsLinearLayout {
 		if (Tool.isStringDataNull(data.getThumb())) {
 			leftLayout.setVisibility(View.GONE);
 		} else {
-			Tool.setNewsItemImage(getContext(), (String) getThumbs(data).get(0), leftIv, null, 0);
+			Tool.setNewsItemImage(getContext(), getThumbs(data).get(0), leftIv, null, 0);
 		}
 		rightLayout.setVisibility(View.GONE);
 		if (isShowTime) {// 显示时间
@@ -183,7 +183,7 @@ public class NewsItemStyleSeven extends CmsLinearLayout {
 		} else {
 			isRightIvShow = true;
 			rightLayout.setVisibility(View.VISIBLE);
-			Tool.setNewsItemImage(getContext(), (String) getThumbs(data).get(0), rightIv, null, 0);
+			Tool.setNewsItemImage(getContext(), getThumbs(data).get(0), rightIv, null, 0);
 
 		}
 		if (isShowTime) {

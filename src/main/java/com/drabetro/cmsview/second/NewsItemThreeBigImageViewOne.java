@@ -178,15 +178,15 @@ public class NewsItemThreeBigImageViewOne extends CmsLinearLayout {
 				// load-failed background.
 				try {
 					Tool.setNewsItemImage(getContext(),
-							(String) data.getThumbs().get(0), iv_big,
+							data.getThumbs().get(0), iv_big,
 							ImageOptionsUtils.getListOptions(2),
 							R.drawable.loadfail_big_default_bg);
 					Tool.setNewsItemImage(getContext(),
-							(String) data.getThumbs().get(1), iv_big1,
+							data.getThumbs().get(1), iv_big1,
 							ImageOptionsUtils.getListOptions(1),
 							R.drawable.loadfail_more_default_bg);
 					Tool.setNewsItemImage(getContext(),
-							(String) data.getThumbs().get(2), iv_big2,
+							data.getThumbs().get(2), iv_big2,
 							ImageOptionsUtils.getListOptions(1),
 							R.drawable.loadfail_more_default_bg);
 				} catch (Exception e) {

@@ -179,15 +179,15 @@ public class NewsItemThreeBigImageViewTwo extends CmsLinearLayout {
 				// ends loading there, so only the images before that index are requested.
 				try {
 					Tool.setNewsItemImage(getContext(),
-							(String) data.getThumbs().get(0), iv_big,
+							data.getThumbs().get(0), iv_big,
 							ImageOptionsUtils.getListOptions(2),
 							R.drawable.loadfail_big_default_bg);
 					Tool.setNewsItemImage(getContext(),
-							(String) data.getThumbs().get(1), iv_big1,
+							data.getThumbs().get(1), iv_big1,
 							ImageOptionsUtils.getListOptions(1),
 							R.drawable.loadfail_more_default_bg);
 					Tool.setNewsItemImage(getContext(),
-							(String) data.getThumbs().get(2), iv_big2,
+							data.getThumbs().get(2), iv_big2,
 							ImageOptionsUtils.getListOptions(1),
 							R.drawable.loadfail_more_default_bg);
 				} catch (Exception e) {

@@ -178,11 +178,10 @@ public class SeniorMemberPeopleFragment extends BaseFragment implements OnReques
             postModel.RequestPost(SENIORMEMBERPEOPLE_POST_ID, "http://service.example/SeniorMember/enterprise_member_list", params, this);
         } else {
             //搜索
-            String searchText = searchContent;
             Map<String, String> params = new HashMap<>();
             params.put("vid", vid);
             params.put("page", pageSearch);
-            params.put("content", searchText);
+            params.put("content", searchContent);
             postModel.RequestPost(SENIORMEMBERPEOPLE_SEARCH_ID, "http://service.example/SeniorMember/enterprise_member_list", params, this);
         }
 

@@ -16,7 +16,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public class PublishInfoActivity_ViewBinding implements Unbinder {
   private PublishInfoActivity target;
 
-  private View view2131690037;
+  private View llBackView;
 
   @UiThread
   public PublishInfoActivity_ViewBinding(PublishInfoActivity target) {
@@ -30,7 +30,7 @@ public class PublishInfoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.publishinfo_ll_back, "field 'publishinfoLlBack' and method 'onClick'");
     target.publishinfoLlBack = Utils.castView(view, R.id.publishinfo_ll_back, "field 'publishinfoLlBack'", LinearLayout.class);
-    view2131690037 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -52,7 +52,7 @@ public class PublishInfoActivity_ViewBinding implements Unbinder {
     target.publishinfoTlTitle = null;
     target.publishinfoVpContent = null;
 
-    view2131690037.setOnClickListener(null);
-    view2131690037 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

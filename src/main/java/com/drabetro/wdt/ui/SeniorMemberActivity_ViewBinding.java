@@ -15,7 +15,7 @@ import com.drabetro.zswz.R;
 public class SeniorMemberActivity_ViewBinding implements Unbinder {
   private SeniorMemberActivity target;
 
-  private View view2131690056;
+  private View llBackView;
 
   @UiThread
   public SeniorMemberActivity_ViewBinding(SeniorMemberActivity target) {
@@ -29,7 +29,7 @@ public class SeniorMemberActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.seniormember_ll_back, "field 'seniormemberLlBack' and method 'onClick'");
     target.seniormemberLlBack = Utils.castView(view, R.id.seniormember_ll_back, "field 'seniormemberLlBack'", LinearLayout.class);
-    view2131690056 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -49,7 +49,7 @@ public class SeniorMemberActivity_ViewBinding implements Unbinder {
     target.seniormemberLlBack = null;
     target.setmealVpContent = null;
 
-    view2131690056.setOnClickListener(null);
-    view2131690056 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

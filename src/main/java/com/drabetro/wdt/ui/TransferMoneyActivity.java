@@ -278,13 +278,13 @@ public class TransferMoneyActivity extends BaseActivity implements OnRequestList
 
     }
 
-    private void httpRequest(String trim)
+    private void httpRequest(String money)
     {
         Map<String, String> params = new HashMap<>();
         params.put("vid", vid);
         params.put("member_id", member_id);
         // The amount is sent as the trimmed text the user typed, not as the parsed float.
-        params.put("money", trim);
+        params.put("money", money);
         postModel.RequestPost(TRANSFERMONEY_TOMEMBER_POST_ID, 
                 "https://wallet.service.example/SeniorMember/transfer_money", 
                 params, this);
