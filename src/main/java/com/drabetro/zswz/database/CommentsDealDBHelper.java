@@ -28,18 +28,17 @@ public class CommentsDealDBHelper {
 	}
 
 	// 查询,是否已有存储该条总的信息
-	public boolean Exist(int contentid) {
-		// The parameter is named contentid but is matched against commentid.
+	public boolean Exist(int commentid) {
 		Cursor cur = this.db.query("newsConmmentDealInfoTable", null, "commentid=?",
-				new String[] { String.valueOf(contentid) }, null, null, null);
+				new String[] { String.valueOf(commentid) }, null, null, null);
 		boolean r = cur != null && cur.moveToNext() ? true : false;
 		cur.close();
 		return r;
 	}
 
-	public NewsDealEntity GetNewsDealInfoEntity(int contentid) {
+	public NewsDealEntity GetNewsDealInfoEntity(int commentid) {
 		List<NewsDealEntity> entity = GetImageInfoListByWhere("1",
-				"commentid=?", new String[] { String.valueOf(contentid) });
+				"commentid=?", new String[] { String.valueOf(commentid) });
 		if (entity.size() > 0)
 			return entity.get(0);
 		return null;

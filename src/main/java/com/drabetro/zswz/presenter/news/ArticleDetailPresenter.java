@@ -36,7 +36,7 @@ public class ArticleDetailPresenter implements IBasePresenter {
         void setArticleContent(ArticleEntity articleEntity);
 
         /**
-         * type receives the type flag the request was sent with, not a list position.
+         * type is the type flag the request was sent with.
          * isArticle is echoed back unchanged.
          */
         void setSupportArticle(ZanNewsEntity zanNewsEntity,int type,boolean isArticle);
