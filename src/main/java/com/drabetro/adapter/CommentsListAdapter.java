@@ -297,9 +297,8 @@ public class CommentsListAdapter extends DrabeTroListAdapter {
 	@Override
 	public List<DrabetroItem> refreshHeader(DrabetroItem obj)
 			throws ApiException {
-		List<DrabetroItem> newsList = api.requestCommentsList(activity, topicid,
+		return api.requestCommentsList(activity, topicid,
 				1, "");
-		return newsList;
 	}
 
 	@Override
@@ -322,8 +321,7 @@ public class CommentsListAdapter extends DrabeTroListAdapter {
 	@Override
 	public List<DrabetroItem> refreshNew(DrabetroItem obj) throws ApiException {
 		System.out.println("执行222");
-		List<DrabetroItem> commentlist = api.requestCommentsList(activity,topicid, 1, "");
-		return commentlist;
+		return api.requestCommentsList(activity,topicid, 1, "");
 	}
 
 	public int getPage() {

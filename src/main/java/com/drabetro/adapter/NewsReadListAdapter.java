@@ -68,8 +68,7 @@ public class NewsReadListAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		int index = position;
-		final DrabeTroItemBase news = (DrabeTroItemBase) favdataList.get(index);
+		final DrabeTroItemBase news = (DrabeTroItemBase) favdataList.get(position);
 		CmsLinearLayout mCmsLinearLayout;
 		// Only items with a non-empty style and a nonzero title number pass false as the fifth
 		// flag. Every other item passes true.

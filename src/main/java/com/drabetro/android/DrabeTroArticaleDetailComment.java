@@ -303,7 +303,7 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 		ws = webView.getSettings();
 		// js访问file协议权限
 		try {
-			if (android.os.Build.VERSION.SDK_INT >= 16) {
+			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				Class<?> clazz = webView.getSettings().getClass();
 				Method method = clazz.getMethod(
 						"setAllowUniversalAccessFromFileURLs", boolean.class);
@@ -531,9 +531,8 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 	 */
 	private ObjectAnimator animateHide(View targetView) {
 		int distance = targetView.getTop();
-		ObjectAnimator animator = animationFromTo(targetView,
+		return animationFromTo(targetView,
 				targetView.getTranslationY(), distance);
-		return animator;
 	}
 
 	/**
@@ -1015,8 +1014,8 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 		case MotionEvent.ACTION_UP:
 			float currentX = evt.getX();
 			long currentTime = evt.getEventTime();
-			float difference = (float) Math.abs(downXValue - currentX);
-			float differentY = (float) Math.abs(lastTouchY - evt.getY());
+			float difference = Math.abs(downXValue - currentX);
+			float differentY = Math.abs(lastTouchY - evt.getY());
 			long time = currentTime - downTime;
 
 			Tool.SystemOut("Touch Event========Distance: " + difference
@@ -1467,12 +1466,12 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 				}
 			} else {
 				try {
-					List<DrabetroItem> footRefreshList = commentsListAdapter
+					List<DrabetroItem> newsListRefreshHeader = commentsListAdapter
 							.refreshHeader(null);
-					if (!Tool.isObjectDataNull(footRefreshList)
-							&& footRefreshList.size() > 0) {
+					if (!Tool.isObjectDataNull(newsListRefreshHeader)
+							&& newsListRefreshHeader.size() > 0) {
 						commentList.clear();
-						commentList.addAll(0, footRefreshList);
+						commentList.addAll(0, newsListRefreshHeader);
 						NewslistPublishInfo newslistPublishInfo = DbUsingHelp.selectNewslistPublishInfoByContentId(
 								activity, -6, "" + topicid, "app:comment");
 						commentsListAdapter.setPage(2);

@@ -469,11 +469,11 @@ public class DrabeTroCheckBackPassword extends DrabeTroAbscractActivity implemen
 				}
 				break;
 			case R.id.send_check_number:
-				String password = check_phone_back_et.getText().toString()
+				String checkCode = check_phone_back_et.getText().toString()
 						.trim();
 				// The code needs at least 4 characters after trimming. "123" keeps the button
 				// disabled, "1234" enables it.
-				if (Tool.isStringDataNull(password) || password.length() <= 3) {
+				if (Tool.isStringDataNull(checkCode) || checkCode.length() <= 3) {
 					send_check_number.setClickable(false);
 					send_check_number.setText("提交");
 					send_check_number.setTextColor(getResources().getColor(

@@ -279,8 +279,7 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 			// Opening the input from the bar always starts a top-level comment, never a reply.
 			followCommentId = 0;
 			isAanonymous = 0;
-			// Flags 2 and 1 are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY.
-			imm.toggleSoftInput(2, 1);
+			imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 			break;
 		}
 
@@ -381,7 +380,7 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 				bottom_comment_layout.setVisibility(View.VISIBLE);
 				followCommentId = 0;
 				mEditTextContent.requestFocus();
-				imm.toggleSoftInput(2, 1);
+				imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 			}
 			break;
 
@@ -671,7 +670,7 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 		bottom_comment_layout.setVisibility(View.VISIBLE);
 		getEditText().requestFocus();
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-				.toggleSoftInput(2, 1);
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		followCommentId = comment.getCommentid();
 		isAanonymous = comment.getAnonymous();
 	}
@@ -920,14 +919,14 @@ public class DrabeTroComment extends DrabeTroAbscractActivity implements
 				 * 拉动下拉刷新
 				 * */
 				try {
-					List<DrabetroItem> footRefreshList = commentsListAdapter
+					List<DrabetroItem> newsListRefreshHeader = commentsListAdapter
 							.refreshHeader(null);
-					if (!Tool.isObjectDataNull(footRefreshList)
-							&& footRefreshList.size() > 0) {
+					if (!Tool.isObjectDataNull(newsListRefreshHeader)
+							&& newsListRefreshHeader.size() > 0) {
 						// A pull-down that returns data replaces the whole list. An empty or null
 						// result leaves the current list untouched and only turns off further
 						// loading.
-						loaded = footRefreshList;
+						loaded = newsListRefreshHeader;
 						replace = true;
 
 						NewslistPublishInfo newslistPublishInfo = DbUsingHelp

@@ -48,8 +48,7 @@ public class NewsZanDBHelper {
 	public List<ZanNews> GetNewsListByPage(int pageIndex, int pageSize) {
 		int startIndex = (pageIndex - 1) * pageSize;
 		String limit = String.valueOf(startIndex) + "," + String.valueOf(pageSize);
-		List<ZanNews> newsList = this.GetNewsListByWhere(limit, null, null);
-		return newsList;
+		return this.GetNewsListByWhere(limit, null, null);
 	}
 	public ZanNews GetNewsItemEntity(int contentid) {
 		int limit = 1;

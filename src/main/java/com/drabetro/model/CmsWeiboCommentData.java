@@ -39,11 +39,11 @@ public class CmsWeiboCommentData extends DrabetroItem {
 			JSONArray array = feed.getJSONArray("data");
 			int length = array.length();
 			if (length != 0) {
-				ArrayList<CmsWeiboComment> thumb = new ArrayList<CmsWeiboComment>();
+				ArrayList<CmsWeiboComment> comments = new ArrayList<CmsWeiboComment>();
 				for (int i = 0; i < length; i++) {
-					thumb.add(new CmsWeiboComment(array.getJSONObject(i)));
+					comments.add(new CmsWeiboComment(array.getJSONObject(i)));
 				}
-				setCmsWeiboCommentArray(thumb);
+				setCmsWeiboCommentArray(comments);
 			}
 		} catch (Exception e) {
 

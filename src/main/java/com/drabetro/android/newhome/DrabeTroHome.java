@@ -618,7 +618,7 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 			case R.id.change_column_down:
 				// After the editor drops in, both grids are refreshed so they show the current
 				// lists.
-				ActivityTool.entryFromTop(activity, view_above, animal);
+				ActivityTool.entryFromTop(activity, view_above, entryAnimationListener);
 				break;
 			case R.id.change_column_up:
 			case R.id.above_close_btn:
@@ -749,7 +749,7 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 		}
 	}
 
-	private Animation.AnimationListener animal = new Animation.AnimationListener() {
+	private Animation.AnimationListener entryAnimationListener = new Animation.AnimationListener() {
 
 		@Override
 		public void onAnimationStart(Animation animation) {

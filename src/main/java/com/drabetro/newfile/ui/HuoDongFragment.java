@@ -126,8 +126,7 @@ public class HuoDongFragment extends BaseFragment {
 
 
     public static final HuoDongFragment newInstance() {
-        HuoDongFragment fragment = new HuoDongFragment();
-        return fragment;
+        return new HuoDongFragment();
     }
 
     @Override
@@ -168,7 +167,7 @@ public class HuoDongFragment extends BaseFragment {
         this.pullListview.setPullRefreshEnabled(true);
         this.dataList = new ArrayList<>();
         this.listview = this.pullListview.getRefreshableView();
-        this.listview.setCacheColorHint(0);
+        this.listview.setCacheColorHint(Color.TRANSPARENT);
         this.listview.setVerticalScrollBarEnabled(false);
 
         this.pullListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {

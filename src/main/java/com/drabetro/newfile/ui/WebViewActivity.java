@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         }
 
         webView = (WebView) findViewById(R.id.webview);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // mixed content: http images and media load, http scripts are blocked
             webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

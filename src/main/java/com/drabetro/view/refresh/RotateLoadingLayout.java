@@ -84,8 +84,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 
     @Override
     protected View createLoadingView(Context context, AttributeSet attrs) {
-        View v = LayoutInflater.from(context).inflate(R.layout.pull_refresh_refresh_header2, null);
-        return v;
+        return LayoutInflater.from(context).inflate(R.layout.pull_refresh_refresh_header2, null);
     }
 
     @Override
