@@ -30,11 +30,11 @@ public class ColumnListAdapter extends DrabeTroListAdapter {
 		this.activity = activity;
 		this.columns = columns;
 
-		Resources resource = (Resources) activity.getBaseContext()
+		Resources resource = activity.getBaseContext()
 				.getResources();
 		// Both color lists are loaded once here rather than on every bind.
-		red = (ColorStateList) resource.getColorStateList(R.color.home_text_red);
-		  black=(ColorStateList)resource.getColorStateList(R.color.black);
+		red = resource.getColorStateList(R.color.home_text_red);
+		  black=resource.getColorStateList(R.color.black);
 
 	}
 
@@ -44,9 +44,8 @@ public class ColumnListAdapter extends DrabeTroListAdapter {
 
 		View view = convertView;
 		Holder holder;
-		final int xx = position;
 
-		final Column column = columns.get(xx);
+		final Column column = columns.get(position);
 		if (view == null) {
 			holder = new Holder();
 			view = LayoutInflater.from(activity).inflate(
@@ -84,7 +83,7 @@ public class ColumnListAdapter extends DrabeTroListAdapter {
 	@Override
 	public Column getItem(int position) {
 
-		return (Column) columns.get(position);
+		return columns.get(position);
 	}
 
 	@Override

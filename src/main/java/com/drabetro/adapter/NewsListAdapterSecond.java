@@ -346,7 +346,7 @@ public class NewsListAdapterSecond extends DrabeTroListAdapter {
 						intent.putExtra("offlilne", false);
 					}
 					intent.putExtra("contentid", news.getContentid());
-					intent.putExtra("mDrabeTroItemBase", (DrabeTroItemBase) news);
+					intent.putExtra("mDrabeTroItemBase", news);
 					// The item is recorded as read before navigating, and its title is restyled
 					// once the jump has been issued.
 					DbUsingHelp.DeleteAndInsertReadNews(activity, news);
@@ -468,10 +468,8 @@ public class NewsListAdapterSecond extends DrabeTroListAdapter {
 	@Override
 	public List<DrabetroItem> refreshNew(DrabetroItem obj) throws ApiException {
 		// Reloads page 1 without resetting the footer page counter.
-		List<DrabetroItem> refreshNewData = api.requestNewsListNew(activity, catid,
+		return api.requestNewsListNew(activity, catid,
 				1, keywords, "", catname);
-
-		return refreshNewData;
 	}
 
 	public int getPage() {

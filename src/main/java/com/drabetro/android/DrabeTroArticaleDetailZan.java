@@ -72,6 +72,7 @@ import com.drabetro.view.emoji.ExpandGridView;
 import com.drabetro.view.emoji.ExpressionAdapter;
 import com.drabetro.view.emoji.SmileUtils;
 import com.drabetro.zswz.R;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechSynthesizer;
@@ -330,14 +331,14 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
         bottomShareView.loadShareImgUrl(String.valueOf(contentid));
         webView = (WebView) findViewById(R.id.news_content_webview);
         webView.setWebViewClient(new MyWebViewClient());
-        webView.setWebChromeClient((WebChromeClient) new MyWebViewClient1());
+        webView.setWebChromeClient(new MyWebViewClient1());
         ws = webView.getSettings();
         ws.setUseWideViewPort(true);
         ws.setLoadWithOverviewMode(true);
         try {
             // The API 16+ setting is applied through reflection. Any lookup or invoke failure is
             // printed and ignored, and the page still loads.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = webView.getSettings().getClass();
                 Method method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (method != null) {
@@ -492,8 +493,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
     }
 
     private ObjectAnimator animateHide(View titleBar) {
-        int distance = titleBar.getTop();
-        return animationFromTo(titleBar, titleBar.getTranslationY(), distance);
+        return animationFromTo(titleBar, titleBar.getTranslationY(), titleBar.getTop());
     }
 
     private ObjectAnimator animateShow(View titleBar) {
@@ -1004,7 +1004,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
     public void xunFeiSay(String contentStr) {
         System.out.println("==================================================" + contentStr);
         int code = mTts.startSpeaking(contentStr, this);
-        if (code != 0) {
+        if (code != ErrorCode.SUCCESS) {
             System.out.println("语音合成失败,错误码: " + code);
         }
     }
@@ -1032,7 +1032,7 @@ public class DrabeTroArticaleDetailZan extends com.drabetro.newfile.base.BaseAct
         mTts = SpeechSynthesizer.createSynthesizer(this, new InitListener() {
             @Override
             public void onInit(int code) {
-                if (code != 0) {
+                if (code != ErrorCode.SUCCESS) {
                     System.out.println("初始化失败,错误码：" + code);
                 }
             }

@@ -138,7 +138,7 @@ public class DrabeTroArticleLinktoDetail extends BaseActivity implements View.On
 		//加载js
 		registeredWebViewJSDelegate(webView);
 		//启用混合模式
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		//控制网页在webview中打开

@@ -219,8 +219,7 @@ public class DrabeTroCommentMe extends DrabeTroAbscractActivity implements
 	}
 
 	private void setLastUpdateTime() {
-		String text = TimeUtil.formatFreshDateTime(System.currentTimeMillis());
-		mPullListView.setLastUpdatedLabel(text);
+		mPullListView.setLastUpdatedLabel(TimeUtil.formatFreshDateTime(System.currentTimeMillis()));
 	}
 
 	@Override
@@ -258,10 +257,10 @@ public class DrabeTroCommentMe extends DrabeTroAbscractActivity implements
 			break;
 		case R.id.comment_bottom_send_btn:
 			String content;
-			SplashData circularNote = Tool.fetchSplashData(activity);
+			SplashData splashData = Tool.fetchSplashData(activity);
 			// When commenting requires login and no user auth is stored, the user is sent to login
 			// and nothing else happens.
-			if (circularNote.getIsCommentLogin() == 1) {
+			if (splashData.getIsCommentLogin() == 1) {
 				String userauth = Tool.fetchUserInfo(activity).getUserauth();
 				if (Tool.isStringDataNull(userauth)) {
 					// This activity's own intent is reused, so its extras travel to the login

@@ -149,10 +149,10 @@ public class DrabeTroLinktoDetail extends com.drabetro.newfile.base.BaseActivity
 			findViewById(R.id.bottom_tool_layout1).setVisibility(View.GONE);
 			findViewById(R.id.bottom_tool_layout).setVisibility(View.GONE);	
 			findViewById(R.id.newsdetail_top_commentnum).setVisibility(View.GONE);
-			TextView newsdetail_top_close=(TextView)findViewById(R.id.newsdetail_top_share);
-			newsdetail_top_close.setVisibility(View.VISIBLE);
-			newsdetail_top_close.setOnClickListener(this);
-			BgTool.setTextBgIcon(activity, newsdetail_top_close, R.string.txicon_share_btn, R.color.color_999999);
+			TextView newsdetail_top_share=(TextView)findViewById(R.id.newsdetail_top_share);
+			newsdetail_top_share.setVisibility(View.VISIBLE);
+			newsdetail_top_share.setOnClickListener(this);
+			BgTool.setTextBgIcon(activity, newsdetail_top_share, R.string.txicon_share_btn, R.color.color_999999);
 		}
 		FavDBHelper favDB=new FavDBHelper(activity);
 		if(favDB.Exist(contentid)){

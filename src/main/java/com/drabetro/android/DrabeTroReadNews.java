@@ -137,8 +137,7 @@ public class DrabeTroReadNews extends DrabeTroAbscractActivity implements View.O
     }
 
     private void setLastUpdateTime() {
-        String text = TimeUtil.formatFreshDateTime(System.currentTimeMillis());
-        mPullListView.setLastUpdatedLabel(text);
+        mPullListView.setLastUpdatedLabel(TimeUtil.formatFreshDateTime(System.currentTimeMillis()));
     }
 
 

@@ -81,8 +81,8 @@ public class DrabeTroListView extends LinearLayout {
                 // and setSpan throws.
                 String fileName = actionSignUpField.getText() + context.getString(R.string.MustWrite);
                 SpannableStringBuilder builder = new SpannableStringBuilder(fileName);
-                ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.RED);
-                builder.setSpan(greenSpan, fileName.lastIndexOf("("), fileName.lastIndexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
+                builder.setSpan(redSpan, fileName.lastIndexOf("("), fileName.lastIndexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 drabetro_listview_name.setText(builder);
             }else{
                 drabetro_listview_name.setText(actionSignUpField.getText() + context.getString(R.string.ChooseWrite));
@@ -95,8 +95,8 @@ public class DrabeTroListView extends LinearLayout {
                     // parentheses, so they decide where the red span falls.
                     String fileName = actionSignUpField.getText() + context.getString(R.string.MustWriteNumber)+maxItemCount+context.getString(R.string.Item);
                     SpannableStringBuilder builder = new SpannableStringBuilder(fileName);
-                    ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.RED);
-                    builder.setSpan(greenSpan, fileName.lastIndexOf("("), fileName.lastIndexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
+                    builder.setSpan(redSpan, fileName.lastIndexOf("("), fileName.lastIndexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     drabetro_listview_name.setText(builder);
                 }else{
                     drabetro_listview_name.setText(actionSignUpField.getText() + context.getString(R.string.ChooseWriteNumber)+maxItemCount+context.getString(R.string.Item));
@@ -108,8 +108,8 @@ public class DrabeTroListView extends LinearLayout {
                 if(actionSignUpField.getNeed() == 1){
                     String fileName = actionSignUpField.getText() + context.getString(R.string.RadioMustWriteNumber);
                     SpannableStringBuilder builder = new SpannableStringBuilder(fileName);
-                    ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.RED);
-                    builder.setSpan(greenSpan, fileName.lastIndexOf("("), fileName.lastIndexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
+                    builder.setSpan(redSpan, fileName.lastIndexOf("("), fileName.lastIndexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     drabetro_listview_name.setText(builder);
                 }else{
                     drabetro_listview_name.setText(actionSignUpField.getText() + context.getString(R.string.RadioChooseWriteNumber));

@@ -54,8 +54,7 @@ public class NewsReadDBHelper {
 	public List<DrabeTroItemBase> GetNewsListByPage(int pageIndex, int pageSize) {
 		int startIndex = (pageIndex - 1) * pageSize;
 		String limit = String.valueOf(startIndex) + "," + String.valueOf(pageSize);
-		List<DrabeTroItemBase> newsList = this.GetNewsListByWhere(limit, null, null);
-		return newsList;
+		return this.GetNewsListByWhere(limit, null, null);
 	}
 	/**
 	 * Returns the newest row (highest id) for this contentid, or null when there is none.
@@ -166,7 +165,7 @@ public class NewsReadDBHelper {
 
 		List<ContentValues> valuesList = new ArrayList<ContentValues>();
 		for (i = 0, len = newsList.size(); i < len; i++) {
-			DrabeTroItemBase news = (DrabeTroItemBase) newsList.get(i);
+			DrabeTroItemBase news = newsList.get(i);
 			ContentValues values = new ContentValues();
 			values.put("contentid", news.getContentid());
 			values.put("modelid", news.getModelid());
@@ -193,7 +192,7 @@ public class NewsReadDBHelper {
 				for (i = 0, len = valuesList.size(); i < len; i++) {
 					// Index i pairs each item with its values, since both lists were filled in the
 					// same order.
-					DrabeTroItemBase news = (DrabeTroItemBase) newsList.get(i);
+					DrabeTroItemBase news = newsList.get(i);
 					boolean isExist = this.Exist(news.getContentid());
 					if (!isExist&&news.getContentid()!=0) {
 						db.insert("newsListRead", null, valuesList

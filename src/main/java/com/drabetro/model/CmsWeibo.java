@@ -116,9 +116,9 @@ public class CmsWeibo extends DrabetroItem {
 			// e.g. "x/thumb" is stored but "x/thumb.jpg" is passed to ImageUtil.
 			thumbUrl += ".jpg";
 			if (!Tool.isStringDataNull(thumbUrl)) {
-				String bitmap = ImageUtil.createImageLocalPathByUrl(thumbUrl);
-				if (!Tool.isStringDataNull(bitmap)) {
-					setLocalVideoThumb(bitmap);
+				String localThumbPath = ImageUtil.createImageLocalPathByUrl(thumbUrl);
+				if (!Tool.isStringDataNull(localThumbPath)) {
+					setLocalVideoThumb(localThumbPath);
 				}
 			}
 			// Reached only if thumb was present, so a video without a thumb leaves videoUrl null
@@ -130,8 +130,7 @@ public class CmsWeibo extends DrabetroItem {
 		try {
 			// The source is parsed with this same constructor, so a repost nests as deep as the
 			// JSON does; any failure leaves source null.
-			CmsWeibo sourceWeibo = new CmsWeibo(feed.getJSONObject("source"));
-			setSource(sourceWeibo);
+			setSource(new CmsWeibo(feed.getJSONObject("source")));
 		} catch (Exception e) {
 		}
 	}

@@ -36,8 +36,7 @@ public class GroupPicSingle extends DrabetroItem {
 		super(mJsonObject);
 		try {
 			// Stores the image even when empty; fatherId and sort stay 0 in this constructor.
-			String s = mJsonObject.getString("image");
-			setImage(s);
+			setImage(mJsonObject.getString("image"));
 			setNote(mJsonObject.getString("note"));
 
 		} catch (JSONException e) {

@@ -104,8 +104,7 @@ public class BitmapDownloaderTask extends
 	 */
 	public static ImageInfo downloadBitmap(String url)
 			throws HostNotFindException, ClientProtocolException, IOException {
-		DrabeTroGet cmsget = new DrabeTroGet(url);
-		return cmsget.download();
+		return new DrabeTroGet(url).download();
 	}
 
 	// Once the image is processed, associates it to the imageView

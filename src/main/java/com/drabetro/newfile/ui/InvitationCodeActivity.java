@@ -95,7 +95,7 @@ public class InvitationCodeActivity extends FragmentActivity implements View.OnC
         viewPager.setCurrentItem(currentIndex);
         // Highlights the starting tab here, because onPageSelected is not called for the initial
         // item.
-        Button indexBtn = (Button) tabList.get(currentIndex);
+        Button indexBtn = tabList.get(currentIndex);
         indexBtn.setTextColor(BgTool.getTitleBgColor(this));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -69,6 +69,7 @@ import com.drabetro.view.DragGrid;
 import com.drabetro.view.OtherGridView;
 import com.drabetro.view.drag.NewsFirstFragment;
 import com.drabetro.zswz.R;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechConstant;
 import com.iflytek.cloud.SpeechError;
@@ -456,8 +457,7 @@ public class NewsHomeActivity extends FragmentActivity implements DrabeTroTabAct
         int[][] states = new int[2][];
         states[0] = new int[]{-android.R.attr.state_selected};
         states[1] = new int[]{android.R.attr.state_selected};
-        ColorStateList colorList = new ColorStateList(states, colors);
-        return colorList;
+        return new ColorStateList(states, colors);
     }
 
     @Override
@@ -937,7 +937,7 @@ public class NewsHomeActivity extends FragmentActivity implements DrabeTroTabAct
             // The title is read first and then the body with its HTML tags removed. A code other
             // than 0 means synthesis did not start.
             int code = mTts.startSpeaking(articale.getTitle() + NSString.delHTMLTag(filterHTML), this);
-            if (code != 0) {
+            if (code != ErrorCode.SUCCESS) {
                 System.out.println("语音合成失败,错误码: " + code);
             }
         }
@@ -1007,7 +1007,7 @@ public class NewsHomeActivity extends FragmentActivity implements DrabeTroTabAct
         mTts = SpeechSynthesizer.createSynthesizer(NewsHomeActivity.this, new InitListener() {
             @Override
             public void onInit(int code) {
-                if (code != 0) {
+                if (code != ErrorCode.SUCCESS) {
                     System.out.println("初始化失败,错误码：" + code);
                 }
 

@@ -612,9 +612,9 @@ public class YaoYiYaoActivity extends BaseActivity implements SensorEventListene
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501) {
+        if (requestCode == BluetoothUtil.REQUEST_ENABLE_BT) {
             switch (resultCode) {
-                case 0:
+                case RESULT_CANCELED:
                     Toast.makeText(this, "需要开启蓝牙,才能使用", Toast.LENGTH_SHORT).show();
                     break;
             }
