@@ -43,9 +43,8 @@ public class ActionNewsListAdapter extends DrabeTroListAdapter {
 
 	@Override
 	public List<DrabetroItem> refreshHeader(DrabetroItem obj) throws ApiException {
-		List<DrabetroItem> newsList = api.requestActionsList(activity, 1,
+		return api.requestActionsList(activity, 1,
 				"", 0, "app:activity");
-		return newsList;
 	}
 
 	@Override
@@ -67,10 +66,8 @@ public class ActionNewsListAdapter extends DrabeTroListAdapter {
 
 	@Override
 	public List<DrabetroItem> refreshNew(DrabetroItem obj)throws ApiException {
-		List<DrabetroItem> newsList = api.requestActionsList(activity, 1,
+		return api.requestActionsList(activity, 1,
 				"", 0, "app:activity");
-
-		return newsList;
 	}
 
 	@Override
@@ -78,9 +75,8 @@ public class ActionNewsListAdapter extends DrabeTroListAdapter {
 
 		View view = convertView;
 		Holder holder;
-		final int xx = position;
 		// Every entry in actionNewsList must be an ActionContentNew, or this cast throws.
-		final ActionContentNew news = (ActionContentNew) actionNewsList.get(xx);
+		final ActionContentNew news = (ActionContentNew) actionNewsList.get(position);
 		if (view == null) {
 			holder = new Holder();
 			view = LayoutInflater.from(activity).inflate(

@@ -723,8 +723,7 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
             switch (msg.what) {
                 case 1:
                     if (!Tool.isObjectDataNull(articale)) {
-                        int length = articale.getComments();
-                        newsdetail_top_commentnum.setText(length + "");
+                        newsdetail_top_commentnum.setText(articale.getComments() + "");
                         if (offline && !Tool.isObjectDataNull(offlineData)) {
                             // 在加载离线数据前 需要去修改下内容
                             // 将图片链接修改下

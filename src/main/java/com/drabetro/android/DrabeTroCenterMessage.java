@@ -654,7 +654,7 @@ public class DrabeTroCenterMessage extends DrabeTroAbscractActivity implements
 			Intent getImage = new Intent();
 			// From API 19, ACTION_OPEN_DOCUMENT is used to pick the image. Older versions use
 			// ACTION_GET_CONTENT.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				getImage.setAction(Intent.ACTION_OPEN_DOCUMENT);
 			} else {
 				getImage.setAction(Intent.ACTION_GET_CONTENT);

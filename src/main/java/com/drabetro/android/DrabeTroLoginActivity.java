@@ -206,7 +206,7 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 		InputMethodManager inputMethodManager = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputMethodManager.toggleSoftInput(
-				InputMethodManager.HIDE_NOT_ALWAYS, 1);
+				InputMethodManager.HIDE_NOT_ALWAYS, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		splashData = Tool.fetchSplashData(activity);
 		dlg_progress = DialougeTool.getInstance(activity).createProgressDialog(null);
 		dlg_progress.setCancelable(true);
@@ -531,8 +531,8 @@ public class DrabeTroLoginActivity extends DrabeTroAbscractActivity implements
 			}
 			break;
 			case R.id.login_qq: {
-				Platform qzone = ShareSDK.getPlatform(QQ.NAME);
-				authorize(qzone);
+				Platform qq = ShareSDK.getPlatform(QQ.NAME);
+				authorize(qq);
 			}
 			break;
 			case R.id.login_sinaweibo: {

@@ -107,8 +107,8 @@ public class DrabeTroEditText extends LinearLayout {
         if (actionSignUpField.getNeed() == 1) {
             String fileName = actionSignUpField.getText() + context.getString(R.string.MustWrite);
             SpannableStringBuilder builder = new SpannableStringBuilder(fileName);
-            ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.RED);
-            builder.setSpan(greenSpan, fileName.lastIndexOf("("), fileName.lastIndexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
+            builder.setSpan(redSpan, fileName.lastIndexOf("("), fileName.lastIndexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             drabetro_et_name.setText(builder);
 
         } else {

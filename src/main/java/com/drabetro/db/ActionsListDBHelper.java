@@ -56,8 +56,7 @@ public class ActionsListDBHelper {
         String[] args = new String[]{String.valueOf(cataId), String.valueOf(appName)};
 
         // An empty limit adds no LIMIT clause, so every matching row is returned, ordered by id.
-        List<ActionContentNew> list = getActionNewListByWhere("", where, args);
-        return list;
+        return getActionNewListByWhere("", where, args);
     }
 
     public List<ActionContentNew> getActionNewListByPage(int page, int pageNum, int cataId, String appName) {
@@ -66,8 +65,7 @@ public class ActionsListDBHelper {
         String[] args = new String[]{String.valueOf(cataId), String.valueOf(appName)};
         //返回查询条数
         String limit = String.valueOf((page - 1) * pageNum) + "," + String.valueOf(pageNum);
-        List<ActionContentNew> list = getActionNewListByWhere(limit, where, args);
-        return list;
+        return getActionNewListByWhere(limit, where, args);
 
     }
 
@@ -88,7 +86,7 @@ public class ActionsListDBHelper {
      */
     public List<ActionContentNew> getActionNewListByWhere(String limit, String where, String[] args) {
 
-        List<ActionContentNew> listFav = new ArrayList<ActionContentNew>(); //返回查询结果
+        List<ActionContentNew> actions = new ArrayList<ActionContentNew>(); //返回查询结果
         //排序
         String orderBy = "id asc";
         //查询end
@@ -126,10 +124,10 @@ public class ActionsListDBHelper {
             entity.setEndtime(cursor.getInt(cursor.getColumnIndex("endtime")));
 
 
-            listFav.add(entity);
+            actions.add(entity);
         }
         cursor.close();
-        return listFav;
+        return actions;
     }
 
     // 线程锁
@@ -192,7 +190,7 @@ public class ActionsListDBHelper {
         List<ContentValues> listV = new ArrayList<ContentValues>();
 
         for (int i = 0, len = newsList.size(); i < len; i++) {
-            ActionContentNew action = (ActionContentNew) newsList.get(i);
+            ActionContentNew action = newsList.get(i);
 
             ContentValues values = new ContentValues();
             values.put("contentid", action.getContentid());
@@ -230,7 +228,7 @@ public class ActionsListDBHelper {
             this.db.beginTransaction();
             try {
                 for (int i = 0, len = listV.size(); i < len; i++) {
-                    ActionContentNew action = (ActionContentNew) newsList.get(i);
+                    ActionContentNew action = newsList.get(i);
                     // Inserts made earlier in this transaction are visible to Exist, so a
                     // duplicate within the list is inserted only once.
                     boolean state = Exist(action.getContentid(), action.getCataId(), action.getAppName());

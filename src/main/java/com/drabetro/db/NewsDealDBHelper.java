@@ -96,18 +96,18 @@ public class NewsDealDBHelper {
 	 */
 	public boolean SynchronyData2DB(NewsDealInfo newsDealInfo) {
 		boolean isSuccess = false;
-		ContentValues imageInfo = new ContentValues();
-		imageInfo.put("contentid",
+		ContentValues values = new ContentValues();
+		values.put("contentid",
 				newsDealInfo.getContentid());
-		imageInfo.put("isRead", newsDealInfo.getIsRead());
-		imageInfo.put("dealSuccess",
+		values.put("isRead", newsDealInfo.getIsRead());
+		values.put("dealSuccess",
 				newsDealInfo.getDealSuccess());
 		synchronized (_writeLock) {
 			db.beginTransaction();
 			try {
 				if (this.Exist(newsDealInfo.getContentid())) {
 				} else {
-					db.insert("newsDealInfoTable", null, imageInfo);
+					db.insert("newsDealInfoTable", null, values);
 					// The transaction is marked successful only on the insert path. Otherwise
 					// endTransaction rolls back an empty transaction.
 					db.setTransactionSuccessful();

@@ -88,8 +88,7 @@ public class Comment extends DrabetroItem {
 				if (mJsonObject.has("follow")) {
 					// Recursive: the followed comment goes through this same constructor, so it
 					// may carry its own follow and followdata.
-					Comment f = new Comment(mJsonObject.getJSONObject("follow"));
-					setFollow(f);
+					setFollow(new Comment(mJsonObject.getJSONObject("follow")));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

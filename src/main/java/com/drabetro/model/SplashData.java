@@ -162,10 +162,9 @@ public class SplashData extends DrabetroItem {
 					.getJSONObject("display").getString("thumb_align"));
 			// When the headline block is absent or malformed, headline stays null.
 			try {
-				Headline hHeadline = new Headline(data
+				setHeadline(new Headline(data
 						.getJSONObject("config").getJSONObject("display")
-						.getJSONObject("headline"));
-				setHeadline(hHeadline);
+						.getJSONObject("headline")));
 			} catch (Exception e) {
 			}
 			// ///////////////////////////////自定义菜单栏

@@ -9,6 +9,7 @@ import com.drabetro.zswz.R;
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpRequestBase;
@@ -131,14 +132,14 @@ public abstract class Request {
 		try {
 			HttpResponse httpResp = httpClient.execute(http);
 			int code = httpResp.getStatusLine().getStatusCode();
-			if (200 == code) {// 请求成功
+			if (HttpStatus.SC_OK == code) {// 请求成功
 				// UTF-8 is used only when the response does not declare its own charset.
 				result = EntityUtils.toString(httpResp.getEntity(), "UTF-8");
 			} else {
 				if (httpResp.getEntity() != null) {
 					httpResp.getEntity().consumeContent();
 				}
-				if (404 == code) {
+				if (HttpStatus.SC_NOT_FOUND == code) {
 					// Needs HttpHelper.initHttp or setContext to have set a context first, because the
 					// message text comes from its string resources.
 					throw new HostNotFindException(HttpHelper.getContext()

@@ -62,8 +62,7 @@ public class DialougeTool {
     }
 
     private static CustomProgressDialog createProgressDialog(Context context, String content) {
-        CustomProgressDialog dialog = new CustomProgressDialog(context, content);
-        return dialog;
+        return new CustomProgressDialog(context, content);
     }
 
     /**
