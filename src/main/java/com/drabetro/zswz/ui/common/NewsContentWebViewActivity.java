@@ -19,6 +19,7 @@ import com.drabetro.zswz.presenter.NewsContentWebViewPresenter;
 import com.drabetro.zswz.ui.PdfViewActivity;
 import com.drabetro.zswz.utils.ActivityTool;
 import com.drabetro.zswz.utils.ColorUtils;
+import com.drabetro.zswz.utils.WebViewTool;
 import com.drabetro.zswz.widget.js.WebViewJS;
 import com.drabetro.zswz.widget.recording.RecordingUtil;
 import com.lanlalix.common.base.BaseActivity;
@@ -125,6 +126,7 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
                 } else {
                     //如果以http/https开头
                     if (url.startsWith("https") || url.startsWith("http")) {
+                        WebViewTool.setBridgeFor(view, webViewJS, url);
                         return false;
                     }
                     //如果不是以http/https加载网页 直接跳转其他app
@@ -178,6 +180,7 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
             mPresenter.linkToNewsContent(contentid);
         } else {
             binding.titleBar.rightBtn.setVisibility(View.VISIBLE);
+            WebViewTool.setBridgeFor(binding.webview, webViewJS, urlStr);
             binding.webview.loadUrl(urlStr);
         }
 
@@ -324,6 +327,7 @@ public class NewsContentWebViewActivity extends BaseActivity<NewsContentWebViewP
     @Override
     public void setLinkToNews(LinkToNewsEntity urlData) {
         this.urlData = urlData;
+        WebViewTool.setBridgeFor(binding.webview, webViewJS, urlData.linkto);
         binding.webview.loadUrl(urlData.linkto);
         binding.titleBar.rightBtn.setVisibility(View.VISIBLE);
     }

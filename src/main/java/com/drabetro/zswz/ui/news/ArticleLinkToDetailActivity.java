@@ -270,6 +270,7 @@ public class ArticleLinkToDetailActivity extends
             mBinding.loadRender.dismissLoad();
             mBinding.loadRender.setVisibility(View.GONE);
             mBinding.titleBar.titleText.setText(linkToNews.getTitle());
+            WebViewTool.setBridgeFor(mBinding.newsContentWebview, webViewJS, this.linkToNews.getLinkto());
             mBinding.newsContentWebview.loadUrl(this.linkToNews.getLinkto());
         }
     }

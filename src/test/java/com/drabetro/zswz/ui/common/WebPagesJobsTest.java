@@ -2,6 +2,8 @@ package com.drabetro.zswz.ui.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +67,12 @@ public class WebPagesJobsTest {
         Intent pdf = shadowOf(a).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("http://news.example/guide.pdf", pdf.getStringExtra("url"));
+
+        // A link to another site loads in place without the bridge; a page of the app's server has it again.
+        assertFalse(shadowOf(web(a)).getWebViewClient().shouldOverrideUrlLoading(web(a), "http://news.example/other.html"));
+        assertNull(shadowOf(web(a)).getJavascriptInterface("WebViewJS"));
+        shadowOf(web(a)).getWebViewClient().shouldOverrideUrlLoading(web(a), GlobalConfig.getBaseUrl() + "/page/memory.html");
+        assertSame(bridge, shadowOf(web(a)).getJavascriptInterface("WebViewJS"));
     }
 
     @Test
