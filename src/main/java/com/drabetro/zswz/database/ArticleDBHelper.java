@@ -233,11 +233,9 @@ public class ArticleDBHelper {
 			return false;
 		}
 		try {
-			// modelid is matched against the page column; the result reports only that contentid
-			// exists.
-			this.db.delete("articleList", "contentid=? and page=?",
-					new String[] { String.valueOf(contentid), String.valueOf(modelid)});
-			return true;
+			// True only when a row with both ids was deleted.
+			return this.db.delete("articleList", "contentid=? and modelid=?",
+					new String[] { String.valueOf(contentid), String.valueOf(modelid)}) > 0;
 		} catch (Exception e) {
 
 		}
@@ -280,20 +278,20 @@ public class ArticleDBHelper {
 			}
 			try {
 				// The order here must match the placeholders in the statement. A null text field
-				// is bound as the text "null". storeTime is left unchanged.
-				String[] args = new String[14];
+				// is bound as NULL. storeTime is left unchanged.
+				Object[] args = new Object[14];
 				args[0] = String.valueOf(entity.modelid);
 				args[1] = String.valueOf(entity.topicid);
 				args[2] = String.valueOf(entity.comments);
 				args[3] = String.valueOf(entity.published);
-				args[4] = String.valueOf(entity.title);
-				args[5] = String.valueOf(entity.description);
-				args[6] = String.valueOf(entity.source);
-				args[7] = String.valueOf(entity.shareurl);
-				args[8] = String.valueOf(entity.content);
-				args[9] = String.valueOf(entity.thumb);
+				args[4] = entity.title;
+				args[5] = entity.description;
+				args[6] = entity.source;
+				args[7] = entity.shareurl;
+				args[8] = entity.content;
+				args[9] = entity.thumb;
 				args[10] = String.valueOf(entity.isReaded);
-				args[11] = String.valueOf(entity.localImagePath);
+				args[11] = entity.localImagePath;
 				args[12] = String.valueOf(entity.isFull);
 				args[13] = String.valueOf(entity.contentid);
 				this.db.execSQL(
