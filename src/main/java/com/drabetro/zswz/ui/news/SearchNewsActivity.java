@@ -95,8 +95,7 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
         initViewLayout();
         initXunFeiSay();
         if (getIntent() != null && getIntent().getExtras() != null) {
-            // The isXunFei extra opens voice input at once. On first use this only reaches the
-            // permission step.
+            // The isXunFei extra opens voice input at once, after the permission step on first use.
             if (getIntent().getExtras().getBoolean("isXunFei", false)) {
                 startXunFei();
             }
@@ -331,8 +330,8 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
     }
 
     private void startXunFei() {
-        // Without a recognizer, this call only runs the permission check, which creates one when
-        // access is granted. Listening starts on a later call.
+        // Without a recognizer, the permission check runs first; once access is granted it creates
+        // one and comes back here to listen.
         if (mIat == null) {
             initXunFeiPermissions();
             return;
@@ -594,9 +593,8 @@ public class SearchNewsActivity extends BaseActivity<SearchNewsPresenter, Search
                 new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
-                        // Granting permission only creates the recognizer. The user has to start
-                        // voice input again.
                         initXunFei();
+                        startXunFei();
                     }
 
                     @Override

@@ -84,12 +84,11 @@ public class SearchNewsJobsTest {
         for (NewItemEntity row : list.getData()) assertTrue(row.entity.title.startsWith("鹿城"));
 
 
-        // Voice input: the first tap asks for the microphone, the next one (allowed) readies the recognizer,
-        // the third listens; nobody speaks here, so it ends without a keyword.
+        // Voice input: the first tap asks for the microphone, the next one (allowed) readies the recognizer
+        // and listens; nobody speaks here, so it ends without a keyword.
         a.findViewById(R.id.xunfei_btn).performClick();
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        a.findViewById(R.id.xunfei_btn).performClick();
         a.findViewById(R.id.xunfei_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.xunfei_view).getVisibility());
