@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.drabetro.zswz.R;
 import com.drabetro.zswz.databinding.ActivityAboutUsBinding;
@@ -281,12 +283,14 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     public Intent getFileIntent(File file) {
-        Uri uri = Uri.fromFile(file);
+        // From Android 7 another app is handed a content URI, with leave to read it.
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(this, "com.drabetro.zswz.fileprovider", file) : Uri.fromFile(file);
         String type = FileUtils.getMIMEType(file);
         Log.i("tag", "type=" + type);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, type);
         return intent;
     }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 
 /** Text size, feedback, and about, disclaimer, more apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +101,10 @@ public class SettingsJobsTest {
         Intent open = shadowOf(moreApps).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         File downloaded = new File(Environment.getExternalStorageDirectory(), "moreapp.png");
-        assertEquals(downloaded.getAbsolutePath(), open.getData().getPath());
+        assertEquals("content", open.getData().getScheme());
         assertTrue(downloaded.length() > 0);
+        try (InputStream in = moreApps.getContentResolver().openInputStream(open.getData())) {
+            assertEquals(downloaded.length(), in.available());
+        }
     }
 }
