@@ -3,6 +3,7 @@ package com.drabetro.tool;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.drabetro.cmsview.second.NewsItemMultiImageViewTwoFour;
 import com.drabetro.cmsview.second.NewsItemStyleEight;
@@ -13,6 +14,7 @@ import com.drabetro.cmsview.second.NewsItemStyleSeven;
 import com.drabetro.cmsview.second.NewsItemStyleSix;
 import com.drabetro.cmsview.second.NewsItemStyleThree;
 import com.drabetro.cmsview.second.NewsItemStyleTwo;
+import com.drabetro.cmsview.second.NewsItemView;
 import com.drabetro.model.News;
 
 import org.json.JSONArray;
@@ -52,5 +54,15 @@ public class NewsItemUtilsTest {
         assertEquals(NewsItemMultiImageViewTwoFour.class, row(a, "list", 1, "big", 1, 1, 2));
         assertEquals(NewsItemMultiImageViewTwoFour.class, row(a, "list", 4, "", 1, 1, 2));
         assertEquals(NewsItemMultiImageViewTwoFour.class, row(a, "", 1, "", 1, 1, 2));
+    }
+
+    @Test
+    public void descriptionWithLinesAndNoSizeIsShown() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsItemView item = new NewsItemView(a);
+        item.setData(new News(new JSONObject().put("contentid", 1).put("modelid", 1).put("title", "标题").put("description", "摘要")
+                .put("thumb", "").put("comments", 0).put("sorttime", "1714528800").put("title_number", 1).put("description_open", 1)
+                .put("description_number", 2).put("title_size", 0).put("description_size", 0)), true, false, true, false, false);
+        assertEquals(View.VISIBLE, item.findViewById(com.drabetro.zswz.R.id.item_news_middle_content).getVisibility());
     }
 }

@@ -111,13 +111,9 @@ public class NewsItemView extends CmsLinearLayout {
 				} else {
 					middleContentTv.setVisibility(View.GONE);
 				}
-				// This check runs last, so visibility follows description_size alone: number 0
-				// with size 14 ends VISIBLE.
+				// A description_size of 0 keeps the layout's text size.
 				if (data.getDescription_size() != 0) {
-					middleContentTv.setVisibility(View.VISIBLE);
 					middleContentTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, data.getDescription_size());
-				}else{
-					middleContentTv.setVisibility(View.GONE);
 				}
 			} else {
 				middleContentTv.setVisibility(View.GONE);
