@@ -66,6 +66,7 @@ public class Column extends DrabetroItem {
 		super(feed);
 		try {
 			setId(feed.getInt("catid"));
+			setCatid(feed.getInt("catid"));
 			setSort(feed.getInt("sort"));
 			setIco(feed.getString("iconurl"));
 			setCatname(feed.getString("catname"));

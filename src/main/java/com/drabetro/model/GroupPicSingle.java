@@ -46,17 +46,16 @@ public class GroupPicSingle extends DrabetroItem {
 	public GroupPicSingle(JSONObject mJsonObject, int fatherId, int sort)
 			throws DataInvalidException {
 		super(mJsonObject);
+		// The caller's fatherId and sort are set before any JSON read, so they survive missing keys.
+		setFatherId(fatherId);
+		setSort(sort);
 		try {
 			String s = mJsonObject.getString("image");
 			if (!Tool.isStringDataNull(s)) {
 				setImage(s);
 			}
 
-			// note is read before fatherId and sort are set, so a missing note leaves both at 0.
 			setNote(mJsonObject.getString("note"));
-
-			setFatherId(fatherId);
-			setSort(sort);
 		} catch (JSONException e) {
 		}
 	}
@@ -64,6 +63,8 @@ public class GroupPicSingle extends DrabetroItem {
 	public GroupPicSingle(JSONObject mJsonObject, int fatherId, int sort,
 			String daDiPath) throws DataInvalidException {
 		super(mJsonObject);
+		setFatherId(fatherId);
+		setSort(sort);
 		try {
 			String s = mJsonObject.getString("image");
 			try {
@@ -86,9 +87,6 @@ public class GroupPicSingle extends DrabetroItem {
 			}
 
 			setNote(mJsonObject.getString("note"));
-
-			setFatherId(fatherId);
-			setSort(sort);
 		} catch (JSONException e) {
 		}
 	}

@@ -38,11 +38,10 @@ public class SlidePic extends DrabeTroItemBase {
 	}
 
 	// 图片的离线
-	public SlidePic(JSONObject data, String strPath, int catid, String appName)
+	public SlidePic(JSONObject data, String strPath, int catid, String catName)
 			throws DataInvalidException {
 		super(data);
 		try {
-			setAppName(appName);
 			setCataId(catid);
 			setCatName(catName);
 			setDescription(data.getString("description"));
