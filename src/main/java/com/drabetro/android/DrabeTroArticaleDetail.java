@@ -655,8 +655,8 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
     /**
      * Local first. A cached row counts only if it has a nonzero contentid and non-empty content.
      * Outside offline mode it is shown at once and then refreshed in the background when there is
-     * network. In offline mode it is not shown here; the offline package is read by message 4,
-     * which is sent only when there is no network.
+     * network. In offline mode it is not shown here, so the refresh shows its result; the offline
+     * package is read by message 4, which is sent only when there is no network.
      */
     public void runQuest(int contentId) {
         // 在此处在本地数据库中检索是否有当前文章如果有则取出 如果没有则去网络请求
@@ -669,7 +669,7 @@ public class DrabeTroArticaleDetail extends DrabeTroAbscractActivity implements
             }
             if (Tool.isInternet(activity)) {
             	RequestNewsContentTask task = new RequestNewsContentTask(
-                        contentId, true);
+                        contentId, !offline);
                 task.start();
             } else {
                 Tool.SendMessage(handler, 4);

@@ -896,16 +896,16 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 			}
 		} else {
 			// A usable cache is shown at once (unless offline), then refreshed in the background
-			// with isNeedChange true, which only stores the new copy. Without a cache,
-			// isNeedChange false makes the task show the result, or close the screen if nothing
-			// came back.
+			// with isNeedChange true, which only stores the new copy. When the cache was not
+			// shown (offline), or without a cache, isNeedChange false makes the task show the
+			// result, or close the screen if nothing came back.
 			if (!offline) {
 				articale = mArticle;
 				Tool.SendMessage(handler, 1);
 			}
 			if (Tool.isInternet(activity)) {
 				RequestNewsContentTask requestNewsContentTask = new RequestNewsContentTask(
-						contentId, true);
+						contentId, !offline);
 				requestNewsContentTask.start();
 			} else {
 				Tool.SendMessage(handler, 4);

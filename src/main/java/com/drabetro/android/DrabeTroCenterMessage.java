@@ -549,10 +549,10 @@ public class DrabeTroCenterMessage extends DrabeTroAbscractActivity implements
 						drabetroUser.setLocalImagePath(file.getAbsolutePath());
 						System.out.println("file.getAbsolutePath()"
 								+ file.getAbsolutePath());
-						// Adding a timestamp makes the avatar URL differ from the one loaded
-						// before, e.g. "a.jpg" becomes "a.jpg?rd=123". The stored user then points
-						// at a new address.
-						drabetroUser.setAvatar(drabetroUser.getAvatar() + "?rd="
+						// The uploaded avatar's URL gets a timestamp so it differs from the one
+						// loaded before, e.g. "a.jpg" becomes "a.jpg?rd=123". The stored user then
+						// points at a new address.
+						drabetroUser.setAvatar(result.getAvatar() + "?rd="
 								+ System.currentTimeMillis());
 						Tool.storeUserInfo(activity, drabetroUser);
 						Tool.SendMessage(handler, 2);
@@ -561,10 +561,13 @@ public class DrabeTroCenterMessage extends DrabeTroAbscractActivity implements
 					}
 				} catch (VerifyErrorException e) {
 					e.printStackTrace();
+					Tool.SendMessage(handler, 3);
 				} catch (ApiException e) {
 					e.printStackTrace();
+					Tool.SendMessage(handler, 3);
 				} catch (UpdateException e) {
 					e.printStackTrace();
+					Tool.SendMessage(handler, 3);
 				}
 
 			}

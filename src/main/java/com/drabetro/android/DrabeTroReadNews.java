@@ -116,7 +116,9 @@ public class DrabeTroReadNews extends DrabeTroAbscractActivity implements View.O
                 try {
                     User user = Tool.fetchUserInfo(activity);
                     List<DrabeTroItemBase> pageList = Api.getInstance(activity).getUserFootprint(activity, String.valueOf(user.getUserid()), SPUtils.getDeviceID(activity), pageIndex, pageCount);
-                    listData.addAll(pageList);
+                    // The rows are added on the main thread, where the adapter reads the list, and
+                    // before message 0 is handled.
+                    handler.post(() -> listData.addAll(pageList));
                     // Message 0 is sent before message 2, so the rows are shown before the toast.
                     // With pageCount 10, a full page of exactly 10 gives no toast; the next
                     // pull-up returns 0 items and shows it then.

@@ -617,8 +617,10 @@ public class DrabeTroHome extends FragmentActivity implements View.OnClickListen
 				break;
 			case R.id.change_column_down:
 				// After the editor drops in, both grids are refreshed so they show the current
-				// lists.
-				ActivityTool.entryFromTop(activity, view_above, entryAnimationListener);
+				// lists. Without a type extra there is no editor to show.
+				if (view_above != null) {
+					ActivityTool.entryFromTop(activity, view_above, entryAnimationListener);
+				}
 				break;
 			case R.id.change_column_up:
 			case R.id.above_close_btn:

@@ -99,9 +99,10 @@ public class HuoDongFragment extends BaseFragment {
                         } else {
                             pullListview.setPullLoadEnabled(true);
                         }
-                        // Page 1, whether from the first load or a pull-down, replaces the list.
+                        // Page 1, whether from the first load or a pull-down, replaces the list
+                        // unless it is empty: the rows on screen stay, and so do their entries.
                         // Later pages are appended.
-                        if (pageIndex == 1) {
+                        if (pageIndex == 1 && pageDataList.size() > 0) {
                             dataList = pageDataList;
                         } else {
                             dataList.addAll(pageDataList);
@@ -268,8 +269,8 @@ public class HuoDongFragment extends BaseFragment {
         this.baoMingListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // This list has no header, so position indexes baoMingListEntities directly.
-                BaoMingListEntity itemEntity = baoMingListEntities.get(position);
+                // This list has no header, so position indexes the adapter's list directly.
+                BaoMingListEntity itemEntity = huoDongBaoMingAdapter.dataList.get(position);
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("urlStr", itemEntity.getUrl());
                 context.startActivity(intent);
@@ -292,9 +293,13 @@ public class HuoDongFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter seen here wraps HuoDongAdapter with the header, so getItem already
-                // returns the row index without the header, as an Integer. Adding 1 skips the
-                // header entry: the first row under the header opens dataList entry 1.
-                itemOnClick((int) parent.getAdapter().getItem(position) + 1);
+                // returns the row index without the header, as an Integer, and null for the header
+                // itself. Adding 1 skips the header entry: the first row under the header opens
+                // dataList entry 1.
+                Object row = parent.getAdapter().getItem(position);
+                if (row != null) {
+                    itemOnClick((int) row + 1);
+                }
             }
         });
     }
@@ -485,9 +490,8 @@ public class HuoDongFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            // Shows at most 3 rows, matching the height set in showData. baoMingListEntities and
-            // dataList are the same list once showData has run.
-            return baoMingListEntities.size() <= 3 ? dataList.size() : 3;
+            // Shows at most 3 rows, matching the height set in showData.
+            return dataList.size() <= 3 ? dataList.size() : 3;
         }
 
         @Override
