@@ -34,6 +34,10 @@ public class ReleaseFeedPresenter implements IBasePresenter {
      * 爆料列表集合
      */
     private List<BrokeEntity.ListBean> mBrokeList;
+    /**
+     * Uploads started and not yet answered, successful or not.
+     */
+    private int uploading;
 
     public interface View extends IBaseView {
 
@@ -75,16 +79,22 @@ public class ReleaseFeedPresenter implements IBasePresenter {
         appModel = new AppModel();
     }
 
+    public boolean isUploading() {
+        return uploading > 0;
+    }
+
     /**
      * pos and upType are only carried through to uploadPicSuccess, so the view can tell which slot
      * the picture belongs to.
      */
     public void uploadPic(int pos, int upType, final String filePath) {
         view.showProgress();
+        uploading++;
         appModel.uploadPic("?app=mobile&controller=upload&action=upload",filePath).compose(view.<ResponseBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new AbSubscriber<ResponseBean>() {
                     @Override
                     public void OnSuccess(ResponseBean t) {
+                        uploading--;
                         try {
                             JSONObject jsonResponse = null;
                             // The whole response, not just data, is converted to a JSONObject for
@@ -102,6 +112,7 @@ public class ReleaseFeedPresenter implements IBasePresenter {
 
                     @Override
                     public void OnFail(ApiException t) {
+                        uploading--;
                         view.hideProgress();
                         view.toast(String.valueOf(t.getMsg()));
                     }

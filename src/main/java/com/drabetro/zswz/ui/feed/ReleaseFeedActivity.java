@@ -161,6 +161,12 @@ public class ReleaseFeedActivity
                 // 提交数据
                 submitData();
             } else {
+                // The uploads of an earlier tap still count down imageUploadNum, so a new round
+                // waits until they have all answered.
+                if (mPresenter.isUploading()) {
+                    toast("文件处理中，请稍候");
+                    return;
+                }
                 // thumbImg is filled once compression or frame extraction has finished.
                 List<ImageEntity> picked = new ArrayList<>(dataList);
                 picked.addAll(videoList);

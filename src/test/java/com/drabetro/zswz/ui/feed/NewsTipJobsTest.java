@@ -135,6 +135,9 @@ public class NewsTipJobsTest {
         StandIn.waitUntil(() -> compressed(a, R.id.rv_video_list));
         a.findViewById(R.id.iv_agreement).performClick();
         a.findViewById(R.id.tv_submit).performClick();
+        // A second tap waits while the first tap's files upload.
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("文件处理中，请稍候", ShadowToast.getTextOfLatestToast());
         StandIn.waitUntil(a::isFinishing);
         assertEquals("爆料成功，等待审核", ShadowToast.getTextOfLatestToast());
         JsonObject tip = StandIn.post("newcontent", "getReportingList", "page=1&userid=1").getAsJsonArray("data").get(0).getAsJsonObject();
