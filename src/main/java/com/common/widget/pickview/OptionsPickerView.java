@@ -6,6 +6,7 @@ import android.widget.NumberPicker;
 
 import com.common.widget.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -68,8 +69,10 @@ public class OptionsPickerView<T> extends BasePickerView {
             } else if (level == 1) {
                 items = mOptions2 == null ? null : mOptions2.get(mWheels[0].getValue());
             } else {
-                items = mOptions3 == null ? null
-                        : mOptions3.get(mWheels[0].getValue()).get(mWheels[1].getValue());
+                List<List<T>> under = mOptions3 == null ? null : mOptions3.get(mWheels[0].getValue());
+                // A first-level option with no second-level entries has none on the third wheel.
+                items = under == null ? null
+                        : under.isEmpty() ? Collections.<T>emptyList() : under.get(mWheels[1].getValue());
             }
             fill(mWheels[level], items);
         }

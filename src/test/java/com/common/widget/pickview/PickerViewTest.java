@@ -48,6 +48,12 @@ public class PickerViewTest {
         activity.findViewById(R.id.btnSubmit).performClick();
         assertArrayEquals(new int[]{1, 2, 0}, chosen);
         assertFalse(picker.isShowing());
+
+        // A province without cities leaves the lower wheels blank.
+        picker.setPicker(Arrays.asList("浙江", "澳门"), Arrays.asList(List.of("杭州"), List.of()),
+                Arrays.asList(List.of(List.of("西湖")), List.of()));
+        picker.setSelectOptions(1, 0, 0);
+        assertArrayEquals(new String[]{""}, areas.getDisplayedValues());
     }
 
     @Test
