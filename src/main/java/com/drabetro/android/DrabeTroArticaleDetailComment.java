@@ -779,18 +779,26 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 										followCommentId, content,
 										isAanonymous);
 						if (isCommentSuccess) {
-							// On success the first page is reloaded into the shared list, and
-							// message 25 refreshes the adapter.
+							// On success the first page is reloaded. It goes into the shared list
+							// on the main thread, where the adapter reads it, and message 25 then
+							// refreshes the adapter.
 							followCommentId = 0;
-							commentList.clear();
-							commentList.addAll(commentsListAdapter
-									.refreshHeader(null));
-							Tool.SendMessage(handler, 25);
+							final List<DrabetroItem> refreshed = commentsListAdapter
+									.refreshHeader(null);
+							handler.post(new Runnable() {
+								@Override
+								public void run() {
+									commentList.clear();
+									commentList.addAll(refreshed);
+									Tool.SendMessage(handler, 25);
+								}
+							});
 						} else {
 							Tool.SendMessage(handler, 26);
 						}
 					} catch (ApiException e) {
 						e.printStackTrace();
+						Tool.SendMessage(handler, 26);
 					}
 				}
 			}).start();
@@ -961,9 +969,11 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 	@Override
 	public boolean onKeyDown(int keyCoder, KeyEvent event) {
 		boolean consumed = true;
-		// Back first steps back through WebView history and closes the screen only when there is
-		// none. Other keys are not consumed.
-		if (webView.canGoBack() && keyCoder == KeyEvent.KEYCODE_BACK) {
+		// Back first closes an open emoji panel (onBackPressed), then steps back through WebView
+		// history, and closes the screen only when there is none. Other keys are not consumed.
+		if (keyCoder == KeyEvent.KEYCODE_BACK && more.getVisibility() == View.VISIBLE) {
+			onBackPressed();
+		} else if (webView.canGoBack() && keyCoder == KeyEvent.KEYCODE_BACK) {
 			webView.goBack();
 		} else if (keyCoder == KeyEvent.KEYCODE_BACK) {
 			ActivityTool.activityFinish(activity);
@@ -1057,7 +1067,8 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 	/**
 	 * Loads the article from the API on a plain thread. isNeedChange true only stores the result,
 	 * since a cached copy is already shown. false stores and shows it, or sends 8 to close the
-	 * screen when nothing came back. Either way a second thread then fetches the vote counts.
+	 * screen when nothing came back. Either way a second thread then fetches the vote counts. A
+	 * request that throws sends 4, as no network does.
 	 */
 	public class RequestNewsContentTask extends Thread {
 		int contentId = 0;
@@ -1108,6 +1119,7 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 				}).start();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Tool.SendMessage(handler, 4);
 			}
 		}
 	}
@@ -1433,7 +1445,7 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 
 	/**
 	 * Loads one page of comments. mIsStart true replaces the list with the first page and sets the
-	 * next page to 2; false appends the next page. The list changes on the worker thread, and the
+	 * next page to 2; false appends the next page. The list changes on the main thread, and the
 	 * adapter is told only through message 20.
 	 */
 	private class GetDataTask extends AsyncTask<Void, Void, String[]> {
@@ -1451,7 +1463,12 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 							.refreshFooter(null);
 					if (!Tool.isObjectDataNull(newsListRefreshFoot)
 							&& newsListRefreshFoot.size() > 0) {
-						commentList.addAll(newsListRefreshFoot);
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								commentList.addAll(newsListRefreshFoot);
+							}
+						});
 						NewslistPublishInfo newslistPublishInfo = DbUsingHelp.selectNewslistPublishInfoByContentId(
 								activity, -6, "" + topicid, "app:comment");
 						// The "more" flag comes from the publish info stored for this topic, read
@@ -1470,8 +1487,13 @@ public class DrabeTroArticaleDetailComment extends DrabeTroAbscractActivity
 							.refreshHeader(null);
 					if (!Tool.isObjectDataNull(newsListRefreshHeader)
 							&& newsListRefreshHeader.size() > 0) {
-						commentList.clear();
-						commentList.addAll(0, newsListRefreshHeader);
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								commentList.clear();
+								commentList.addAll(0, newsListRefreshHeader);
+							}
+						});
 						NewslistPublishInfo newslistPublishInfo = DbUsingHelp.selectNewslistPublishInfoByContentId(
 								activity, -6, "" + topicid, "app:comment");
 						commentsListAdapter.setPage(2);

@@ -504,14 +504,19 @@ public class DrabeTroCenterMessage extends DrabeTroAbscractActivity implements
 	 * @return file 文件
 	 */
 	private Bitmap checkImage(Intent data) {
-		// Without a Uri nothing is started, and the method returns null.
+		// Without a Uri, or without a file for the crop, nothing is started, and the method returns
+		// null.
 		Uri uri = data.getData();
 		Bitmap bm = null;
 		if (uri != null) {
 			String path = Tool.getPath(uri, activity);
-			// The path is stored first so that the crop result (request 2) reads and overwrites
-			// this same file.
-			imageListener.setImagePath(path);
+			// The crop result (request 2) goes to a new file, named as a camera picture is, so the
+			// picked picture itself is kept. Its path is stored first so that request 2 reads it.
+			try {
+				imageListener.setImagePath(ImageUtil.saveFilePaht(System.currentTimeMillis() + ".jpg"));
+			} catch (FileNotFoundException e) {
+				return bm;
+			}
 			Intent intent = new Intent();
 			intent.setAction("com.android.camera.action.CROP");
 			intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
@@ -527,7 +532,7 @@ public class DrabeTroCenterMessage extends DrabeTroAbscractActivity implements
 			intent.putExtra("aspectY", 1);
 			intent.putExtra("return-data", true);
 			intent.putExtra("scale", true);
-			intent.putExtra("output", Uri.fromFile(new File(path)));
+			intent.putExtra("output", Uri.fromFile(new File(imageListener.getImagePath())));
 			intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 			startActivityForResult(intent, 2);
 		}
